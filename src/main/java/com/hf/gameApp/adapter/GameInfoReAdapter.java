@@ -1,0 +1,39 @@
+package com.hf.gameApp.adapter;
+
+import android.support.annotation.Nullable;
+import android.widget.ImageView;
+
+import com.bumptech.glide.d.d.a.j;
+import com.bumptech.glide.d.d.a.x;
+import com.bumptech.glide.d.i;
+import com.bumptech.glide.d_2;
+import com.bumptech.glide.h.g;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.BaseViewHolder;
+import com.hf.gameApp.R;
+
+import java.util.List;
+
+/**
+ * One image per row; each data item is the image address as a String.
+ */
+public class GameInfoReAdapter extends BaseQuickAdapter {
+    @Override
+    protected void convert(BaseViewHolder helper, Object item) {
+        loadIcon(helper, (String) item);
+    }
+
+    public GameInfoReAdapter(@Nullable List data) {
+        super(R.layout.item_game_info, data);
+    }
+
+    protected void loadIcon(BaseViewHolder helper, String item) {
+        ImageView ivGameIcon = helper.getView(R.id.iv_imgicon);
+
+        // Options are built fresh on each bind; the setup matches HomeHotPicAdatper except for 10
+        // in place of 8.
+        g requestOptions = new g();
+        requestOptions.b(new i(new j(), new x(10)));
+        d_2.c(mContext).b(item).a(requestOptions).a(ivGameIcon);
+    }
+}

@@ -1,0 +1,6 @@
+package com.hf.gameApp.keyboard;
+
+public interface KeyboardAction {
+
+    void onTrigger();
+}

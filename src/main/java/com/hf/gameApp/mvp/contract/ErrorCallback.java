@@ -1,0 +1,6 @@
+package com.hf.gameApp.mvp.contract;
+
+public interface ErrorCallback {
+
+    void onError(String error);
+}

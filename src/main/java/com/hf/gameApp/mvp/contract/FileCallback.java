@@ -1,0 +1,8 @@
+package com.hf.gameApp.mvp.contract;
+
+import java.io.File;
+
+public interface FileCallback {
+
+    void onFileSelected(File file);
+}

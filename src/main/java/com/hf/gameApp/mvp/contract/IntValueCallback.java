@@ -1,0 +1,6 @@
+package com.hf.gameApp.mvp.contract;
+
+public interface IntValueCallback {
+
+    void onIntValue(int value);
+}

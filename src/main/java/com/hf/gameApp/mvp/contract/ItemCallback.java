@@ -1,0 +1,7 @@
+package com.hf.gameApp.mvp.contract;
+
+public interface ItemCallback {
+
+    void onItemClick(String txt);
+    void onItemRange(String txt, int x, int y);
+}

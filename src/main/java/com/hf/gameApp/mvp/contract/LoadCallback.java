@@ -1,0 +1,8 @@
+package com.hf.gameApp.mvp.contract;
+
+public interface LoadCallback {
+
+    void onLoadStart();
+
+    void onLoadFinished(String status);
+}

@@ -1,0 +1,13 @@
+package com.hf.gameApp.mvp.contract;
+
+import java.io.File;
+
+public interface MineContract {
+
+    void getMineInfo();
+
+    void uploadAvatar(File file);
+
+    void getMessageStatus();
+
+}

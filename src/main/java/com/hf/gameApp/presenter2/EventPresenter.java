@@ -1,0 +1,49 @@
+package com.hf.gameApp.presenter2;
+
+import com.hf.gameApp.base.BasePresenterImpl;
+import com.hf.gameApp.bean.EventBean;
+import com.hf.gameApp.view.EventView;
+
+import java.util.List;
+
+public class EventPresenter extends BasePresenterImpl<EventView>
+        implements com.hf.gameApp.mvp.presenter.EventPresenter {
+
+    private com.hf.gameApp.mvp.contract.TripleIntCallback eventModel = new com.hf.gameApp.mvp.model.EventPresenter(this);
+
+
+    @Override
+    public void requestEvents(int platformId, int eventType, int pageIndex) {
+        eventModel.onValues(platformId, eventType, pageIndex);
+    }
+
+    /**
+     * showLoading runs before the events are shown, on success and in every failure path.
+     */
+    @Override
+    public void onEvents(List<EventBean.DataBean> events) {
+        mView.showLoading();
+        mView.showEvents(events);
+    }
+
+    /**
+     * Page status 4 for network failure, 3 for data and response errors.
+     */
+    @Override
+    public void netWorkError(Throwable throwable) {
+        mView.showLoading();
+        mView.pageStatusManager(4);
+    }
+
+    @Override
+    public void dataError(Throwable throwable) {
+        mView.showLoading();
+        mView.pageStatusManager(3);
+    }
+
+    @Override
+    public void onResponseError() {
+        mView.showLoading();
+        mView.pageStatusManager(3);
+    }
+}

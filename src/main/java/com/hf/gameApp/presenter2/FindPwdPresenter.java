@@ -1,0 +1,127 @@
+package com.hf.gameApp.presenter2;
+
+import android.os.CountDownTimer;
+import android.text.TextUtils;
+
+import com.hf.gameApp.base.BasePresenterImpl;
+import com.hf.gameApp.bean.FindPwdVerifyCodeBean;
+import com.hf.gameApp.bean.RegisterBean;
+import com.hf.gameApp.view.AccountSettingView;
+
+/**
+ * @ClassName FindPwdPresenter
+ * @Description 找回密码Presenter实现类
+ */
+public class FindPwdPresenter extends BasePresenterImpl<AccountSettingView> implements com.hf.gameApp.mvp.presenter.FindPwdPresenter {
+
+    private static final String SEND_CODE_SUCCESS_STATUS = "YHZHMM_005";
+    private static final String REGISTER_SUCCESS_STATUS = "YHYZXX_000";
+    /**
+     * 60,000 ms countdown with one tick per 1,000 ms.
+     */
+    private static final int COUNTDOWN_MILLIS = 1000 * 60;
+    private static final int TICK_INTERVAL_MILLIS = 1000;
+
+    private CountDownTimer countDownTimer = new CountDownTimer(COUNTDOWN_MILLIS, TICK_INTERVAL_MILLIS) {
+        @Override
+        public void onTick(long millisUntilFinished) {
+            // Remaining whole seconds, rounded down: 59,500 ms gives 59.
+            mView.setInputLimit((int) (millisUntilFinished / TICK_INTERVAL_MILLIS));
+        }
+
+        @Override
+        public void onFinish() {
+            // Runs once the full 60 s have elapsed without a cancel.
+            mView.clearInput();
+        }
+    };
+
+    private com.hf.gameApp.mvp.contract.MessageCallback findPwdModel = new com.hf.gameApp.presenter.impl.AccountModel(this);
+
+    @Override
+    public void requestFindPwdCode() {
+        // Nothing is sent unless the account text passes isFindPwdPhoneValid.
+        if (isFindPwdPhoneValid()) {
+            findPwdModel.onMessage(mView.getAccountText());
+        }
+    }
+
+    @Override
+    public void onVerifyCodeSent(FindPwdVerifyCodeBean bean) {
+        if (TextUtils.equals(bean.getStatus(), SEND_CODE_SUCCESS_STATUS)) {
+            com.blankj.utilcode.util.ap.a("验证码已发送!");
+            // The countdown starts only after the server confirms the code was sent.
+            countDownTimer.start();
+        } else {
+            com.blankj.utilcode.util.ap.a(bean.getMsg());
+        }
+    }
+
+    @Override
+    public void requestFindPwdSubmit() {
+        // Stops the countdown, so onFinish will not call clearInput.
+        countDownTimer.cancel();
+    }
+
+    @Override
+    public boolean isFindPwdPhoneValid() {
+        // Empty input is checked before ad.a, so ad.a only ever sees non-empty text.
+        if (TextUtils.isEmpty(mView.getAccountText())) {
+            com.blankj.utilcode.util.ap.a("手机号不能为空!");
+            return false;
+        } else if (!com.blankj.utilcode.util.ad.a(mView.getAccountText())) {
+            com.blankj.utilcode.util.ap.a("请输入正确的手机号!");
+            return false;
+        } else {
+            return true;
+        }
+    }
+
+    @Override
+    public boolean isFindPwdCodeValid() {
+        if (TextUtils.isEmpty(mView.getPasswordText())) {
+            com.blankj.utilcode.util.ap.a("请输入验证码!");
+            return false;
+        } else {
+            return true;
+        }
+    }
+
+    @Override
+    public void clearFindPwdForm() {
+        // Both checks must pass. If the phone check fails, the code check is skipped because &&
+        // short-circuits.
+        if (isFindPwdPhoneValid() && isFindPwdCodeValid()) {
+            findPwdModel.onDetailedMessage(mView.getAccountText(), mView.getPasswordText());
+
+        }
+    }
+
+    @Override
+    public void onFindPwdRegister(RegisterBean bean) {
+        // Submit is enabled only on a matching status and disabled otherwise.
+        if (TextUtils.equals(bean.getStatus(), REGISTER_SUCCESS_STATUS)) {
+            mView.setSubmitEnabled(true);
+        } else {
+            com.blankj.utilcode.util.ap.a(bean.getMsg());
+            mView.setSubmitEnabled(false);
+        }
+    }
+
+    @Override
+    public void netWorkError(Throwable throwable) {
+        // Unlike the other presenters, the throwable's text is included in the shown message.
+        com.blankj.utilcode.util.ap.a("网络错误:" + throwable.toString());
+    }
+
+    @Override
+    public void dataError(Throwable throwable) {
+        com.blankj.utilcode.util.ap.a("数据出错：" + throwable.toString());
+    }
+
+    @Override
+    public void onResponseError() {
+
+    }
+
+}

@@ -1,0 +1,81 @@
+package com.hf.gameApp.presenter2;
+
+import android.text.TextUtils;
+
+import com.hf.gameApp.R;
+import com.hf.gameApp.base.BasePresenterImpl;
+import com.hf.gameApp.bean.CommonThreeFieldBean;
+import com.hf.gameApp.bean.H5GameBean;
+import com.hf.gameApp.view.H5GameView;
+
+/**
+ * @ClassName H5GamePresenter
+ * @Description H5游戏中心Presenter
+ */
+public class H5GamePresenter extends BasePresenterImpl<H5GameView> implements com.hf.gameApp.mvp.presenter.H5GamePresenter {
+
+    /**
+     * Success is the string "0". TextUtils.equals treats a null code as failure.
+     */
+    private static final String SUCCESS_CODE = "0";
+    private com.hf.gameApp.mvp.contract.SizeChangeCallback h5GameModel = new com.hf.gameApp.presenter.impl.H5GameDataSource(this);
+    /**
+     * Holds the index from the last requestH5GameList, used when its result arrives.
+     */
+    private int pageIndex = 0;
+
+
+    @Override
+    public void requestH5Games(int userKeyValue, int pageIndexValue) {
+        h5GameModel.onSize(userKeyValue, pageIndexValue);
+    }
+
+    @Override
+    public void onH5Game(H5GameBean h5GameBean) {
+        if (TextUtils.equals(h5GameBean.getCode(), SUCCESS_CODE)) {
+            mView.showH5Games(h5GameBean.getData().getMyGameList());
+            mView.setTotalCount(h5GameBean.getData().getCount());
+        } else {
+            com.blankj.utilcode.util.ap.a(h5GameBean.getMsg());
+        }
+        // Runs on both outcomes.
+        mView.showLoading();
+    }
+
+    @Override
+    public void requestH5GameList(int userKeyValue, int pageIndexValue) {
+        h5GameModel.onWidth(userKeyValue);
+        // Assigned after the request goes out, so onH5ThreeFields sees this value only if the
+        // response comes back after this method returns.
+        pageIndex = pageIndexValue;
+    }
+
+    @Override
+    public void onH5ThreeFields(CommonThreeFieldBean bean) {
+        if (TextUtils.equals(bean.getCode(), SUCCESS_CODE)) {
+            // Selects the index that was stored when the request was made.
+            mView.setSelectedIndex(pageIndex);
+        } else {
+            com.blankj.utilcode.util.ap.a(bean.getMsg());
+        }
+    }
+
+    @Override
+    public void netWorkError(Throwable throwable) {
+        com.blankj.utilcode.util.ap.e(R.string.network_connection_unused);
+        mView.pageStatusManager(4);
+        mView.showLoading();
+    }
+
+    @Override
+    public void dataError(Throwable throwable) {
+        // getMessage may be null, and then the text reads "null".
+        com.blankj.utilcode.util.ap.a("数据错误：" + throwable.getMessage());
+        mView.showLoading();
+    }
+
+    @Override
+    public void onResponseError() {
+
+    }
+}

@@ -1,0 +1,101 @@
+package com.hf.gameApp.presenter2;
+
+import android.text.TextUtils;
+
+import com.blankj.utilcode.util.SPUtils;
+import com.blankj.utilcode.util.ToastUtils;
+import com.hf.gameApp.base.BasePresenterImpl;
+import com.hf.gameApp.bean.AccountLoginBean;
+import com.hf.gameApp.bean.QQLoginBean;
+import com.hf.gameApp.bean.UidBean;
+import com.hf.gameApp.constant.TokenManager;
+import com.hf.gameApp.mvp.contract.LoginContract;
+import com.hf.gameApp.view.AccountLoginView;
+
+public class LoginPresenter extends BasePresenterImpl<AccountLoginView> implements com.hf.gameApp.mvp.presenter.LoginPresenter {
+
+    private static final String ACCOUNT_SUCCESS_CODE = "YHDL_000";
+    private static final String UID_SUCCESS_CODE = "YHYZ_000";
+    private static final String QQ_SUCCESS_CODE = "20000000";
+
+    private LoginContract loginModel = new com.hf.gameApp.mvp.request.LoginPresenter(this);
+
+    @Override
+    public void requestLogin() {
+        if (TextUtils.isEmpty(mView.getAccountText())) {
+            ToastUtils.a("账号不能为空!");
+            return;
+        }
+        if (TextUtils.isEmpty(mView.getPasswordText())) {
+            ToastUtils.a("密码不能为空!");
+            return;
+        }
+        loginModel.loginWithAccount(mView.getAccountText(), mView.getPasswordText());
+    }
+
+    @Override
+    public void loginWithCredentials(String userId, String name, String figureUrl, int sex) {
+        loginModel.loginWithQq(userId, name, figureUrl, sex);
+    }
+
+    @Override
+    public void onQqLogin(QQLoginBean bean) {
+        if (TextUtils.equals(bean.getStatus(), QQ_SUCCESS_CODE)) {
+            SPUtils.getInstance().a("pwd", mView.getPasswordText());
+            SPUtils.getInstance().a("phone", bean.getUser_phone());
+            SPUtils.getInstance().a("sid", bean.getSid());
+            SPUtils.getInstance().b("loginFlag", 2);
+            SPUtils.getInstance().a("money", bean.getMoney());
+            SPUtils.getInstance().a("email", bean.getUser_email());
+            SPUtils.getInstance().a("head_portrait", bean.getHead_portrait());
+            loginModel.getUid();
+        }
+    }
+
+    @Override
+    public void onAccountLogin(AccountLoginBean bean) {
+        if (TextUtils.equals(bean.getStatus(), ACCOUNT_SUCCESS_CODE)) {
+            SPUtils.getInstance().a("pwd", mView.getPasswordText());
+            SPUtils.getInstance().a("phone", bean.getData().getUser().getUser_phone());
+            SPUtils.getInstance().a("sid", bean.getSid());
+            SPUtils.getInstance().b("loginFlag", 3);
+            SPUtils.getInstance().a("money", String.valueOf(bean.getData().getUser().getMoney()));
+            SPUtils.getInstance().a("username", bean.getData().getUser().getUser_name());
+            SPUtils.getInstance().a("email", bean.getData().getUser().getUser_email());
+            SPUtils.getInstance().a("head_portrait", bean.getData().getUser().getHead_portrait());
+            SPUtils.getInstance().b("channel_id", bean.getData().getUser().getChannel_id());
+            loginModel.getUid();
+        } else {
+            ToastUtils.a(bean.getMsg());
+        }
+    }
+
+    @Override
+    public void onUidLoaded(UidBean bean) {
+        if (TextUtils.equals(bean.getStatus(), UID_SUCCESS_CODE)) {
+            TokenManager.requestToken(0);
+            ToastUtils.a("登陆成功!");
+            String openGameTag = bean.getUserId();
+            String[] result = openGameTag.split("_");
+            SPUtils.getInstance().a("uid", result[1]);
+            mView.onLoginSuccess();
+        } else {
+            ToastUtils.a(bean.getMsg());
+        }
+    }
+
+    @Override
+    public void onResponseError() {
+
+    }
+
+    @Override
+    public void netWorkError(Throwable e) {
+        mView.pageStatusManager(1);
+    }
+
+    @Override
+    public void dataError(Throwable e) {
+        mView.pageStatusManager(2);
+    }
+}

@@ -1,0 +1,46 @@
+package com.hf.gameApp.presenter2;
+
+import com.blankj.utilcode.util.ToastUtils;
+import com.hf.gameApp.R;
+import com.hf.gameApp.base.BasePresenterImpl;
+import com.hf.gameApp.bean.MyGiftsBean;
+import com.hf.gameApp.mvp.contract.RangeCallback;
+import com.hf.gameApp.presenter.impl.GiftsRequest;
+import com.hf.gameApp.view.MyGiftsView;
+
+import java.util.List;
+
+public class MyGiftsPresenter extends BasePresenterImpl<MyGiftsView>
+        implements com.hf.gameApp.mvp.presenter.MyGiftsPresenter {
+
+    private RangeCallback giftsModel = new GiftsRequest(this);
+
+    @Override
+    public void requestMyGifts(int pageIndex, int pageSize) {
+        giftsModel.onRangeChanged(pageIndex, pageSize);
+    }
+
+    @Override
+    public void onMyGifts(List<MyGiftsBean.DataBean> myGifts) {
+        mView.showGifts(myGifts);
+        mView.showLoading();
+    }
+
+    @Override
+    public void onResponseError() {
+
+    }
+
+    @Override
+    public void netWorkError(Throwable e) {
+        ToastUtils.e(R.string.network_connection_unused);
+        mView.pageStatusManager(4);
+        mView.showLoading();
+    }
+
+    @Override
+    public void dataError(Throwable e) {
+        ToastUtils.a("数据错误：" + e.getMessage());
+        mView.showLoading();
+    }
+}

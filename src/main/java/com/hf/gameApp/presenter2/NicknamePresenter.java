@@ -1,0 +1,68 @@
+package com.hf.gameApp.presenter2;
+
+import android.text.TextUtils;
+
+import com.blankj.utilcode.util.SPUtils;
+import com.blankj.utilcode.util.ToastUtils;
+import com.hf.gameApp.base.BasePresenterImpl;
+import com.hf.gameApp.bean.CommonThreeFieldBean;
+import com.hf.gameApp.mvp.contract.ErrorCallback;
+import com.hf.gameApp.presenter.impl.NickNameModelImp;
+import com.hf.gameApp.presenter.CommonThreeFieldPresenter;
+import com.hf.gameApp.view.SearchHintView;
+
+/**
+ * Modify nickname
+ * Responsible for interaction logic
+ */
+public class NicknamePresenter extends BasePresenterImpl<SearchHintView> implements CommonThreeFieldPresenter {
+
+    private static final String SUCCESS_CODE = "0";
+
+    private ErrorCallback model;
+    public NicknamePresenter() {
+        model = new NickNameModelImp(this);
+    }
+
+    @Override
+    public void requestThreeFields() {
+        if (isThreeFieldsValid()) {
+            model.onError(mView.getHintText());
+        } else {
+            ToastUtils.a("请输入昵称");
+        }
+    }
+    /**
+     * On success saves the new nickname, otherwise shows the returned message
+     */
+    @Override
+    public void onThreeFields(CommonThreeFieldBean threeFieldBean) {
+        if (TextUtils.equals(threeFieldBean.getCode(), SUCCESS_CODE)) {
+            mView.showHint();
+            ToastUtils.a("昵称已修改");//Display modify nickname succeeded
+            SPUtils.getInstance().a("nick_name", mView.getHintText());// Save new nickname
+        } else {
+            ToastUtils.a(threeFieldBean.getMsg());
+        }
+    }
+    /**
+     * Determine if the input box content is empty
+     * @return true if the content is not empty
+     */
+    @Override
+    public boolean isThreeFieldsValid() {
+        return !TextUtils.isEmpty(mView.getHintText());
+    }
+    @Override
+    public void netWorkError(Throwable throwable) {
+    }
+
+    @Override
+    public void dataError(Throwable throwable) {
+    }
+    @Override
+    public void onResponseError() {
+    }
+
+
+}

@@ -1,0 +1,48 @@
+package com.hf.gameApp.presenter2;
+
+import android.text.TextUtils;
+
+import com.blankj.utilcode.util.ToastUtils;
+import com.hf.gameApp.R;
+import com.hf.gameApp.base.BasePresenterImpl;
+import com.hf.gameApp.bean.RechargeHistoryBean;
+import com.hf.gameApp.mvp.contract.RectCallback;
+import com.hf.gameApp.mvp.request.RechargeHistoryRequest;
+import com.hf.gameApp.view.RechargeHistoryView;
+
+public class RechargeHistoryPresenter extends BasePresenterImpl<RechargeHistoryView>
+        implements com.hf.gameApp.mvp.presenter.RechargeHistoryPresenter {
+
+    private static final String SUCCESS_CODE = "0";
+    private RectCallback rechargeHistoryModel = new RechargeHistoryRequest(this);
+
+    @Override
+    public void requestRechargeHistory(int pageIndex, int pageSize, int accountId, int gameId) {
+        rechargeHistoryModel.onRectChanged(pageIndex, pageSize, accountId, gameId);
+    }
+
+    @Override
+    public void onRechargeHistory(RechargeHistoryBean history) {
+        if (TextUtils.equals(history.getCode(), SUCCESS_CODE)) {
+            mView.showRechargeHistory(history.getData());
+        } else {
+            ToastUtils.a(history.getMsg());
+        }
+    }
+
+    @Override
+    public void onResponseError() {
+
+    }
+
+    @Override
+    public void netWorkError(Throwable e) {
+        ToastUtils.e(R.string.network_connection_unused);
+        mView.pageStatusManager(4);
+    }
+
+    @Override
+    public void dataError(Throwable e) {
+
+    }
+}

@@ -1,0 +1,133 @@
+package com.hf.gameApp.presenter2;
+
+import android.text.TextUtils;
+
+import com.blankj.utilcode.util.SPUtils;
+import com.blankj.utilcode.util.ToastUtils;
+import com.hf.gameApp.base.BasePresenterImpl;
+import com.hf.gameApp.bean.RegisterBean;
+import com.hf.gameApp.bean.SetLoginPasswordBean;
+import com.hf.gameApp.bean.UidBean;
+import com.hf.gameApp.constant.PrefKeys;
+import com.hf.gameApp.mvp.contract.SubmitCallback;
+import com.hf.gameApp.presenter.impl.AccountPresenter;
+import com.hf.gameApp.presenter.SetLoginPasswordPresenter;
+import com.hf.gameApp.view.ProfileEditView;
+
+/**
+ * Register a password
+ * Responsible for interaction logic
+ */
+public class RegisterPasswordPresenter extends BasePresenterImpl<ProfileEditView> implements SetLoginPasswordPresenter {
+
+    private static final String REGISTER_SUCCESS_CODE = "YHZC_000";
+    private static final String UID_SUCCESS_CODE = "YHYZ_000";
+    private static final String PASSWORD_SET_STATUS = "YHZHMM_012";
+    private static final int MIN_PASSWORD_LENGTH = 6;
+
+    private SubmitCallback model;
+
+    public RegisterPasswordPresenter() {
+        model = new AccountPresenter(this);
+    }
+
+    @Override
+    public void submitLoginPassword(String value, String code) {
+        if (isPasswordEmpty() && isPasswordFormatValid()) {
+            model.onSubmit(mView.getNickname(), value, code);
+        }
+    }
+    @Override
+    public void submitPasswordChange(String password, String code) {
+        if (isPasswordEmpty() && isPasswordFormatValid()) {
+            model.onRetry(mView.getNickname(), password, code);
+        }
+    }
+    @Override
+    public void onRegisterForPassword(RegisterBean registerBean) {
+        if (TextUtils.equals(registerBean.getStatus(), PASSWORD_SET_STATUS)) {
+            SPUtils.getInstance().c();
+            SPUtils.getInstance().a(PrefKeys.KEY_LOGIN_SUCCESS, false);
+            ToastUtils.a(registerBean.getMsg());
+            mView.hideLoading();
+
+        } else {
+            ToastUtils.a(registerBean.getMsg());
+        }
+    }
+    /**
+     * Check the validity of the password
+     *
+     * @return true if the password is not empty and long enough
+     */
+    @Override
+    public boolean isPasswordEmpty() {
+        if (TextUtils.isEmpty(mView.getNickname())) {
+            ToastUtils.a("密码不能为空");
+            return false;
+        } else if (mView.getNickname().length() < MIN_PASSWORD_LENGTH) {
+            ToastUtils.a("请输入6-12的密码");
+            return false;
+        }
+        return true;
+    }
+    /**
+     * Check the repeated password
+     *
+     * @return true if it is not empty and matches the password
+     */
+    @Override
+    public boolean isPasswordFormatValid() {
+        if (TextUtils.isEmpty(mView.getSignature())) {
+            ToastUtils.a("请再次输入密码");
+            return false;
+        } else if (!TextUtils.equals(mView.getNickname(), mView.getSignature())) {
+            ToastUtils.a("两次输入密码不一致");
+            return false;
+        }
+        return true;
+    }
+    /**
+     * Save your information according to your user information
+     */
+    @Override
+    public void onPasswordSet(SetLoginPasswordBean setLoginPasswordBean) {
+        if (TextUtils.equals(setLoginPasswordBean.getStatus(), REGISTER_SUCCESS_CODE)) {
+            SPUtils.getInstance().a("pwd", mView.getSignature());
+            SPUtils.getInstance().a("phone", setLoginPasswordBean.getUser_phone());
+            SPUtils.getInstance().a("sid", setLoginPasswordBean.getSid());
+            SPUtils.getInstance().b("loginFlag", 3);
+            SPUtils.getInstance().a("money", String.valueOf(setLoginPasswordBean.getMoney()));
+            SPUtils.getInstance().a("username", setLoginPasswordBean.getUser_name());
+            SPUtils.getInstance().a("email", setLoginPasswordBean.getUser_email());
+            SPUtils.getInstance().a("head_portrait", setLoginPasswordBean.getHead_portrait());
+            model.onStart();
+        } else {
+            ToastUtils.a(setLoginPasswordBean.getMsg());
+        }
+    }
+
+    @Override
+    public void onUidForPassword(UidBean uidBean) {
+        if (TextUtils.equals(uidBean.getStatus(), UID_SUCCESS_CODE)) {
+            String[] split = uidBean.getUserId().split("_");
+            SPUtils.getInstance().a("uid", split[1]);
+            mView.showLoading();
+        } else {
+            ToastUtils.a(uidBean.getMsg());
+        }
+    }
+    @Override
+    public void netWorkError(Throwable throwable) {
+    }
+
+    @Override
+    public void dataError(Throwable throwable) {
+    }
+
+    @Override
+    public void onResponseError() {
+    }
+
+
+}

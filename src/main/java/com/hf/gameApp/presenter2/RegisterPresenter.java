@@ -1,0 +1,113 @@
+package com.hf.gameApp.presenter2;
+
+import android.os.CountDownTimer;
+import android.text.TextUtils;
+
+import com.blankj.utilcode.util.RegexUtils;
+import com.blankj.utilcode.util.ToastUtils;
+import com.hf.gameApp.base.BasePresenterImpl;
+import com.hf.gameApp.bean.RegisterBean;
+import com.hf.gameApp.mvp.contract.PairSelectCallback;
+import com.hf.gameApp.view.TextInputView;
+
+public class RegisterPresenter extends BasePresenterImpl<TextInputView>
+        implements com.hf.gameApp.mvp.presenter.RegisterPresenter {
+
+    private static final String SEND_CODE_SUCCESS = "YHZCYZ_000";
+    private static final String RESET_PHONE_SUCCESS = "YHXGPH_003";
+    private static final int COUNTDOWN_TOTAL_MS = 60000;
+    private static final int COUNTDOWN_INTERVAL_MS = 1000;
+    private PairSelectCallback registerModel = new com.hf.gameApp.mvp.request.RegisterPresenter(this);
+    private CountDownTimer countDownTimer = new CountDownTimer(COUNTDOWN_TOTAL_MS, COUNTDOWN_INTERVAL_MS) {
+        @Override
+        public void onTick(long millisUntilFinished) {
+            long seconds = millisUntilFinished / 1000;
+            mView.setInputLimit((int) seconds);
+        }
+
+        @Override
+        public void onFinish() {
+            mView.clearInput();
+        }
+    };
+
+    @Override
+    public void requestRegister() {
+        if (isPhoneValid()) {
+            registerModel.onItemSelected(mView.getAccountText());
+        }
+    }
+
+    @Override
+    public void onRegisterResult(RegisterBean bean) {
+        if (TextUtils.equals(bean.getStatus(), SEND_CODE_SUCCESS)) {
+            ToastUtils.a("验证码已发送!");
+            countDownTimer.start();
+        } else {
+            ToastUtils.a(bean.getMsg());
+        }
+    }
+
+    @Override
+    public void requestVerifyCode() {
+        countDownTimer.cancel();
+    }
+
+    @Override
+    public void onVerifyCodeResult(RegisterBean bean) {
+        if (TextUtils.equals(bean.getStatus(), RESET_PHONE_SUCCESS)) {
+            mView.setSubmitEnabled(true);
+        } else {
+            ToastUtils.a(bean.getMsg());
+            mView.setSubmitEnabled(false);
+        }
+    }
+
+    @Override
+    public boolean isPhoneValid() {
+        if (TextUtils.isEmpty(mView.getAccountText())) {
+            ToastUtils.a("手机号不能为空!");
+            return false;
+        } else if (!RegexUtils.a(mView.getAccountText())) {
+            ToastUtils.a("请输入正确的手机号!");
+            return false;
+        }
+        return true;
+    }
+
+    @Override
+    public boolean isPasswordValid() {
+        if (TextUtils.isEmpty(mView.getPasswordText())) {
+            ToastUtils.a("请输入验证码!");
+            return false;
+        }
+        return true;
+    }
+
+    @Override
+    public void clearInputs() {
+        if (!isPhoneValid()) {
+            return;
+        }
+        if (!isPasswordValid()) {
+            return;
+        }
+        registerModel.onItemPairSelected(mView.getAccountText(),
+                mView.getPasswordText());
+    }
+
+    @Override
+    public void onResponseError() {
+
+    }
+
+    @Override
+    public void netWorkError(Throwable e) {
+        ToastUtils.a("网络错误:" + e.toString());
+    }
+
+    @Override
+    public void dataError(Throwable e) {
+        ToastUtils.a("数据出错：" + e.toString());
+    }
+}

@@ -1,0 +1,244 @@
+package com.hf.gameApp.ui.mine.my_game;
+
+import android.graphics.Color;
+import android.os.Bundle;
+import android.support.v7.widget.LinearLayoutManager;
+import android.view.ViewGroup;
+import android.widget.ProgressBar;
+import android.widget.TextView;
+
+import butterknife.BindView;
+
+import com.blankj.utilcode.util.ActivityUtils;
+import com.blankj.utilcode.util.ak;
+import com.blankj.utilcode.util.ap;
+import com.classic.common.MultipleStatusView;
+import com.hf.gameApp.R;
+import com.hf.gameApp.adapter.H5GameAdapter;
+import com.hf.gameApp.base.BaseFragment;
+import com.hf.gameApp.base.BasePresenterImpl;
+import com.hf.gameApp.bean.GameBean;
+import com.hf.gameApp.bean.H5GameBean;
+import com.hf.gameApp.mvp.presenter.H5GamePresenter;
+import com.hf.gameApp.view.H5GameView;
+import com.hf.gameApp.ui.game.activity.HomeGameDetailActivity;
+import com.hf.gameApp.utils.CustomDecoration;
+import com.hf.gameApp.utils.MemorySizeUtils;
+import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.scwang.smartrefresh.layout.c.b_2;
+import com.scwang.smartrefresh.layout.c.d_2;
+import com.yanzhenjie.recyclerview.swipe.SwipeMenuRecyclerView;
+import com.yanzhenjie.recyclerview.swipe.h;
+import com.yanzhenjie.recyclerview.swipe.i;
+import com.yanzhenjie.recyclerview.swipe.j;
+import com.yanzhenjie.recyclerview.swipe.k;
+
+import java.text.MessageFormat;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Objects;
+
+public class H5GameFragment extends BaseFragment implements H5GameView {
+
+    @BindView(R.id.srl_refreshLayout)
+    SmartRefreshLayout mSmartRefreshLayout;
+    @BindView(R.id.sry_layout)
+    SwipeMenuRecyclerView mSwipeMenuRecyclerView;
+    @BindView(R.id.total_phone_size)
+    TextView totalPhoneSizeTxt;
+    @BindView(R.id.may_use_size)
+    TextView mayUseSizeTxt;
+    @BindView(R.id.progressBar)
+    ProgressBar mProgressBar;
+    @BindView(R.id.multiple_status_view)
+    MultipleStatusView mMultipleStatusView;
+
+    /**
+     * The adapter wraps items directly, so every change to items must be followed by
+     * notifyDataSetChanged().
+     */
+    private H5GameAdapter adapter;
+
+    private List<H5GameBean.DataBean.MyGameListBean> items;
+
+    /**
+     * Pages start at 1. Refresh and retry reset the page to 1, load-more increments it, and
+     * showLoading uses 1 to tell a refresh from a load-more.
+     */
+    private int page = 1;
+
+    private int pageSize = 10;
+
+    @Override
+    public BasePresenterImpl createPresenter() {
+        return newPresenter();
+    }
+
+    public H5GamePresenter newPresenter() {
+        return new H5GamePresenter();
+    }
+
+    @Override
+    protected void setContentView() {
+        setContentView(R.layout.fragment_h5_game);
+        //请求数据
+        ((H5GamePresenter) mPresenter).requestH5Games(page, pageSize);
+    }
+
+
+    @Override
+    protected void initEngines() {
+        super.initEngines();
+
+        // This uses bound views, so binding must already have run when initEngines is called.
+        initStatusView(mMultipleStatusView);
+
+        items = new ArrayList<>();
+
+        mSwipeMenuRecyclerView.setSwipeMenuCreator(swipeMenuCreator);
+        mSwipeMenuRecyclerView.setSwipeMenuItemClickListener(swipeMenuItemClickListener);
+
+        adapter = new H5GameAdapter(R.layout.item_h5_game, items);
+        mSwipeMenuRecyclerView.setLayoutManager(new LinearLayoutManager(getActivity()));
+        mSwipeMenuRecyclerView.addItemDecoration(new CustomDecoration(getActivity(),
+                1, R.drawable.ry_dividing_line,
+                ak.a(10)));
+        mSwipeMenuRecyclerView.setAdapter(adapter);
+    }
+
+    @Override
+    protected void initView(Bundle savedInstanceState) {
+        super.initView(savedInstanceState);
+
+        //手机内存
+
+        String totalPhoneSize = MemorySizeUtils.getInternalMemorySize(getActivity());
+        String mayUsePhoneSize = MemorySizeUtils.getAvailableInternalMemorySize(getActivity());
+        totalPhoneSizeTxt.setText(MessageFormat.format("总共：{0}", totalPhoneSize));
+        mayUseSizeTxt.setText(MessageFormat.format(" 可用：{0}", mayUsePhoneSize));
+        int proportion = (int) (MemorySizeUtils.getAvailableInternalMemoryLongSize(getActivity()) * (1.0) /
+                MemorySizeUtils.getInternalMemoryLongSize(getActivity()) * 100);
+        mProgressBar.setProgress(proportion);
+    }
+
+    @Override
+    protected void initListener() {
+        super.initListener();
+        mSmartRefreshLayout.a((d_2) refreshLayout -> {
+            // Clearing first makes the next showH5Games replace the list rather than append to it.
+            page = 1;
+            items.clear();
+            ((H5GamePresenter) mPresenter).requestH5Games(page, pageSize);
+        });
+
+        mSmartRefreshLayout.a((b_2) refreshLayout -> {
+            page++;
+            ((H5GamePresenter) mPresenter).requestH5Games(page, pageSize);
+        });
+
+        adapter.setOnItemClickListener((adapter, view, position) -> {
+            Bundle bundle = new Bundle();
+            GameBean gameBean = new GameBean();
+            gameBean.setGameType(items.get(position).getOpenGameTag());
+            gameBean.setGameId("" + items.get(position).getGameId());
+            gameBean.setPlayType(items.get(position).getPlayType());
+
+            bundle.putParcelable("intent_tag", gameBean);
+            ActivityUtils.startActivity(bundle, HomeGameDetailActivity.class);
+        });
+
+        mMultipleStatusView.setOnRetryClickListener(v -> {
+            page = 1;
+            items.clear();
+            ((H5GamePresenter) mPresenter).requestH5Games(page, pageSize);
+        });
+    }
+
+    @Override
+    public void setSelectedIndex(int position) {
+
+    }
+
+    @Override
+    public void showH5Games(List<H5GameBean.DataBean.MyGameListBean> list) {
+        // Each page's results are appended. For example, after 10 rows, page 2 returning 3 rows
+        // gives 13.
+        items.addAll(list);
+        adapter.notifyDataSetChanged();
+
+        // An empty page triggers i() on the refresh layout, while the page status below depends on
+        // the whole list. For example, page 3 returning 0 rows with 20 already loaded still shows
+        // status 0.
+        if (list.size() == 0) {
+            mSmartRefreshLayout.i();
+        }
+
+        if (items.size() == 0) {
+            pageStatusManager(2);
+        } else {
+            pageStatusManager(0);
+        }
+    }
+
+    @Override
+    public void setTotalCount(int position) {
+        ap.a("删除成功!");
+        // The position is the row index that the delete dialog sends with requestH5GameList.
+        items.remove(position);
+        adapter.notifyDataSetChanged();
+
+        ((MyGameActivity) Objects.requireNonNull(getActivity())).decrementH5GameCount();
+
+        if (items.size() == 0) {
+            pageStatusManager(2);
+        }
+    }
+
+    @Override
+    public void showLoading() {
+        // A page of 1 means a full refresh and any later page means a load-more, so each uses a
+        // different loading call.
+        if (page == 1) {
+            mSmartRefreshLayout.g();
+        } else {
+            mSmartRefreshLayout.h();
+        }
+    }
+
+    @Override
+    public void pageStatusManager(int STATUS) {
+        showPageStatus(STATUS);
+    }
+
+    private k swipeMenuItemClickListener = new k() {
+        @Override
+        public void a(h menuBridge) {
+            // The message names the game at the swiped row's index.
+            new com.afollestad.materialdialogs.g.a_2(Objects.requireNonNull(getActivity()))
+                    .a(R.string.warm_tip)
+                    .b("从H5游戏列表中删除" +
+                            items.get(menuBridge.c()).getGameName())
+                    .s(R.string.delete)
+                    .A(R.string.cancel)
+                    .a((dialog, which) -> {
+                        menuBridge.d();
+                        ((H5GamePresenter) mPresenter).requestH5GameList(items.get(menuBridge.c()).getGameId(),
+                                menuBridge.c());
+                    })
+                    .b((dialog, which) -> menuBridge.d())
+                    .i();
+        }
+    };
+
+    private i swipeMenuCreator = (leftMenu, rightMenu, viewType) -> {
+        int width = getResources().getDimensionPixelSize(R.dimen.dp_70);
+
+        j deleteItem = new j(getActivity())
+                .a(R.color.item_delete_color)
+                .d(R.mipmap.ic_mine_collection_delete)
+                .g(Color.WHITE)
+                .j(width)
+                .k(ViewGroup.LayoutParams.MATCH_PARENT);
+        rightMenu.a(deleteItem);
+    };
+}

@@ -1,0 +1,44 @@
+package com.hf.gameApp.utils;
+
+import android.text.InputFilter;
+import android.text.Spanned;
+
+import com.blankj.utilcode.util.ap;
+
+public class InputFilterMinMax implements InputFilter {
+
+    private int min, max;
+
+    public InputFilterMinMax(int min, int max) {
+        this.min = min;
+        this.max = max;
+    }
+
+    public InputFilterMinMax(String min, String max) {
+        this.min = Integer.parseInt(min);
+        this.max = Integer.parseInt(max);
+    }
+
+    @Override
+    public CharSequence filter(CharSequence source, int start, int end, Spanned dest, int dstart, int dend) {
+        try {
+            // The existing text plus the new input is parsed; non-numeric or beyond-int input
+            // throws and is rejected. Returning null keeps the edit, "" drops it.
+            int input = Integer.parseInt(dest.toString() + source.toString());
+            if (isInRange(min, max, input))
+                return null;
+        } catch (NumberFormatException e) {
+            e.printStackTrace();
+        }
+        ap.a("请输入正确的金额（1-9999）");
+        return "";
+    }
+
+    /**
+     * The bounds may come in either order and both are inclusive, e.g. (9999, 1) accepts 1 and
+     * 9999.
+     */
+    private boolean isInRange(int a, int b, int c) {
+        return b > a ? c >= a && c <= b : c >= b && c <= a;
+    }
+}

@@ -1,0 +1,52 @@
+package com.hf.gameApp.utils;
+
+import android.content.Context;
+
+import com.afollestad.materialdialogs.MaterialDialog;
+import com.blankj.utilcode.util.c_2;
+import com.hf.gameApp.R;
+import com.hf.gameApp.db.DownloadRecord;
+import com.hf.gameApp.db.dao.DownloadRecordDao;
+import com.hf.gameApp.download.AppDownloadManager;
+import com.hf.gameApp.widget.MixTextProgressBar;
+
+import java.io.File;
+
+/**
+ * File: 判断安装包是否还在
+ */
+
+public class InstalledAppUtils {
+
+    /**
+     * If the downloaded file is gone, the user confirms, then the record is saved with status 4,
+     * the bar shows 下载 at 0 and callBack refreshes; otherwise the file goes to c_2.a.
+     */
+    public static void installed(Context context, MixTextProgressBar mixTextProgressBar, String downUrl, int pos, CallBack callBack){
+        File file = AppDownloadManager.getInstance().getDownloadFile(downUrl);
+        if (file == null || !file.exists()) {
+            new MaterialDialog.Builder(context)
+                    .a(R.string.warm_tip)
+                    .b("安装包已被删除，请重新下载")
+                    .s(R.string.confirm)
+                    .a((dialog, which) -> {
+                        DownloadRecord record = new DownloadRecord();
+                        record.setStatus(4);
+                        DownloadRecordDao.save(record, downUrl, pos);
+                        mixTextProgressBar.setText("下载");
+                        mixTextProgressBar.setProgress(0);
+                        callBack.refresh();
+                    })
+                    .i();
+            return;
+        }
+        if (file.exists()) {
+            c_2.a(AppDownloadManager.getInstance().getDownloadFile(downUrl));
+        }
+    }
+
+    public interface CallBack{
+        void refresh();
+    }
+
+}

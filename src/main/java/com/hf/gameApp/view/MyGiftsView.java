@@ -1,0 +1,16 @@
+package com.hf.gameApp.view;
+
+import com.hf.gameApp.base.BaseView;
+import com.hf.gameApp.bean.MyGiftsBean;
+
+import java.util.List;
+
+/**
+ * View for the user's gift list, with a loading state as well.
+ */
+public interface MyGiftsView extends BaseView {
+
+    void showGifts(List<MyGiftsBean.DataBean> beans);
+
+    void showLoading();
+}
