@@ -1,6 +1,6 @@
 package com.hf.gameApp.bean;
 
-import com.b.a.a.FieldAlias;
+import com.google.gson.annotations.SerializedName;
 import com.chad.library.adapter.base.entity.MultiItemEntity;
 
 import java.util.List;
@@ -104,7 +104,7 @@ public class ClassifyContentBean {
          * The alias "openGameTag" is the field name GameBean and GameInfoBean use for this value.
          * Renaming packageName leaves the alias unchanged, so edit the two separately.
          */
-        @FieldAlias(value = "openGameTag")
+        @SerializedName("openGameTag")
         private String packageName;
         private String gameTag;
 

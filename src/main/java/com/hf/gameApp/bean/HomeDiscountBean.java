@@ -3,7 +3,7 @@ package com.hf.gameApp.bean;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import com.b.a.a.c_2;
+import com.google.gson.annotations.SerializedName;
 
 import java.util.List;
 
@@ -114,7 +114,7 @@ public class HomeDiscountBean implements Parcelable {
      */
     public static class DataBean implements Parcelable{
         private List<LessGameBean> lessThan;
-        @c_2(a = "dGame")
+        @SerializedName("dGame")
         private String defaultGame;
         private AdvBean adv;
         private List<GameBean> RGame;
@@ -197,6 +197,9 @@ public class HomeDiscountBean implements Parcelable {
 
         public void setTopicg(List<TopicgBean> topicg) {
             this.topicg = topicg;
+        }
+
+        public static class LessGameBean {
         }
 
         public static class AdvBean implements Parcelable{

@@ -1,6 +1,6 @@
 package com.hf.gameApp.bean;
 
-import com.b.a.a.c_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * description: 消息是否有未读
@@ -73,7 +73,7 @@ public class ModelMessageStatusBean {
          * The field cannot be named new because that is a Java keyword. The annotation keeps the
          * literal name new beside it.
          */
-        @c_2(a = "new")
+        @SerializedName("new")
         private boolean newX;
         /**
          * All four flags read false until set, so an unset flag looks the same as an explicit

@@ -2,38 +2,38 @@ package com.hf.gameApp.db;
 
 import java.util.Map;
 
-import org.greenrobot.a.c_2;
-import org.greenrobot.a.e.d_2;
-import org.greenrobot.a.f.a_2;
+import org.greenrobot.greendao.AbstractDaoSession;
+import org.greenrobot.greendao.identityscope.IdentityScopeType;
+import org.greenrobot.greendao.internal.DaoConfig;
 
 /**
  * Holds one DAO per table, each built on its own copy of the matching config from the master's
  * map.
  */
-public class DaoSession extends c_2 {
+public class DaoSession extends AbstractDaoSession {
 
-    private final a_2 downloadRecordDaoConfig;
-    private final a_2 searchHistoryDaoConfig;
-    private final a_2 uploadInfoDaoConfig;
+    private final DaoConfig downloadRecordDaoConfig;
+    private final DaoConfig searchHistoryDaoConfig;
+    private final DaoConfig uploadInfoDaoConfig;
 
     private final DownloadRecordDao downloadRecordDao;
     private final SearchHistoryDao searchHistoryDao;
     private final UploadInfoDao uploadInfoDao;
 
-    public DaoSession(org.greenrobot.a.d.a_2 db, d_2 type, Map<Class<? extends org.greenrobot.a.a_2<?, ?>>, a_2>
+    public DaoSession(org.greenrobot.greendao.database.Database db, IdentityScopeType type, Map<Class<? extends org.greenrobot.greendao.AbstractDao<?, ?>>, DaoConfig>
             daoConfigMap) {
         super(db);
 
         // get returns null for a class DaoMaster did not register, and the chained call then
         // throws NullPointerException.
-        downloadRecordDaoConfig = daoConfigMap.get(DownloadRecordDao.class).a();
-        downloadRecordDaoConfig.a(type);
+        downloadRecordDaoConfig = daoConfigMap.get(DownloadRecordDao.class).clone();
+        downloadRecordDaoConfig.initIdentityScope(type);
 
-        searchHistoryDaoConfig = daoConfigMap.get(SearchHistoryDao.class).a();
-        searchHistoryDaoConfig.a(type);
+        searchHistoryDaoConfig = daoConfigMap.get(SearchHistoryDao.class).clone();
+        searchHistoryDaoConfig.initIdentityScope(type);
 
-        uploadInfoDaoConfig = daoConfigMap.get(UploadInfoDao.class).a();
-        uploadInfoDaoConfig.a(type);
+        uploadInfoDaoConfig = daoConfigMap.get(UploadInfoDao.class).clone();
+        uploadInfoDaoConfig.initIdentityScope(type);
 
         // The DAOs are built only after every config has been given the session type.
         downloadRecordDao = new DownloadRecordDao(downloadRecordDaoConfig, this);
@@ -49,9 +49,9 @@ public class DaoSession extends c_2 {
      * All three configs are handled here, so a table added later must be listed too.
      */
     public void clear() {
-        downloadRecordDaoConfig.c();
-        searchHistoryDaoConfig.c();
-        uploadInfoDaoConfig.c();
+        downloadRecordDaoConfig.clearIdentityScope();
+        searchHistoryDaoConfig.clearIdentityScope();
+        uploadInfoDaoConfig.clearIdentityScope();
     }
 
     public DownloadRecordDao getDownloadRecordDao() {

@@ -17,7 +17,7 @@ public class HFSQLiteOpenHelper extends DaoMaster.OpenHelper{
 	 * Adds no migration of its own; upgrades do only what the parent's onUpgrade does.
 	 */
 	@Override
-	public void onUpgrade(org.greenrobot.a.d.a_2 db, int oldVersion, int newVersion) {
+	public void onUpgrade(org.greenrobot.greendao.database.Database db, int oldVersion, int newVersion) {
 		super.onUpgrade(db, oldVersion, newVersion);
 	}
 }

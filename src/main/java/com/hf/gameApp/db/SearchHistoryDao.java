@@ -3,14 +3,14 @@ package com.hf.gameApp.db;
 import android.database.Cursor;
 import android.database.sqlite.SQLiteStatement;
 
-import org.greenrobot.a.a_2;
-import org.greenrobot.a.d.c_2;
-import org.greenrobot.a.i_2;
+import org.greenrobot.greendao.AbstractDao;
+import org.greenrobot.greendao.database.DatabaseStatement;
+import org.greenrobot.greendao.Property;
 
 /** 
  * DAO for table "SEARCH_HISTORY".
 */
-public class SearchHistoryDao extends a_2<SearchHistory, Long> {
+public class SearchHistoryDao extends AbstractDao<SearchHistory, Long> {
 
     /**
      * Must match the quoted table name in createTable and dropTable.
@@ -26,48 +26,48 @@ public class SearchHistoryDao extends a_2<SearchHistory, Long> {
          * Ordinals 0 and 1 follow the column order in CREATE TABLE and the cursor offsets in
          * readEntity and readKey.
          */
-        public final static i_2 Id = new i_2(0, Long.class, "id", true, "_id");
-        public final static i_2 Searchkey = new i_2(1, String.class, "searchkey", false, "SEARCHKEY");
+        public final static Property Id = new Property(0, Long.class, "id", true, "_id");
+        public final static Property Searchkey = new Property(1, String.class, "searchkey", false, "SEARCHKEY");
     };
 
 
-    public SearchHistoryDao(org.greenrobot.a.f.a_2 config) {
+    public SearchHistoryDao(org.greenrobot.greendao.internal.DaoConfig config) {
         super(config);
     }
     
-    public SearchHistoryDao(org.greenrobot.a.f.a_2 config, DaoSession daoSession) {
+    public SearchHistoryDao(org.greenrobot.greendao.internal.DaoConfig config, DaoSession daoSession) {
         super(config, daoSession);
     }
 
     /** Creates the underlying database table. */
-    public static void createTable(org.greenrobot.a.d.a_2 db, boolean ifNotExists) {
+    public static void createTable(org.greenrobot.greendao.database.Database db, boolean ifNotExists) {
         String constraint = ifNotExists? "IF NOT EXISTS ": "";
         // With AUTOINCREMENT SQLite never reuses the id of a deleted row, so a larger _id always
         // means a later insert.
-        db.a("CREATE TABLE " + constraint + "\"SEARCH_HISTORY\" (" + //
+        db.execSQL("CREATE TABLE " + constraint + "\"SEARCH_HISTORY\" (" + //
                 "\"_id\" INTEGER PRIMARY KEY AUTOINCREMENT ," + // 0: id
                 "\"SEARCHKEY\" TEXT);"); // 1: searchkey
     }
 
     /** Drops the underlying database table. */
-    public static void dropTable(org.greenrobot.a.d.a_2 db, boolean ifExists) {
+    public static void dropTable(org.greenrobot.greendao.database.Database db, boolean ifExists) {
         String sql = "DROP TABLE " + (ifExists ? "IF EXISTS " : "") + "\"SEARCH_HISTORY\"";
-        db.a(sql);
+        db.execSQL(sql);
     }
 
     @Override
-    protected final void bindValues(c_2 stmt, SearchHistory entity) {
-        stmt.d();
+    protected final void bindValues(DatabaseStatement stmt, SearchHistory entity) {
+        stmt.clearBindings();
  
         Long id = entity.getId();
         // A null id stays unbound, so the insert writes NULL and SQLite assigns the next rowid.
         if (id != null) {
-            stmt.a(1, id);
+            stmt.bindLong(1, id);
         }
  
         String searchkey = entity.getSearchkey();
         if (searchkey != null) {
-            stmt.a(2, searchkey);
+            stmt.bindString(2, searchkey);
         }
     }
 

@@ -89,7 +89,7 @@ public class DownloadRecordDao {
         if (pkgName == null) {
             return null;
         } else {
-            return BaseApplication.getDaoSession().getDownloadRecordDao().queryBuilder().a(Properties.PkgName.a((Object) pkgName)).g();
+            return BaseApplication.getDaoSession().getDownloadRecordDao().queryBuilder().where(Properties.PkgName.eq((Object) pkgName)).list();
         }
 
     }
@@ -117,16 +117,16 @@ public class DownloadRecordDao {
     }
 
     public static List<DownloadRecord> queryAll() {
-        return BaseApplication.getDaoSession().getDownloadRecordDao().queryBuilder().g();
+        return BaseApplication.getDaoSession().getDownloadRecordDao().queryBuilder().list();
     }
 
 
     public static List<DownloadRecord> queryFormPauseWaitWifiStatus() {
-        return BaseApplication.getDaoSession().getDownloadRecordDao().queryBuilder().a(Properties.NeedWifiDownload.a(1)).g();
+        return BaseApplication.getDaoSession().getDownloadRecordDao().queryBuilder().where(Properties.NeedWifiDownload.eq(1)).list();
     }
 
 
     public static List<DownloadRecord> queryFormDownloadingStatus() {
-        return BaseApplication.getDaoSession().getDownloadRecordDao().queryBuilder().a(Properties.Status.a(1)).g();
+        return BaseApplication.getDaoSession().getDownloadRecordDao().queryBuilder().where(Properties.Status.eq(1)).list();
     }
 }

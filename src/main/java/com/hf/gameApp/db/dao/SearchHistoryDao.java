@@ -39,8 +39,8 @@ public class SearchHistoryDao {
      * 查询重复的字段
      */
     public static SearchHistory queryLast(String key) {
-        List<SearchHistory> searchHistories = BaseApplication.getDaoSession().getSearchHistoryDao().queryBuilder().a(Properties.Searchkey.a((Object) key))
-                .b(Properties.Id).g();
+        List<SearchHistory> searchHistories = BaseApplication.getDaoSession().getSearchHistoryDao().queryBuilder().where(Properties.Searchkey.eq((Object) key))
+                .orderDesc(Properties.Id).list();
         // Returns only the first row of the result, or null when nothing matches.
         if (CommonUtils.isEmpty(searchHistories)) {
             Log.d("SearchHistoryDao", "数据不存在");
@@ -58,11 +58,11 @@ public class SearchHistoryDao {
 
 
     public static List<SearchHistory> queryLimitBySearchKey(String key, int maxcount) {
-        return BaseApplication.getDaoSession().getSearchHistoryDao().queryBuilder().a(Properties.Searchkey.a((Object) key)).b(Properties.Id).a(maxcount).g();
+        return BaseApplication.getDaoSession().getSearchHistoryDao().queryBuilder().where(Properties.Searchkey.eq((Object) key)).orderDesc(Properties.Id).limit(maxcount).list();
 
     }
 
     public static List<SearchHistory> queryLimitDesc(int maxcount) {
-        return BaseApplication.getDaoSession().getSearchHistoryDao().queryBuilder().b(Properties.Id).a(maxcount).g();
+        return BaseApplication.getDaoSession().getSearchHistoryDao().queryBuilder().orderDesc(Properties.Id).limit(maxcount).list();
     }
 }

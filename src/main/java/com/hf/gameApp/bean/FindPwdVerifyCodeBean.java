@@ -1,0 +1,14 @@
+package com.hf.gameApp.bean;
+
+public class FindPwdVerifyCodeBean {
+    private String status;
+    private String msg;
+
+    public String getStatus() {
+        return status;
+    }
+
+    public String getMsg() {
+        return msg;
+    }
+}

@@ -1,0 +1,19 @@
+package com.hf.gameApp.bean;
+
+public class GameScoreBean {
+    private String gamescore;
+    private String gameassess;
+    private String gamecontent;
+
+    public void setGamescore(String gamescore) {
+        this.gamescore = gamescore;
+    }
+
+    public void setGameassess(String gameassess) {
+        this.gameassess = gameassess;
+    }
+
+    public void setGamecontent(String gamecontent) {
+        this.gamecontent = gamecontent;
+    }
+}

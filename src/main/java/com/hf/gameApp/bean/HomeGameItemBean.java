@@ -1,0 +1,4 @@
+package com.hf.gameApp.bean;
+
+public class HomeGameItemBean {
+}

@@ -1,0 +1,89 @@
+package com.hf.gameApp.bean;
+
+import java.util.List;
+
+public class HomeGameLoadBean {
+    private String status;
+    private String msg;
+    private List<DataBean> data;
+
+    public String getStatus() {
+        return status;
+    }
+
+    public String getMsg() {
+        return msg;
+    }
+
+    public List<DataBean> getData() {
+        return data;
+    }
+
+    public static class DataBean {
+        private int gameId;
+        private String gameName;
+        private String gameType;
+        private String gameDesc;
+        private String gameIcon;
+        private String gameDownUrl;
+        private String packageName;
+        private String playType;
+        private List<String> gameLableNameList;
+        private boolean isFirst;
+        private int firstDiscount;
+        private int nextDiscount;
+        private String enoughVip;
+
+        public int getGameId() {
+            return gameId;
+        }
+
+        public String getGameName() {
+            return gameName;
+        }
+
+        public String getGameType() {
+            return gameType;
+        }
+
+        public String getGameDesc() {
+            return gameDesc;
+        }
+
+        public String getGameIcon() {
+            return gameIcon;
+        }
+
+        public String getGameDownUrl() {
+            return gameDownUrl;
+        }
+
+        public String getPackageName() {
+            return packageName;
+        }
+
+        public String getPlayType() {
+            return playType;
+        }
+
+        public List<String> getGameLableNameList() {
+            return gameLableNameList;
+        }
+
+        public boolean isIsFirst() {
+            return isFirst;
+        }
+
+        public int getFirstDiscount() {
+            return firstDiscount;
+        }
+
+        public int getNextDiscount() {
+            return nextDiscount;
+        }
+
+        public String getEnoughVip() {
+            return enoughVip;
+        }
+    }
+}

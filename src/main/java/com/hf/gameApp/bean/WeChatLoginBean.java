@@ -1,0 +1,52 @@
+package com.hf.gameApp.bean;
+
+public class WeChatLoginBean {
+    private String status;
+    private String msg;
+    private String sid;
+    private String user_phone;
+    private String user_email;
+    private String head_portrait;
+    private double money;
+    private DataBean data;
+
+    public String getStatus() {
+        return status;
+    }
+
+    public String getMsg() {
+        return msg;
+    }
+
+    public String getSid() {
+        return sid;
+    }
+
+    public String getUser_phone() {
+        return user_phone;
+    }
+
+    public String getUser_email() {
+        return user_email;
+    }
+
+    public String getHead_portrait() {
+        return head_portrait;
+    }
+
+    public double getMoney() {
+        return money;
+    }
+
+    public DataBean getData() {
+        return data;
+    }
+
+    public static class DataBean {
+        private String nickname;
+
+        public String getNickname() {
+            return nickname;
+        }
+    }
+}
