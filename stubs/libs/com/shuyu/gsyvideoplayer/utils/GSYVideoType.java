@@ -1,0 +1,11 @@
+// Stand-in for GSYVideoPlayer's GSYVideoType: a process-wide display type that the stand-in player only keeps.
+package com.shuyu.gsyvideoplayer.utils;
+
+public class GSYVideoType {
+    public static final int SCREEN_TYPE_DEFAULT = 0;
+    private static int showType = SCREEN_TYPE_DEFAULT;
+
+    public static void setShowType(int type) { showType = type; }
+
+    public static int getShowType() { return showType; }
+}

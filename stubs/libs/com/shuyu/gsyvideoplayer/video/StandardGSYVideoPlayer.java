@@ -1,0 +1,90 @@
+// Stand-in for GSYVideoPlayer's StandardGSYVideoPlayer (base of the app's MyVideoView): shows the thumb, keeps play/pause/fullscreen state, plays nothing.
+package com.shuyu.gsyvideoplayer.video;
+
+import android.content.Context;
+import android.util.AttributeSet;
+import android.view.Gravity;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
+
+import com.shuyu.gsyvideoplayer.a.a_2;
+import com.shuyu.gsyvideoplayer.utils.CommonUtil;
+
+import java.lang.ref.WeakReference;
+
+public class StandardGSYVideoPlayer extends FrameLayout {
+    private static WeakReference<StandardGSYVideoPlayer> current = new WeakReference<>(null);
+    private final ImageView fullscreenButton;
+    private a_2 options = new a_2();
+    private int state; // 0 idle, 1 playing, 2 paused
+    private boolean fullscreen;
+
+    public StandardGSYVideoPlayer(Context context) { this(context, (AttributeSet) null); }
+
+    public StandardGSYVideoPlayer(Context context, Boolean fullFlag) { this(context, (AttributeSet) null); }
+
+    public StandardGSYVideoPlayer(Context context, AttributeSet attrs) {
+        super(context, attrs);
+        if (getLayoutId() != 0) inflate(context, getLayoutId(), this);
+        fullscreenButton = new ImageView(context);
+        fullscreenButton.setImageResource(android.R.drawable.ic_menu_crop);
+        addView(fullscreenButton, new LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT, Gravity.END | Gravity.BOTTOM));
+    }
+
+    public static StandardGSYVideoPlayer current() { return current.get(); }
+
+    public int getLayoutId() { return 0; }
+
+    protected void showWifiDialog() { }
+
+    public void setUp(a_2 options) {
+        if (this.options.thumb != null && this.options.thumb != options.thumb) removeView(this.options.thumb);
+        this.options = options;
+        if (options.thumb != null) {
+            if (options.thumb.getParent() != null) ((ViewGroup) options.thumb.getParent()).removeView(options.thumb);
+            addView(options.thumb, 0, new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT));
+        }
+    }
+
+    public StandardGSYVideoPlayer getCurrentPlayer() { return this; }
+
+    public View getFullscreenButton() { return fullscreenButton; }
+
+    public boolean isPlaying() { return state == 1; }
+
+    public boolean isIfCurrentIsFullscreen() { return fullscreen; }
+
+    public void startPlayLogic() {
+        if (options.needShowWifiTip && !CommonUtil.isWifiConnected(getContext())) {
+            showWifiDialog();
+            return;
+        }
+        current = new WeakReference<>(this);
+        state = 1;
+    }
+
+    public void onVideoPause() { if (state == 1) state = 2; }
+
+    public void onVideoResume(boolean seek) { if (state == 2) state = 1; }
+
+    public void release() {
+        state = 0;
+        if (current() == this) current = new WeakReference<>(null);
+    }
+
+    public StandardGSYVideoPlayer startWindowFullscreen(Context context, boolean hideActionBar, boolean hideStatusBar) {
+        fullscreen = true;
+        current = new WeakReference<>(this);
+        if (options.callBack != null) options.callBack.d(options.url, this);
+        return this;
+    }
+
+    public boolean backFromFull() {
+        if (!fullscreen) return false;
+        fullscreen = false;
+        if (options.callBack != null) options.callBack.f(options.url, this);
+        return true;
+    }
+}
