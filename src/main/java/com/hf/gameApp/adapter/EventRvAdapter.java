@@ -22,7 +22,7 @@ import java.util.List;
  * Binds event rows. The detail button's state comes from comparing the end time with the current
  * minute.
  */
-public class EventRvAdapter extends BaseQuickAdapter {
+public class EventRvAdapter extends BaseQuickAdapter<EventBean.DataBean, BaseViewHolder> {
     TextView detailButton;
 
     public EventRvAdapter(@Nullable List<EventBean.DataBean> data,int layoutResId) {
@@ -30,7 +30,7 @@ public class EventRvAdapter extends BaseQuickAdapter {
     }
 
     @Override
-    protected void convert(BaseViewHolder helper, Object item) {
+    protected void convert(BaseViewHolder helper, EventBean.DataBean item) {
         bindItem(helper, (EventBean.DataBean) item);
     }
 
@@ -38,7 +38,7 @@ public class EventRvAdapter extends BaseQuickAdapter {
         // The detail button is styled only when an end time exists, so a reused holder could keep
         // another row's label. Opting out of recycling avoids that.
         holder.setIsRecyclable(false);
-        Glide.c(mContext).b(item.getCdnIndexPic()).a(RoundedCornersUtils.roundingRadius(5)).a((ImageView) holder.getView(R.id.item_event_iv));
+        Glide.with(mContext).load(item.getCdnIndexPic()).apply(RoundedCornersUtils.roundingRadius(5)).into((ImageView) holder.getView(R.id.item_event_iv));
         holder.setText(R.id.item_event_topic_tv, item.getNewsTitle());
         item.getIsShow();
         String startTime = item.getStartTime();

@@ -12,13 +12,13 @@ import java.util.List;
 /**
  * Generic list adapter for hot search labels; the row layout comes from the caller.
  */
-public class HotSignRvAdapter extends BaseQuickAdapter {
+public class HotSignRvAdapter extends BaseQuickAdapter<HotSignBean.DataBean.SearchLabelBean, BaseViewHolder> {
     public HotSignRvAdapter(@Nullable List<HotSignBean.DataBean.SearchLabelBean> data, int layoutTypeId) {
         super(layoutTypeId, data);
     }
 
     @Override
-    protected void convert(BaseViewHolder helper, Object item) {
+    protected void convert(BaseViewHolder helper, HotSignBean.DataBean.SearchLabelBean item) {
         bindItem(helper, (HotSignBean.DataBean.SearchLabelBean) item);
     }
 

@@ -11,7 +11,7 @@ import com.blankj.utilcode.util.ActivityUtils;
 import com.blankj.utilcode.util.ap;
 import com.blankj.utilcode.util.c_2;
 import com.blankj.utilcode.util.t;
-import com.bumptech.glide.d_2;
+import com.bumptech.glide.Glide;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
 import com.hf.gameApp.R;
@@ -30,7 +30,7 @@ import java.util.List;
  * Binds one recently played game per row; the play button logs the tap, then opens the game by its
  * play type.
  */
-public class RecentPlayAdapter extends BaseQuickAdapter<MineBean.DataBean.LatelyPlayBean>{
+public class RecentPlayAdapter extends BaseQuickAdapter<MineBean.DataBean.LatelyPlayBean, BaseViewHolder>{
 
     /**
      * Compared with TextUtils.equals, so a null play type takes the non-web branch.
@@ -47,10 +47,10 @@ public class RecentPlayAdapter extends BaseQuickAdapter<MineBean.DataBean.Lately
         ImageView gameIcon = baseViewHolder.getView(R.id.img_game_icon);
         TextView gameTitle = baseViewHolder.getView(R.id.tv_game_title);
 
-        d_2.c(BaseApplication.application)
-                .b(info.getGameIcon())
-                .a(RoundedCornersUtils.roundingRadius(10))
-                .a(gameIcon);
+        Glide.with(BaseApplication.application)
+                .load(info.getGameIcon())
+                .apply(RoundedCornersUtils.roundingRadius(10))
+                .into(gameIcon);
         Button playBtn = baseViewHolder.getView(R.id.btn_play);
         gameTitle.setText(info.getGameName());
         // The listener is replaced on every bind, so a recycled row always acts on its current

@@ -252,7 +252,7 @@ public class LeaderBoardItemFragment extends BaseFragment implements FilterGameV
             ((FilterGamePresenter) mPresenter).requestFilteredGames(LeaderBoardActivity.currentRankType, pageOffset, pageSize);
         });
         adapter.setOnItemClickListener((adapter, view, position) -> {
-            FilterGameBean.DataBean dataBean = ((LeaderBoardItemAdapter) adapter).getData().get(position);
+            FilterGameBean.DataBean dataBean = (FilterGameBean.DataBean) ((LeaderBoardItemAdapter) adapter).getData().get(position);
             onGameItemClick(dataBean);
         });
         mRecyclerView.addOnScrollListener(new RecyclerView.OnScrollListener() {

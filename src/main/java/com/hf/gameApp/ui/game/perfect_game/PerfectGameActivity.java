@@ -173,7 +173,7 @@ public class PerfectGameActivity extends BaseActivity implements FilterGameView 
             @Override
             public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
                 //游戏详情
-                FilterGameBean.DataBean item = ((PerfectGameAdapter) adapter).getData().get(position);
+                FilterGameBean.DataBean item = (FilterGameBean.DataBean) ((PerfectGameAdapter) adapter).getData().get(position);
                 Bundle bundle = new Bundle();
                 GameBean gameBean = new GameBean();
                 gameBean.setGameType(item.getGameType());

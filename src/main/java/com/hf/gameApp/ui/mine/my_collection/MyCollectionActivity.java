@@ -75,32 +75,32 @@ public class MyCollectionActivity extends BaseActivity implements MyCollectionVi
         // Button width is the dp_70 dimension converted to pixels.
         int width = getResources().getDimensionPixelSize(R.dimen.dp_70);
         SwipeMenuItem addItem = new SwipeMenuItem(MyCollectionActivity.this)
-                .a(R.color.item_delete_color)
-                .d(R.mipmap.ic_mine_collection_delete)
-                .g(Color.WHITE)
-                .j(width)
-                .k(ViewGroup.LayoutParams.MATCH_PARENT);
-        rightMenu.a(addItem);
+                .setBackground(R.color.item_delete_color)
+                .setImage(R.mipmap.ic_mine_collection_delete)
+                .setTextColor(Color.WHITE)
+                .setWidth(width)
+                .setHeight(ViewGroup.LayoutParams.MATCH_PARENT);
+        rightMenu.addMenuItem(addItem);
     };
 
     /**
      * RecyclerView的Item的Menu点击监听。
      */
     private final SwipeMenuItemClickListener swipeMenuItemClickListener = menuBridge -> new MaterialDialog.Builder(MyCollectionActivity.this)
-            .a(R.string.warm_tip)
-            .b("您确定取消收藏该游戏?")
-            .s(R.string.confirm)
-            .A(R.string.cancel)
-            .a((dialog, which) -> {
-                menuBridge.d();
-                ((MyCollectionPresenter) mPresenter).deleteCollections(collectionList.get(menuBridge.c()).getGameId(), menuBridge.c());
+            .title(R.string.warm_tip)
+            .content("您确定取消收藏该游戏?")
+            .positiveText(R.string.confirm)
+            .negativeText(R.string.cancel)
+            .onPositive((dialog, which) -> {
+                menuBridge.closeMenu();
+                ((MyCollectionPresenter) mPresenter).deleteCollections(collectionList.get(menuBridge.getAdapterPosition()).getGameId(), menuBridge.getAdapterPosition());
 
                 // 用户活动统计
-                HfUploader.addUplaodInfo(new UploadInfo(21, "我的收藏", 1, "我的收藏-收藏游戏列表", 6, collectionList.get(menuBridge.c()).getGameName(), String.valueOf(collectionList.get(menuBridge.c()).getGameId())));
+                HfUploader.addUplaodInfo(new UploadInfo(21, "我的收藏", 1, "我的收藏-收藏游戏列表", 6, collectionList.get(menuBridge.getAdapterPosition()).getGameName(), String.valueOf(collectionList.get(menuBridge.getAdapterPosition()).getGameId())));
 
             })
-            .b((dialog, which) -> menuBridge.d())
-            .i();
+            .onNegative((dialog, which) -> menuBridge.closeMenu())
+            .show();
 
     @Override
     protected BasePresenterImpl createPresenter() {
@@ -183,7 +183,7 @@ public class MyCollectionActivity extends BaseActivity implements MyCollectionVi
         });
 
         adapter.setOnItemClickListener((adapter1, view, position) -> {
-            MyCollectionBean.DataBean dataBean = ((MyCollectionAdapter)adapter1).getData().get(position);
+            MyCollectionBean.DataBean dataBean = (MyCollectionBean.DataBean) ((MyCollectionAdapter)adapter1).getData().get(position);
             HfUploader.addUplaodInfo(new UploadInfo(21, "我的收藏", 1, "我的收藏-收藏游戏列表", 1, dataBean.getGameName(), String.valueOf(dataBean.getGameId())));
             Bundle bundle = new Bundle();
             // The detail screen gets a GameBean with only type, play type and id set.
