@@ -83,10 +83,10 @@ public class GiftHelper {
 
         final RequestBody requestBody = CreateBody.createBodyWithJson(jsonObject.toString());
 
-        MainApiClient.getInstance().getRetrofit().a(GiftApi.class)
+        MainApiClient.getInstance().getRetrofit().create(GiftApi.class)
                 .obtainGift(requestBody)
-                .a(RxJavaCustomTransform.<ReceiveGiftBean>defaultSchedulers())
-                .d(new BaseObserver<ReceiveGiftBean>() {
+                .compose(RxJavaCustomTransform.<ReceiveGiftBean>defaultSchedulers())
+                .subscribe(new BaseObserver<ReceiveGiftBean>() {
 
                     @Override
                     public void onSuccess(ReceiveGiftBean receiveGiftBean) {
@@ -129,10 +129,10 @@ public class GiftHelper {
 
         final RequestBody requestBody = CreateBody.createBodyWithJson(jsonObject.toString());
 
-        MainApiClient.getInstance().getRetrofit().a(GiftApi.class)
+        MainApiClient.getInstance().getRetrofit().create(GiftApi.class)
                 .getAvailableGiftsByGame(requestBody)
-                .a(RxJavaCustomTransform.<GiftListBean>defaultSchedulers())
-                .d(new BaseObserver<GiftListBean>() {
+                .compose(RxJavaCustomTransform.<GiftListBean>defaultSchedulers())
+                .subscribe(new BaseObserver<GiftListBean>() {
                     @Override
                     public void onSuccess(GiftListBean giftListBean) {
                         handleGiftList(giftListBean);

@@ -48,10 +48,10 @@ public class TokenManager {
             e.printStackTrace();
         }
         RequestBody requestBody = CreateBody.createBodyWithJson(jsonObject.toString());
-        MainApiClient.getInstance().getRetrofit().a(MineApi.class)
+        MainApiClient.getInstance().getRetrofit().create(MineApi.class)
                 .autoLogin(requestBody)
-                .a(RxJavaCustomTransform.<TokenBean>defaultSchedulers())
-                .d(new BaseObserver<TokenBean>() {
+                .compose(RxJavaCustomTransform.<TokenBean>defaultSchedulers())
+                .subscribe(new BaseObserver<TokenBean>() {
                     @Override
                     public void onSuccess(TokenBean tokenBean) {
                         handleToken(tokenBean);

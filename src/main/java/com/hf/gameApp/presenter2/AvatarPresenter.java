@@ -11,7 +11,7 @@ import com.blankj.utilcode.util.ToastUtils;
 import com.hf.gameApp.R;
 import com.hf.gameApp.base.BasePresenterImpl;
 import com.hf.gameApp.bean.UploadHeadPortraitBean;
-import com.hf.gameApp.common.Constants;
+import com.hf.gameApp.constant.AppConstants;
 import com.hf.gameApp.mvp.contract.FileCallback;
 import com.hf.gameApp.presenter.impl.UploadHeadPortraitModelImp;
 import com.hf.gameApp.presenter.UploadHeadPortraitPresenter;
@@ -84,25 +84,25 @@ public class AvatarPresenter extends BasePresenterImpl<RefreshView> implements U
     }
 
     private void cropAvatar(String path) {
-        Durban.a(((Activity) context)).b(ContextCompat.getColor(context, R.color.danlanse))
-                .a(ContextCompat.getColor(context, R.color.danlanse))
-                .c(ContextCompat.getColor(context, R.color.danlanse))
-                .a(new String[]{path}) // Absolute path of picture to be cut.
-                .b(Constants.sessionNickname) // The cropped image exports the folder.
-                .a(300, 300)
-                .a(1.0F, 1.0F)
-                .e(0)
-                .f(90)
-                .d(3)
-                .a(Controller.a()
-                        .a(false)
-                        .b(true)
-                        .c(true)
-                        .d(true)
-                        .e(true)
-                        .a())
-                .g(1001)
-                .c();
+        Durban.with(((Activity) context)).toolBarColor(ContextCompat.getColor(context, R.color.danlanse))
+                .statusBarColor(ContextCompat.getColor(context, R.color.danlanse))
+                .navigationBarColor(ContextCompat.getColor(context, R.color.danlanse))
+                .inputImagePaths(new String[]{path}) // Absolute path of picture to be cut.
+                .outputDirectory(AppConstants.sessionNickname) // The cropped image exports the folder.
+                .maxWidthHeight(300, 300)
+                .aspectRatio(1.0F, 1.0F)
+                .compressFormat(0)
+                .compressQuality(90)
+                .gesture(3)
+                .controller(Controller.newBuilder()
+                        .enable(false)
+                        .rotation(true)
+                        .rotationTitle(true)
+                        .scale(true)
+                        .scaleTitle(true)
+                        .build())
+                .requestCode(1001)
+                .start();
     }
 
     @Override

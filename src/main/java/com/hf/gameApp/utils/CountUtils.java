@@ -72,10 +72,10 @@ public class CountUtils {
     private void subOperation(int gameId, int logType, int orType){
         RequestBody requestBody = createParams(gameId, logType, orType);
         MainApiClient.getInstance().getRetrofit()
-                .a(MineApi.class)
+                .create(MineApi.class)
                 .getAppOperations(requestBody)
-                .a(RxJavaCustomTransform.defaultSchedulers())
-                .d(new BaseObserver<CommonThreeFieldBean>() {
+                .compose(RxJavaCustomTransform.defaultSchedulers())
+                .subscribe(new BaseObserver<CommonThreeFieldBean>() {
                     @Override
                     public void onSuccess(CommonThreeFieldBean o) {
                         LogUtils.i("CountUtils : " + o.toString());

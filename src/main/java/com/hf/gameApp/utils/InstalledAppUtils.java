@@ -26,10 +26,10 @@ public class InstalledAppUtils {
         File file = AppDownloadManager.getInstance().getDownloadFile(downUrl);
         if (file == null || !file.exists()) {
             new MaterialDialog.Builder(context)
-                    .a(R.string.warm_tip)
-                    .b("安装包已被删除，请重新下载")
-                    .s(R.string.confirm)
-                    .a((dialog, which) -> {
+                    .title(R.string.warm_tip)
+                    .content("安装包已被删除，请重新下载")
+                    .positiveText(R.string.confirm)
+                    .onPositive((dialog, which) -> {
                         DownloadRecord record = new DownloadRecord();
                         record.setStatus(4);
                         DownloadRecordDao.save(record, downUrl, pos);
@@ -37,7 +37,7 @@ public class InstalledAppUtils {
                         mixTextProgressBar.setProgress(0);
                         callBack.refresh();
                     })
-                    .i();
+                    .show();
             return;
         }
         if (file.exists()) {

@@ -16,8 +16,8 @@ public class MediaLoader implements AlbumLoader {
 
   @Override
   public void load(ImageView imageView, String url) {
-    Glide.c(imageView.getContext())
-        .b(url)
-        .a(imageView);
+    Glide.with(imageView.getContext())
+        .load(url)
+        .into(imageView);
   }
 }

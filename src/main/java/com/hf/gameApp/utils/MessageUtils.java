@@ -34,10 +34,10 @@ public class MessageUtils {
     public void setOnUnReadListener(UnreadListener onUnRead){
         RequestBody requestBody = CreateBody.createBodyWithJson(createJsonParams(createSignString()).toString());
         MainApiClient.getInstance().getRetrofit()
-                .a(MineMessageApi.class)
+                .create(MineMessageApi.class)
                 .getMessageCount(requestBody)
-                .a(RxJavaCustomTransform.defaultSchedulers())
-                .d(new BaseObserver<MessageCountBean>() {
+                .compose(RxJavaCustomTransform.defaultSchedulers())
+                .subscribe(new BaseObserver<MessageCountBean>() {
                     @Override
                     public void onSuccess(MessageCountBean o) {
                         String status = o.getStatus();

@@ -54,10 +54,10 @@ public class ModelReadMsgUtils {
         }
         RequestBody requestBody = CreateBody.createBodyWithJson(jsonObject.toString());
         MainApiClient.getInstance().getRetrofit()
-                .a(MineApi.class)
+                .create(MineApi.class)
                 .saveSetting(requestBody)
-                .a(RxJavaCustomTransform.defaultSchedulers())
-                .d(new BaseObserver<CommonThreeFieldBean>() {
+                .compose(RxJavaCustomTransform.defaultSchedulers())
+                .subscribe(new BaseObserver<CommonThreeFieldBean>() {
                     @Override
                     public void onSuccess(CommonThreeFieldBean o) {
                         

@@ -1,19 +1,19 @@
 package com.hf.gameApp.utils;
 
-import com.bumptech.glide.d.d.a.j;
-import com.bumptech.glide.d.d.a.x;
-import com.bumptech.glide.d.i;
-import com.bumptech.glide.h.g;
+import com.bumptech.glide.load.resource.bitmap.CenterCrop;
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
+import com.bumptech.glide.load.MultiTransformation;
+import com.bumptech.glide.request.RequestOptions;
 
 public class RoundedCornersUtils {
   /**
-   * A new options object is built on every call, and radius is passed unchanged to x.
+   * A new options object is built on every call, and radius is passed unchanged to RoundedCorners.
    */
-  public static g roundingRadius(int radius) {
-    g mOptions = new g();
+  public static RequestOptions roundingRadius(int radius) {
+    RequestOptions mOptions = new RequestOptions();
 
-    mOptions.f(0);
+    mOptions.placeholder(0);
 
-    return mOptions.b(new i(new j(), new x(radius)));
+    return mOptions.transform(new MultiTransformation(new CenterCrop(), new RoundedCorners(radius)));
   }
 }

@@ -1,8 +1,8 @@
 package com.hf.gameApp.utils;
 
-import b.a.ab;
-import b.a.n.e;
-import b.a.n.i;
+import io.reactivex.Observable;
+import io.reactivex.subjects.PublishSubject;
+import io.reactivex.subjects.Subject;
 
 public class RxBus {
     /**
@@ -13,10 +13,10 @@ public class RxBus {
         private static final RxBus BUS = new RxBus();
     }
 
-    private final i<Object> mBus;
+    private final Subject<Object> mBus;
 
     private RxBus(){
-        mBus = e.b().Z();
+        mBus = PublishSubject.create().toSerialized();
     }
 
     public static RxBus get(){
@@ -27,15 +27,15 @@ public class RxBus {
         mBus.onNext(obj);
     }
 
-    public <T> ab<T> toObservable(Class<T> tClass){
-        return mBus.b(tClass);
+    public <T> Observable<T> toObservable(Class<T> tClass){
+        return mBus.ofType(tClass);
     }
 
-    public ab<Object> toObservable(){
+    public Observable<Object> toObservable(){
         return mBus;
     }
 
     public boolean hasObservers(){
-        return mBus.P();
+        return mBus.hasObservers();
     }
 }

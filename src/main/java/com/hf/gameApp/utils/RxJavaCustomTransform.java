@@ -1,10 +1,10 @@
 package com.hf.gameApp.utils;
 
-import b.a.a.b.a_2;
-import b.a.ab;
-import b.a.ag;
-import b.a.ah;
-import b.a.m.b_2;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.Observable;
+import io.reactivex.ObservableSource;
+import io.reactivex.ObservableTransformer;
+import io.reactivex.schedulers.Schedulers;
 
 /**
  * Des: rx自定义转换
@@ -14,12 +14,12 @@ public class RxJavaCustomTransform {
      * Returns a new transformer on each call; the request chains in these utilities apply it
      * before subscribing.
      */
-    public static <T> ah<T, T> defaultSchedulers(){
-        return new ah<T, T>() {
+    public static <T> ObservableTransformer<T, T> defaultSchedulers(){
+        return new ObservableTransformer<T, T>() {
             @Override
-            public ag<T> apply(ab<T> upstream) {
-                return upstream.c(b_2.b())
-                        .a(a_2.a());
+            public ObservableSource<T> apply(Observable<T> upstream) {
+                return upstream.subscribeOn(Schedulers.io())
+                        .observeOn(AndroidSchedulers.mainThread());
             }
         };
     }

@@ -4,7 +4,7 @@ import android.accounts.NetworkErrorException;
 
 import com.blankj.utilcode.util.ag;
 import com.blankj.utilcode.util.o;
-import com.hf.gameApp.api.AccountApiClient;
+import com.hf.gameApp.api.ThirdApiClient;
 import com.hf.gameApp.api.MainApiClient;
 import com.hf.gameApp.api.MineApi;
 import com.hf.gameApp.base.BaseObserver;
@@ -63,10 +63,10 @@ public class AccountPresenter implements SubmitCallback {
 
         RequestBody requestBody = CreateBody.createBodyWithJson(params.toString());
 
-        MainApiClient.getInstance().getRetrofit().a(MineApi.class)
+        MainApiClient.getInstance().getRetrofit().create(MineApi.class)
                 .setLoginPassword(requestBody)
-                .a(RxJavaCustomTransform.defaultSchedulers())
-                .d(new BaseObserver() {
+                .compose(RxJavaCustomTransform.defaultSchedulers())
+                .subscribe(new BaseObserver() {
                     @Override
                     public void onSuccess(Object response) {
                         this.handleSetPassword((SetLoginPasswordBean) response);
@@ -171,10 +171,10 @@ public class AccountPresenter implements SubmitCallback {
         }
         RequestBody requestBody = CreateBody.createBodyWithJson(params.toString());
 
-        MainApiClient.getInstance().getRetrofit().a(MineApi.class)
+        MainApiClient.getInstance().getRetrofit().create(MineApi.class)
                 .register(requestBody)
-                .a(RxJavaCustomTransform.defaultSchedulers())
-                .d(new BaseObserver() {
+                .compose(RxJavaCustomTransform.defaultSchedulers())
+                .subscribe(new BaseObserver() {
                     @Override
                     public void onSuccess(Object response) {
 
@@ -233,10 +233,10 @@ public class AccountPresenter implements SubmitCallback {
         LogUtils.i("myLog","sign: "+sign);
         RequestBody requestBody = CreateBody.createBodyWithJson(params.toString());
 
-        AccountApiClient.getInstance().getRetrofit().a(MineApi.class)
+        ThirdApiClient.getInstance().getRetrofit().create(MineApi.class)
                 .getUid(requestBody)
-                .a(RxJavaCustomTransform.defaultSchedulers())
-                .d(new BaseObserver() {
+                .compose(RxJavaCustomTransform.defaultSchedulers())
+                .subscribe(new BaseObserver() {
                     @Override
                     public void onSuccess(Object response) {
                         handleUid((UidBean) response);
