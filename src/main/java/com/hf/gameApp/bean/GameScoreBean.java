@@ -5,6 +5,18 @@ public class GameScoreBean {
     private String gameassess;
     private String gamecontent;
 
+    public String getGamescore() {
+        return gamescore;
+    }
+
+    public String getGameassess() {
+        return gameassess;
+    }
+
+    public String getGamecontent() {
+        return gamecontent;
+    }
+
     public void setGamescore(String gamescore) {
         this.gamescore = gamescore;
     }

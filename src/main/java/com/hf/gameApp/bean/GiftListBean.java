@@ -21,9 +21,34 @@ public class GiftListBean {
 
     public static class DataBean {
         private int id;
+        private String name;
+        private String gift_content;
+        private int remainRate;
+        private int remain;
+        private String is_get;
 
         public int getId() {
             return id;
+        }
+
+        public String getName() {
+            return name;
+        }
+
+        public String getGift_content() {
+            return gift_content;
+        }
+
+        public int getRemainRate() {
+            return remainRate;
+        }
+
+        public int getRemain() {
+            return remain;
+        }
+
+        public String getIs_get() {
+            return is_get;
         }
     }
 }

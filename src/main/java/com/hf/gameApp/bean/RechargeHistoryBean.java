@@ -20,5 +20,25 @@ public class RechargeHistoryBean {
     }
 
     public static class DataBean {
+        private String tradeTypeStr;
+        private String goodsName;
+        private String amount;
+        private String createTime;
+
+        public String getTradeTypeStr() {
+            return tradeTypeStr;
+        }
+
+        public String getGoodsName() {
+            return goodsName;
+        }
+
+        public String getAmount() {
+            return amount;
+        }
+
+        public String getCreateTime() {
+            return createTime;
+        }
     }
 }

@@ -22,6 +22,8 @@ public class SecretLetterBean {
     public static class PrivateMsgBean {
         private int id;
         private String letter_title;
+        private String letter_content;
+        private String send_time;
         private String read;
 
         public int getId() {
@@ -30,6 +32,14 @@ public class SecretLetterBean {
 
         public String getLetter_title() {
             return letter_title;
+        }
+
+        public String getLetter_content() {
+            return letter_content;
+        }
+
+        public String getSend_time() {
+            return send_time;
         }
 
         public String getRead() {
