@@ -297,11 +297,11 @@ public class ClassifyAdapter extends BaseMultiItemQuickAdapter<ClassifyContentBe
                                     downloadProgressBar.setText("继续");
                                     AppDownloadManager.getInstance().pause(item.getPackageName());
                                     new MaterialDialog.Builder(context)
-                                            .a(R.string.warm_tip)
-                                            .b("运营商网络下已暂停下载，wifi下会自动恢复。是否仍然要下载？（会消耗流量）")
-                                            .c("仅在WIFI下载")
-                                            .e("继续下载")
-                                            .a(new MaterialDialog.SingleButtonCallback() {
+                                            .title(R.string.warm_tip)
+                                            .content("运营商网络下已暂停下载，wifi下会自动恢复。是否仍然要下载？（会消耗流量）")
+                                            .positiveText("仅在WIFI下载")
+                                            .negativeText("继续下载")
+                                            .onPositive(new MaterialDialog.SingleButtonCallback() {
                                                 @Override
                                                 @SuppressLint("SetTextI18n")
                                                 public void onClick(@NonNull MaterialDialog dialog,
@@ -317,7 +317,7 @@ public class ClassifyAdapter extends BaseMultiItemQuickAdapter<ClassifyContentBe
                                                     AppDownloadManager.getInstance().pause(item.getPackageName());
                                                 }
                                             })
-                                            .b(new MaterialDialog.SingleButtonCallback() {
+                                            .onNegative(new MaterialDialog.SingleButtonCallback() {
                                                 @Override
                                                 public void onClick(@NonNull MaterialDialog dialog,
                                                                     @NonNull DialogAction which) {
@@ -331,7 +331,7 @@ public class ClassifyAdapter extends BaseMultiItemQuickAdapter<ClassifyContentBe
                                                     AppDownloadManager.getInstance().cancel(item.getPackageName());
                                                 }
                                             })
-                                            .i();
+                                            .show();
                                 }
                                 //数据上传
                                 HfUploader.addUplaodInfo(new UploadInfo(5, "分类搜索", 11, "分类搜索结果", 3, item.getGameName(), item.getGameId() + ""));
@@ -369,11 +369,11 @@ public class ClassifyAdapter extends BaseMultiItemQuickAdapter<ClassifyContentBe
                                     // dialog opens, so the record keeps status 3 until a callback
                                     // runs.
                                     new MaterialDialog.Builder(context)
-                                            .a(R.string.warm_tip)
-                                            .b("运营商网络下已暂停下载，wifi下会自动恢复。是否仍然要下载？（会消耗流量）")
-                                            .c("仅在WIFI下载")
-                                            .e("继续下载")
-                                            .a(new MaterialDialog.SingleButtonCallback() {
+                                            .title(R.string.warm_tip)
+                                            .content("运营商网络下已暂停下载，wifi下会自动恢复。是否仍然要下载？（会消耗流量）")
+                                            .positiveText("仅在WIFI下载")
+                                            .negativeText("继续下载")
+                                            .onPositive(new MaterialDialog.SingleButtonCallback() {
                                                 @Override
                                                 @SuppressLint("SetTextI18n")
                                                 public void onClick(@NonNull MaterialDialog dialog,
@@ -385,7 +385,7 @@ public class ClassifyAdapter extends BaseMultiItemQuickAdapter<ClassifyContentBe
                                                     AppDownloadManager.getInstance().pause(item.getPackageName());
                                                 }
                                             })
-                                            .b(new MaterialDialog.SingleButtonCallback() {
+                                            .onNegative(new MaterialDialog.SingleButtonCallback() {
                                                 @Override
                                                 public void onClick(@NonNull MaterialDialog dialog,
                                                                     @NonNull DialogAction which) {
@@ -396,7 +396,7 @@ public class ClassifyAdapter extends BaseMultiItemQuickAdapter<ClassifyContentBe
                                                     AppDownloadManager.getInstance().cancel(item.getPackageName());
                                                 }
                                             })
-                                            .i();
+                                            .show();
                                 }
                                 //数据上传
                                 HfUploader.addUplaodInfo(new UploadInfo(5, "分类搜索", 11, "分类搜索结果", 2, item.getGameName(), item.getGameId() + ""));
@@ -438,11 +438,11 @@ public class ClassifyAdapter extends BaseMultiItemQuickAdapter<ClassifyContentBe
                                             // record, so the next tap goes through case 1 or case
                                             // 3 instead of the default.
                                             new MaterialDialog.Builder(context)
-                                                    .a(R.string.warm_tip)
-                                                    .b("运营商网络下已暂停下载，wifi下会自动恢复。是否仍然要下载？（会消耗流量）")
-                                                    .c("仅在WIFI下载")
-                                                    .e("继续下载")
-                                                    .a(new MaterialDialog.SingleButtonCallback() {
+                                                    .title(R.string.warm_tip)
+                                                    .content("运营商网络下已暂停下载，wifi下会自动恢复。是否仍然要下载？（会消耗流量）")
+                                                    .positiveText("仅在WIFI下载")
+                                                    .negativeText("继续下载")
+                                                    .onPositive(new MaterialDialog.SingleButtonCallback() {
                                                         @Override
                                                         @SuppressLint("SetTextI18n")
                                                         public void onClick(@NonNull MaterialDialog dialog,
@@ -454,7 +454,7 @@ public class ClassifyAdapter extends BaseMultiItemQuickAdapter<ClassifyContentBe
                                                             AppDownloadManager.getInstance().pause(item.getPackageName());
                                                         }
                                                     })
-                                                    .b(new MaterialDialog.SingleButtonCallback() {
+                                                    .onNegative(new MaterialDialog.SingleButtonCallback() {
                                                         @Override
                                                         public void onClick(@NonNull MaterialDialog dialog,
                                                                             @NonNull DialogAction which) {
@@ -465,7 +465,7 @@ public class ClassifyAdapter extends BaseMultiItemQuickAdapter<ClassifyContentBe
                                                             AppDownloadManager.getInstance().cancel(item.getPackageName());
                                                         }
                                                     })
-                                                    .i();
+                                                    .show();
                                         } else {
                                             ToastUtils.a("下载链接有误");
                                             return;

@@ -56,7 +56,7 @@ public class DownloadingAdapter extends BaseQuickAdapter {
         TextView downloadInfo = holder.getView(R.id.app_download_info);
         CircleProgressView statusOperation = holder.getView(R.id.status_operation);
         TextView leftDownloadTime = holder.getView(R.id.tv_left_download_time);
-        Glide.c(BaseApplication.application).b(item.getIconUrl()).a(RoundedCornersUtils.roundingRadius(10)).a(appIcon);
+        Glide.with(BaseApplication.application).load(item.getIconUrl()).apply(RoundedCornersUtils.roundingRadius(10)).into(appIcon);
         appName.setText(item.getAppName());
         AppDownloadManager.getInstance().showProgress(item.getKey(),null,downloadInfo,downloadSpeed,leftDownloadTime,statusOperation);
         // A record must exist for every listed key. The status read here is used only to draw the
@@ -164,14 +164,14 @@ public class DownloadingAdapter extends BaseQuickAdapter {
             // The row is removed by game id once the install step has been given the file.
             fragment.removeItem(gameId);
         } else {
-            new MaterialDialog.Builder(mContext).a(R.string.warm_tip).b("安装包已被删除，请重新下载").s(R.string.confirm).a((dialog, which) -> {
+            new MaterialDialog.Builder(mContext).title(R.string.warm_tip).content("安装包已被删除，请重新下载").positiveText(R.string.confirm).onPositive((dialog, which) -> {
                 downloadSpeedView.setText("");
                 statusOperation.setText("下载");
                 DownloadRecord downloadRecord1 = new DownloadRecord();
                 // Status 4 is none of 1 to 3, so the next bind shows the plain download state.
                 downloadRecord1.setStatus(4);
                 DownloadRecordDao.save(downloadRecord1, key, gameId);
-            }).i();
+            }).show();
         }
     }
 
@@ -182,11 +182,11 @@ public class DownloadingAdapter extends BaseQuickAdapter {
      */
     private void startDownload(DownloadTask item, int position, CircleProgressView statusOperation, TextView downloadSpeedView) {
         if (!x.h()) {
-            new MaterialDialog.Builder(mContext).a(R.string.warm_tip)
-                    .b("运营商网络下已暂停下载，wifi下会自动恢复。是否仍然要下载？（会消耗流量）")
-                    .c("仅在WIFI下载")
-                    .e("继续下载")
-                    .a((dialog, which) -> {
+            new MaterialDialog.Builder(mContext).title(R.string.warm_tip)
+                    .content("运营商网络下已暂停下载，wifi下会自动恢复。是否仍然要下载？（会消耗流量）")
+                    .positiveText("仅在WIFI下载")
+                    .negativeText("继续下载")
+                    .onPositive((dialog, which) -> {
                         //仅在wifi下继续，则标识一下是否需要在wifi下,1需要，2不需要
                         statusOperation.setText("等Wi-Fi");
                         downloadSpeedView.setText("等待Wi-Fi智能下载");
@@ -195,7 +195,7 @@ public class DownloadingAdapter extends BaseQuickAdapter {
                         downloadRecord1.setNeedWifiDownload(1);
                         DownloadRecordDao.save(downloadRecord1, item.getKey(), item.getGameId());
                         AppDownloadManager.getInstance().pause(item.getKey());
-                    }).b((dialog, which) -> {
+                    }).onNegative((dialog, which) -> {
                 DownloadRecord downloadRecord1 = new DownloadRecord();
                 downloadRecord1.setStatus(1);
                 downloadRecord1.setNeedWifiDownload(2);
@@ -203,7 +203,7 @@ public class DownloadingAdapter extends BaseQuickAdapter {
                 statusOperation.setText("暂停");
                 DownloadRecordDao.save(downloadRecord1, item.getKey(), item.getGameId());
                 AppDownloadManager.getInstance().cancel(item.getKey());
-            }).i();
+            }).show();
         } else {
             statusOperation.setText("暂停");
             downloadSpeedView.setText("准备中");
@@ -223,18 +223,18 @@ public class DownloadingAdapter extends BaseQuickAdapter {
         // branch writes needWifiDownload 1 without pausing again.
         if (!x.h()) {
             //判断一下是否要在非wifi下载
-            new MaterialDialog.Builder(mContext).a(R.string.warm_tip)
-                    .b("运营商网络下已暂停下载，wifi下会自动恢复。是否仍然要下载？（会消耗流量）")
-                    .c("仅在WIFI下载")
-                    .e("继续下载")
-                    .a((dialog, which) -> {
+            new MaterialDialog.Builder(mContext).title(R.string.warm_tip)
+                    .content("运营商网络下已暂停下载，wifi下会自动恢复。是否仍然要下载？（会消耗流量）")
+                    .positiveText("仅在WIFI下载")
+                    .negativeText("继续下载")
+                    .onPositive((dialog, which) -> {
                         DownloadRecord downloadRecord1 = new DownloadRecord();
                         downloadRecord1.setStatus(3);
                         downloadRecord1.setNeedWifiDownload(1);
                         DownloadRecordDao.save(downloadRecord1, item.getKey(), item.getGameId());
                         downloadSpeedView.setText("等待Wi-Fi下载");
                         statusOperation.setText("等Wi-Fi");
-                    }).b((dialog, which) -> {
+                    }).onNegative((dialog, which) -> {
                 DownloadRecord downloadRecord1 = new DownloadRecord();
                 downloadRecord1.setStatus(1);
                 downloadRecord1.setNeedWifiDownload(2);
@@ -243,7 +243,7 @@ public class DownloadingAdapter extends BaseQuickAdapter {
                 statusOperation.setText("暂停");
                 //进行继续下载
                 AppDownloadManager.getInstance().cancel(item.getKey());
-            }).i();
+            }).show();
         } else {
             // With x.h() true nothing is saved, so the record stays at the caller's status 3 and
             // this label matches it.

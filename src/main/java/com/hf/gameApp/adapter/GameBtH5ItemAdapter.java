@@ -291,11 +291,11 @@ public class GameBtH5ItemAdapter extends BaseQuickAdapter<ClassifyContentBean.Da
                             AppDownloadManager.getInstance().pause(dataBean.getPackageName());
 
                             new MaterialDialog.Builder(context)
-                                    .a(R.string.warm_tip)
-                                    .b("运营商网络下已暂停下载，wifi下会自动恢复。是否仍然要下载？（会消耗流量）")
-                                    .c("仅在WIFI下载")
-                                    .e("继续下载")
-                                    .a((dialog, which) -> {
+                                    .title(R.string.warm_tip)
+                                    .content("运营商网络下已暂停下载，wifi下会自动恢复。是否仍然要下载？（会消耗流量）")
+                                    .positiveText("仅在WIFI下载")
+                                    .negativeText("继续下载")
+                                    .onPositive((dialog, which) -> {
                                         /*点击仅在wifi下载*/
                                         downloadRecord3.setStatus(3);
                                         downloadRecord3.setNeedWifiDownload(1);
@@ -304,7 +304,7 @@ public class GameBtH5ItemAdapter extends BaseQuickAdapter<ClassifyContentBean.Da
                                         AppDownloadManager.getInstance().pause(dataBean.getPackageName());
                                         reportUpload(GameBtH5Activity.currentGameType, dataBean.getGameName(),String.valueOf(dataBean.getGameId()),3);
                                     })
-                                    .b((dialog, which) -> {
+                                    .onNegative((dialog, which) -> {
                                         /*点击继续下载*/
                                         downloadRecord3.setStatus(1);
                                         downloadRecord3.setNeedWifiDownload(2);
@@ -313,7 +313,7 @@ public class GameBtH5ItemAdapter extends BaseQuickAdapter<ClassifyContentBean.Da
                                         AppDownloadManager.getInstance().cancel(dataBean.getPackageName());
                                         reportUpload(GameBtH5Activity.currentGameType, dataBean.getGameName(),String.valueOf(dataBean.getGameId()),2);
                                     })
-                                    .i();
+                                    .show();
 
 
                         }
@@ -354,11 +354,11 @@ public class GameBtH5ItemAdapter extends BaseQuickAdapter<ClassifyContentBean.Da
 
                         } else {
                             new MaterialDialog.Builder(context)
-                                    .a(R.string.warm_tip)
-                                    .b("运营商网络下已暂停下载，wifi下会自动恢复。是否仍然要下载？（会消耗流量）")
-                                    .c("仅在WIFI下载")
-                                    .e("继续下载")
-                                    .a((dialog, which) -> {
+                                    .title(R.string.warm_tip)
+                                    .content("运营商网络下已暂停下载，wifi下会自动恢复。是否仍然要下载？（会消耗流量）")
+                                    .positiveText("仅在WIFI下载")
+                                    .negativeText("继续下载")
+                                    .onPositive((dialog, which) -> {
                                         /*点击仅在wifi下载*/
                                         downloadRecord3.setStatus(3);
                                         downloadRecord3.setNeedWifiDownload(1);
@@ -367,7 +367,7 @@ public class GameBtH5ItemAdapter extends BaseQuickAdapter<ClassifyContentBean.Da
                                         AppDownloadManager.getInstance().pause(dataBean.getPackageName());
                                         reportUpload(GameBtH5Activity.currentGameType, dataBean.getGameName(),String.valueOf(dataBean.getGameId()),3);
                                     })
-                                    .b((dialog, which) -> {
+                                    .onNegative((dialog, which) -> {
                                         /*点击继续下载*/
                                         downloadRecord3.setStatus(1);
                                         downloadRecord3.setNeedWifiDownload(2);
@@ -376,7 +376,7 @@ public class GameBtH5ItemAdapter extends BaseQuickAdapter<ClassifyContentBean.Da
                                         AppDownloadManager.getInstance().cancel(dataBean.getPackageName());
                                         reportUpload(GameBtH5Activity.currentGameType, dataBean.getGameName(),String.valueOf(dataBean.getGameId()),2);
                                     })
-                                    .i();
+                                    .show();
 
                         }
 
@@ -407,11 +407,11 @@ public class GameBtH5ItemAdapter extends BaseQuickAdapter<ClassifyContentBean.Da
                             if (dataBean.getPackageName() == null || intent == null) {
                                 if (dataBean.getPackageName() != null && dataBean.getGameDownUrl() != null) {
                                     new MaterialDialog.Builder(context)
-                                            .a(R.string.warm_tip)
-                                            .b("运营商网络下已暂停下载，wifi下会自动恢复。是否仍然要下载？（会消耗流量）")
-                                            .c("仅在WIFI下载")
-                                            .e("继续下载")
-                                            .a((dialog, which) -> {
+                                            .title(R.string.warm_tip)
+                                            .content("运营商网络下已暂停下载，wifi下会自动恢复。是否仍然要下载？（会消耗流量）")
+                                            .positiveText("仅在WIFI下载")
+                                            .negativeText("继续下载")
+                                            .onPositive((dialog, which) -> {
                                                 /*点击仅在wifi下载*/
                                                 downloadRecord3.setStatus(3);
                                                 downloadRecord3.setNeedWifiDownload(1);
@@ -420,7 +420,7 @@ public class GameBtH5ItemAdapter extends BaseQuickAdapter<ClassifyContentBean.Da
                                                 AppDownloadManager.getInstance().pause(dataBean.getPackageName());
                                                 reportUpload(GameBtH5Activity.currentGameType, dataBean.getGameName(),String.valueOf(dataBean.getGameId()),3);
                                             })
-                                            .b((dialog, which) -> {
+                                            .onNegative((dialog, which) -> {
                                                 /*点击继续下载*/
                                                 downloadRecord3.setStatus(1);
                                                 downloadRecord3.setNeedWifiDownload(2);
@@ -429,7 +429,7 @@ public class GameBtH5ItemAdapter extends BaseQuickAdapter<ClassifyContentBean.Da
                                                 AppDownloadManager.getInstance().cancel(dataBean.getPackageName());
                                                 reportUpload(GameBtH5Activity.currentGameType, dataBean.getGameName(),String.valueOf(dataBean.getGameId()),2);
                                             })
-                                            .i();
+                                            .show();
 
 
                                 } else {
@@ -449,7 +449,7 @@ public class GameBtH5ItemAdapter extends BaseQuickAdapter<ClassifyContentBean.Da
 
 
         // Icons are loaded with a corner radius of 10.
-        Glide.c(context).b(dataBean.getGameIcon()).a(RoundedCornersUtils.roundingRadius(10)).a((ImageView) helper.getView(R.id.iv));
+        Glide.with(context).load(dataBean.getGameIcon()).apply(RoundedCornersUtils.roundingRadius(10)).into((ImageView) helper.getView(R.id.iv));
         helper.setText(R.id.tv_title, dataBean.getGameName());
         helper.setText(R.id.desc_tv, dataBean.getGameDesc());
 

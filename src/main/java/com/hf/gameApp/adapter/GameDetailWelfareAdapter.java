@@ -109,7 +109,7 @@ public class GameDetailWelfareAdapter extends BaseMultiItemQuickAdapter {
                         //礼券领取成功后面处理
                         MessageEventBean typeEvent = new MessageEventBean();
                         typeEvent.setMessageType(22);
-                        EventBus.getDefault().f(typeEvent);
+                        EventBus.getDefault().postSticky(typeEvent);
 
                         HfUploader.addUplaodInfo(new UploadInfo(11, "游戏详情"
                                 , 16

@@ -3,11 +3,11 @@ package com.hf.gameApp.adapter;
 import android.support.annotation.Nullable;
 import android.widget.ImageView;
 
-import com.bumptech.glide.d.d.a.j;
-import com.bumptech.glide.d.d.a.x;
-import com.bumptech.glide.d.i;
-import com.bumptech.glide.d_2;
-import com.bumptech.glide.h.g;
+import com.bumptech.glide.load.resource.bitmap.CenterCrop;
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
+import com.bumptech.glide.load.MultiTransformation;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.request.RequestOptions;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
 import com.hf.gameApp.R;
@@ -32,8 +32,8 @@ public class GameInfoReAdapter extends BaseQuickAdapter {
 
         // Options are built fresh on each bind; the setup matches HomeHotPicAdatper except for 10
         // in place of 8.
-        g requestOptions = new g();
-        requestOptions.b(new i(new j(), new x(10)));
-        d_2.c(mContext).b(item).a(requestOptions).a(ivGameIcon);
+        RequestOptions requestOptions = new RequestOptions();
+        requestOptions.transform(new MultiTransformation(new CenterCrop(), new RoundedCorners(10)));
+        Glide.with(mContext).load(item).apply(requestOptions).into(ivGameIcon);
     }
 }

@@ -6,7 +6,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.blankj.utilcode.util.ActivityUtils;
-import com.bumptech.glide.d_2;
+import com.bumptech.glide.Glide;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
 import com.hf.gameApp.R;
@@ -38,7 +38,7 @@ public class H5GameAdapter extends BaseQuickAdapter {
         CircleProgressView tv_play_game = helper.getView(R.id.tv_play_game);
         tv_play_game.setText("开始玩");
         //游戏图标
-        d_2.c(BaseApplication.application).b(item.getGameIcon()).a(RoundedCornersUtils.roundingRadius(10)).a(app_icon);
+        Glide.with(BaseApplication.application).load(item.getGameIcon()).apply(RoundedCornersUtils.roundingRadius(10)).into(app_icon);
         app_name.setText(item.getGameName());
 
         // The open is counted before the page starts. The game's open tag becomes the page url,

@@ -28,8 +28,8 @@ import com.blankj.utilcode.util.ao;
 import com.blankj.utilcode.util.ap;
 import com.blankj.utilcode.util.t;
 import com.blankj.utilcode.util.x;
-import com.bumptech.glide.d_2;
-import com.bumptech.glide.h.g;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.request.RequestOptions;
 import com.chad.library.adapter.base.BaseMultiItemQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
 import com.hf.gameApp.R;
@@ -173,7 +173,7 @@ public class HomeGameAdapter extends BaseMultiItemQuickAdapter<HomeGameEntityBea
         // but a GONE view receives no taps.
         if (null != gameInfo) {
             rl_bottom_item.setVisibility(View.VISIBLE);
-            d_2.c(mContext).b(gameInfo.getGameIcon()).a(RoundedCornersUtils.roundingRadius(ak.a(10.0F))).a(iv_imggameicon);
+            Glide.with(mContext).load(gameInfo.getGameIcon()).apply(RoundedCornersUtils.roundingRadius(ak.a(10.0F))).into(iv_imggameicon);
             holder.setText(R.id.tv_txtgametitle, gameInfo.getGameName());
             holder.setText(R.id.tv_txtgamedescribe, gameInfo.getGameIntr());
             List<String> gameLableNameList = gameInfo.getGameLableNameList();
@@ -235,9 +235,9 @@ public class HomeGameAdapter extends BaseMultiItemQuickAdapter<HomeGameEntityBea
         // effect when the options are built and playback runs. Moving or removing either call
         // changes the display type for every player.
         GSYVideoType.setShowType(4);
-        g requestOptions = new g();
-        requestOptions.f(R.mipmap.ic_game_img_nol);
-        d_2.c(mContext).c(requestOptions.b(3000000L).m()).b(advHref).a(thumbImg);
+        RequestOptions requestOptions = new RequestOptions();
+        requestOptions.placeholder(R.mipmap.ic_game_img_nol);
+        Glide.with(mContext).setDefaultRequestOptions(requestOptions.frame(3000000L).centerCrop()).load(advHref).into(thumbImg);
         //设置旋转
         orientationUtils = new OrientationUtils((Activity) mContext, videoPlayer);
         // Rotation starts disabled. The lock listener below then keeps it enabled while unlocked
@@ -400,9 +400,9 @@ public class HomeGameAdapter extends BaseMultiItemQuickAdapter<HomeGameEntityBea
         RelativeLayout rl_hot_num_three = holder.getView(R.id.rl_hot_num_three);
 
         /**游戏icon*/
-        d_2.c(mContext).b(entityBean.getHotGameBeanList().get(0).getGameIcon()).a(RoundedCornersUtils.roundingRadius(10)).a(iv_game_one_icon);
-        d_2.c(mContext).b(entityBean.getHotGameBeanList().get(1).getGameIcon()).a(RoundedCornersUtils.roundingRadius(10)).a(iv_game_two_icon);
-        d_2.c(mContext).b(entityBean.getHotGameBeanList().get(2).getGameIcon()).a(RoundedCornersUtils.roundingRadius(10)).a(iv_game_three_icon);
+        Glide.with(mContext).load(entityBean.getHotGameBeanList().get(0).getGameIcon()).apply(RoundedCornersUtils.roundingRadius(10)).into(iv_game_one_icon);
+        Glide.with(mContext).load(entityBean.getHotGameBeanList().get(1).getGameIcon()).apply(RoundedCornersUtils.roundingRadius(10)).into(iv_game_two_icon);
+        Glide.with(mContext).load(entityBean.getHotGameBeanList().get(2).getGameIcon()).apply(RoundedCornersUtils.roundingRadius(10)).into(iv_game_three_icon);
 
         /**游戏名称*/
         tv_game_one_title.setText(entityBean.getHotGameBeanList().get(0).getGameName());
@@ -612,10 +612,10 @@ public class HomeGameAdapter extends BaseMultiItemQuickAdapter<HomeGameEntityBea
         RelativeLayout rl_ad_img = holder.getView(R.id.rl_ad_img);
 
         // Only the top two corners of the topic image are rounded.
-        g requestOptions = new g();
+        RequestOptions requestOptions = new RequestOptions();
         RoundedCornersTransformation roundedCornersTransformation = new RoundedCornersTransformation(ak.a(5.0F), 0, RoundedCornersTransformation.CornerType.TOP);
-        requestOptions.b(roundedCornersTransformation);
-        d_2.c(mContext).b(entityBean.getTopicgBean().getTopicCdnImg()).a(requestOptions).a(iv_adv_middle);
+        requestOptions.transform(roundedCornersTransformation);
+        Glide.with(mContext).load(entityBean.getTopicgBean().getTopicCdnImg()).apply(requestOptions).into(iv_adv_middle);
 
         List<HomeGameTopBean.DataBean.TopicgBean.GameInfosBean> gameInfos = entityBean.getTopicgBean().getGameInfos();
         final Bundle[] bundle = new Bundle[1];
@@ -650,7 +650,7 @@ public class HomeGameAdapter extends BaseMultiItemQuickAdapter<HomeGameEntityBea
                     } else {
                         tv_discount_one.setVisibility(View.GONE);
                     }
-                    d_2.c(mContext).b(gameInfos.get(0).getGameIcon()).a(RoundedCornersUtils.roundingRadius(ak.a(10.0F))).a(iv_game_one);
+                    Glide.with(mContext).load(gameInfos.get(0).getGameIcon()).apply(RoundedCornersUtils.roundingRadius(ak.a(10.0F))).into(iv_game_one);
                     // Each slot's listener captures its own gameInfosBean. The shared bundle
                     // holder is rewritten with that slot's game on every click.
                     rl_discount_one.setOnClickListener(new OnClickListener() {
@@ -681,7 +681,7 @@ public class HomeGameAdapter extends BaseMultiItemQuickAdapter<HomeGameEntityBea
                     } else {
                         tv_discount_two.setVisibility(View.GONE);
                     }
-                    d_2.c(mContext).b(gameInfos.get(1).getGameIcon()).a(RoundedCornersUtils.roundingRadius(ak.a(10.0F))).a(iv_game_two);
+                    Glide.with(mContext).load(gameInfos.get(1).getGameIcon()).apply(RoundedCornersUtils.roundingRadius(ak.a(10.0F))).into(iv_game_two);
                     rl_discount_two.setOnClickListener(new OnClickListener() {
                         @Override
                         public void onClick(View v) {
@@ -710,7 +710,7 @@ public class HomeGameAdapter extends BaseMultiItemQuickAdapter<HomeGameEntityBea
                     } else {
                         tv_discount_three.setVisibility(View.GONE);
                     }
-                    d_2.c(mContext).b(gameInfos.get(2).getGameIcon()).a(RoundedCornersUtils.roundingRadius(ak.a(10.0F))).a(iv_game_three);
+                    Glide.with(mContext).load(gameInfos.get(2).getGameIcon()).apply(RoundedCornersUtils.roundingRadius(ak.a(10.0F))).into(iv_game_three);
                     rl_discount_three.setOnClickListener(new OnClickListener() {
                         @Override
                         public void onClick(View v) {
@@ -739,7 +739,7 @@ public class HomeGameAdapter extends BaseMultiItemQuickAdapter<HomeGameEntityBea
                     } else {
                         tv_discount_four.setVisibility(View.GONE);
                     }
-                    d_2.c(mContext).b(gameInfos.get(3).getGameIcon()).a(RoundedCornersUtils.roundingRadius(ak.a(10.0F))).a(iv_game_four);
+                    Glide.with(mContext).load(gameInfos.get(3).getGameIcon()).apply(RoundedCornersUtils.roundingRadius(ak.a(10.0F))).into(iv_game_four);
                     rl_discount_four.setOnClickListener(new OnClickListener() {
                         @Override
                         public void onClick(View v) {
@@ -768,7 +768,7 @@ public class HomeGameAdapter extends BaseMultiItemQuickAdapter<HomeGameEntityBea
                     } else {
                         tv_discount_five.setVisibility(View.GONE);
                     }
-                    d_2.c(mContext).b(gameInfos.get(4).getGameIcon()).a(RoundedCornersUtils.roundingRadius(ak.a(10.0F))).a(iv_game_five);
+                    Glide.with(mContext).load(gameInfos.get(4).getGameIcon()).apply(RoundedCornersUtils.roundingRadius(ak.a(10.0F))).into(iv_game_five);
                     rl_discount_five.setOnClickListener(new OnClickListener() {
                         @Override
                         public void onClick(View v) {
@@ -836,7 +836,7 @@ public class HomeGameAdapter extends BaseMultiItemQuickAdapter<HomeGameEntityBea
         // the layout's visibility and gets no listener.
         if (null != leftAdvList && leftAdvList.size() > 0) {
             rl_topic_one.setVisibility(View.VISIBLE);
-            d_2.c(mContext).b(leftAdvList.get(0).getAdvPic()).a(RoundedCornersUtils.roundingRadius(ak.a(5.0F))).a(iv_topic_one);
+            Glide.with(mContext).load(leftAdvList.get(0).getAdvPic()).apply(RoundedCornersUtils.roundingRadius(ak.a(5.0F))).into(iv_topic_one);
             rl_topic_one.setOnClickListener(v -> {
                 openAdv(leftAdvList.get(0));
                 Log.i("setOnClickListener: ", "leftAdvBeanList");
@@ -846,7 +846,7 @@ public class HomeGameAdapter extends BaseMultiItemQuickAdapter<HomeGameEntityBea
         }
         if (null != centerAdvList && centerAdvList.size() > 0) {
             rl_topic_two.setVisibility(View.VISIBLE);
-            d_2.c(mContext).b(centerAdvList.get(0).getAdvPic()).a(RoundedCornersUtils.roundingRadius(ak.a(5.0F))).a(iv_topic_two);
+            Glide.with(mContext).load(centerAdvList.get(0).getAdvPic()).apply(RoundedCornersUtils.roundingRadius(ak.a(5.0F))).into(iv_topic_two);
             rl_topic_two.setOnClickListener(v -> {
                 Log.i("setOnClickListener: ", "centerAdvBeanList");
                 openAdv(centerAdvList.get(0));
@@ -856,7 +856,7 @@ public class HomeGameAdapter extends BaseMultiItemQuickAdapter<HomeGameEntityBea
         }
         if (null != rightAdvList && rightAdvList.size() > 0) {
             rl_topic_three.setVisibility(View.VISIBLE);
-            d_2.c(mContext).b(rightAdvList.get(0).getAdvPic()).a(RoundedCornersUtils.roundingRadius(ak.a(5.0F))).a(iv_topic_three);
+            Glide.with(mContext).load(rightAdvList.get(0).getAdvPic()).apply(RoundedCornersUtils.roundingRadius(ak.a(5.0F))).into(iv_topic_three);
             rl_topic_three.setOnClickListener(v -> {
                 Log.i("setOnClickListener: ", "rightAdvBeanList");
                 openAdv(rightAdvList.get(0));
@@ -879,7 +879,7 @@ public class HomeGameAdapter extends BaseMultiItemQuickAdapter<HomeGameEntityBea
             tvLine.setVisibility(View.GONE);
         }
         final HomeGameLoadBean.DataBean data = itemBean.getDataBean();
-        d_2.c(mContext).b(data.getGameIcon()).a(RoundedCornersUtils.roundingRadius(ak.a(10.0F))).a(ivGameIcon);
+        Glide.with(mContext).load(data.getGameIcon()).apply(RoundedCornersUtils.roundingRadius(ak.a(10.0F))).into(ivGameIcon);
         holder.setText(R.id.tv_txtgametitle, data.getGameName());
         holder.setText(R.id.tv_txtgamedescribe, data.getGameDesc());
         List<String> gameLableNameList = data.getGameLableNameList();
@@ -1169,15 +1169,15 @@ public class HomeGameAdapter extends BaseMultiItemQuickAdapter<HomeGameEntityBea
                             // other saves status 1 with needWifiDownload 2, calls cancel for the
                             // package and shows "准备中". Paused and not-started rows below use the
                             // same pair.
-                            new com.afollestad.materialdialogs.g.a_2(context)
-                                    .a(R.string.warm_tip)
-                                    .b("运营商网络下已暂停下载，wifi下会自动恢复。是否仍然要下载？（会消耗流量）")
-                                    .c("仅在WIFI下载")
-                                    .e("继续下载")
-                                    .a(new com.afollestad.materialdialogs.g.j() {
+                            new com.afollestad.materialdialogs.MaterialDialog.Builder(context)
+                                    .title(R.string.warm_tip)
+                                    .content("运营商网络下已暂停下载，wifi下会自动恢复。是否仍然要下载？（会消耗流量）")
+                                    .positiveText("仅在WIFI下载")
+                                    .negativeText("继续下载")
+                                    .onPositive(new com.afollestad.materialdialogs.MaterialDialog.SingleButtonCallback() {
                                         @SuppressLint("SetTextI18n")
                                         @Override
-                                        public void onClick(@NonNull com.afollestad.materialdialogs.g dialog, @NonNull com.afollestad.materialdialogs.c_2 which) {
+                                        public void onClick(@NonNull com.afollestad.materialdialogs.MaterialDialog dialog, @NonNull com.afollestad.materialdialogs.DialogAction which) {
                                             downloadBtnDao.setStatus(3);
                                             downloadBtnDao.setNeedWifiDownload(1);
                                             DownloadRecordDao.save(downloadBtnDao, data.getPackageName(), data.getGameId());
@@ -1187,9 +1187,9 @@ public class HomeGameAdapter extends BaseMultiItemQuickAdapter<HomeGameEntityBea
 
                                         }
                                     })
-                                    .b(new com.afollestad.materialdialogs.g.j() {
+                                    .onNegative(new com.afollestad.materialdialogs.MaterialDialog.SingleButtonCallback() {
                                         @Override
-                                        public void onClick(@NonNull com.afollestad.materialdialogs.g dialog, @NonNull com.afollestad.materialdialogs.c_2 which) {
+                                        public void onClick(@NonNull com.afollestad.materialdialogs.MaterialDialog dialog, @NonNull com.afollestad.materialdialogs.DialogAction which) {
                                             downloadBtnDao.setStatus(1);
                                             downloadBtnDao.setNeedWifiDownload(2);
                                             DownloadRecordDao.save(downloadBtnDao, data.getPackageName(), data.getGameId());
@@ -1198,7 +1198,7 @@ public class HomeGameAdapter extends BaseMultiItemQuickAdapter<HomeGameEntityBea
                                             AppDownloadManager.getInstance().cancel(data.getPackageName());
                                         }
                                     })
-                                    .i();
+                                    .show();
                         }
                         break;
                     //下载完成
@@ -1225,15 +1225,15 @@ public class HomeGameAdapter extends BaseMultiItemQuickAdapter<HomeGameEntityBea
                         // break inside this block stops there. When it is true, the row goes
                         // straight back to status 1 and cancel is called.
                         if (!x.h()) {
-                            new com.afollestad.materialdialogs.g.a_2(context)
-                                    .a(R.string.warm_tip)
-                                    .b("运营商网络下已暂停下载，wifi下会自动恢复。是否仍然要下载？（会消耗流量）")
-                                    .c("仅在WIFI下载")
-                                    .e("继续下载")
-                                    .a(new com.afollestad.materialdialogs.g.j() {
+                            new com.afollestad.materialdialogs.MaterialDialog.Builder(context)
+                                    .title(R.string.warm_tip)
+                                    .content("运营商网络下已暂停下载，wifi下会自动恢复。是否仍然要下载？（会消耗流量）")
+                                    .positiveText("仅在WIFI下载")
+                                    .negativeText("继续下载")
+                                    .onPositive(new com.afollestad.materialdialogs.MaterialDialog.SingleButtonCallback() {
                                         @SuppressLint("SetTextI18n")
                                         @Override
-                                        public void onClick(@NonNull com.afollestad.materialdialogs.g dialog, @NonNull com.afollestad.materialdialogs.c_2 which) {
+                                        public void onClick(@NonNull com.afollestad.materialdialogs.MaterialDialog dialog, @NonNull com.afollestad.materialdialogs.DialogAction which) {
                                             downloadBtnDao.setStatus(3);
                                             downloadBtnDao.setNeedWifiDownload(1);
                                             DownloadRecordDao.save(downloadBtnDao, data.getPackageName(), data.getGameId());
@@ -1242,9 +1242,9 @@ public class HomeGameAdapter extends BaseMultiItemQuickAdapter<HomeGameEntityBea
                                             AppDownloadManager.getInstance().pause(data.getPackageName());
                                         }
                                     })
-                                    .b(new com.afollestad.materialdialogs.g.j() {
+                                    .onNegative(new com.afollestad.materialdialogs.MaterialDialog.SingleButtonCallback() {
                                         @Override
-                                        public void onClick(@NonNull com.afollestad.materialdialogs.g dialog, @NonNull com.afollestad.materialdialogs.c_2 which) {
+                                        public void onClick(@NonNull com.afollestad.materialdialogs.MaterialDialog dialog, @NonNull com.afollestad.materialdialogs.DialogAction which) {
                                             downloadBtnDao.setStatus(1);
                                             downloadBtnDao.setNeedWifiDownload(2);
                                             DownloadRecordDao.save(downloadBtnDao, data.getPackageName(), data.getGameId());
@@ -1253,7 +1253,7 @@ public class HomeGameAdapter extends BaseMultiItemQuickAdapter<HomeGameEntityBea
                                             AppDownloadManager.getInstance().cancel(data.getPackageName());
                                         }
                                     })
-                                    .i();
+                                    .show();
                             break;
                         }
                         downloadBtnDao.setNeedWifiDownload(2);
@@ -1273,15 +1273,15 @@ public class HomeGameAdapter extends BaseMultiItemQuickAdapter<HomeGameEntityBea
                                     ap.a("下载链接有误");
                                     return;
                                 }
-                                new com.afollestad.materialdialogs.g.a_2(context)
-                                        .a(R.string.warm_tip)
-                                        .b("运营商网络下已暂停下载，wifi下会自动恢复。是否仍然要下载？（会消耗流量）")
-                                        .c("仅在WIFI下载")
-                                        .e("继续下载")
-                                        .a(new com.afollestad.materialdialogs.g.j() {
+                                new com.afollestad.materialdialogs.MaterialDialog.Builder(context)
+                                        .title(R.string.warm_tip)
+                                        .content("运营商网络下已暂停下载，wifi下会自动恢复。是否仍然要下载？（会消耗流量）")
+                                        .positiveText("仅在WIFI下载")
+                                        .negativeText("继续下载")
+                                        .onPositive(new com.afollestad.materialdialogs.MaterialDialog.SingleButtonCallback() {
                                             @SuppressLint("SetTextI18n")
                                             @Override
-                                            public void onClick(@NonNull com.afollestad.materialdialogs.g dialog, @NonNull com.afollestad.materialdialogs.c_2 which) {
+                                            public void onClick(@NonNull com.afollestad.materialdialogs.MaterialDialog dialog, @NonNull com.afollestad.materialdialogs.DialogAction which) {
                                                 downloadBtnDao.setStatus(3);
                                                 downloadBtnDao.setNeedWifiDownload(1);
                                                 DownloadRecordDao.save(downloadBtnDao, data.getPackageName(), data.getGameId());
@@ -1290,9 +1290,9 @@ public class HomeGameAdapter extends BaseMultiItemQuickAdapter<HomeGameEntityBea
                                                 AppDownloadManager.getInstance().pause(data.getPackageName());
                                             }
                                         })
-                                        .b(new com.afollestad.materialdialogs.g.j() {
+                                        .onNegative(new com.afollestad.materialdialogs.MaterialDialog.SingleButtonCallback() {
                                             @Override
-                                            public void onClick(@NonNull com.afollestad.materialdialogs.g dialog, @NonNull com.afollestad.materialdialogs.c_2 which) {
+                                            public void onClick(@NonNull com.afollestad.materialdialogs.MaterialDialog dialog, @NonNull com.afollestad.materialdialogs.DialogAction which) {
                                                 downloadBtnDao.setStatus(1);
                                                 downloadBtnDao.setNeedWifiDownload(2);
                                                 DownloadRecordDao.save(downloadBtnDao, data.getPackageName(), data.getGameId());
@@ -1301,7 +1301,7 @@ public class HomeGameAdapter extends BaseMultiItemQuickAdapter<HomeGameEntityBea
                                                 AppDownloadManager.getInstance().cancel(data.getPackageName());
                                             }
                                         })
-                                        .i();
+                                        .show();
 
                             } else {
                                 CountUtils.getInstance().openCount(data.getGameId());

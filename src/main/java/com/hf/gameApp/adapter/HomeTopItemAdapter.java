@@ -23,7 +23,7 @@ import com.blankj.utilcode.util.c_2;
 import com.blankj.utilcode.util.t;
 import com.blankj.utilcode.util.x;
 import com.bumptech.glide.Glide;
-import com.bumptech.glide.h.g;
+import com.bumptech.glide.request.RequestOptions;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
 import com.hf.gameApp.R;
@@ -128,8 +128,8 @@ public class HomeTopItemAdapter extends BaseQuickAdapter {
         //图标
         ImageView imageViewIcon = (ImageView) helper.getView(R.id.iv_imggameicon);
         TextView textView_txtgamediscount = (TextView) helper.getView(R.id.tv_txtgamediscount);
-        g options = new g();
-        Glide.c(mContext).b(item.getGameIcon()).a(RoundedCornersUtils.roundingRadius(ak.a(10f))).a(imageViewIcon);
+        RequestOptions options = new RequestOptions();
+        Glide.with(mContext).load(item.getGameIcon()).apply(RoundedCornersUtils.roundingRadius(ak.a(10f))).into(imageViewIcon);
         //折扣
         if (TextUtils.equals(item.getPlayType(), "6")) {
             if (!TextUtils.isEmpty(item.getEnoughVip())) {
@@ -354,11 +354,11 @@ public class HomeTopItemAdapter extends BaseQuickAdapter {
                                     // The first callback keeps the download paused with needWifi
                                     // 1; the second sets status 1, needWifi 2 and calls cancel.
                                     new MaterialDialog.Builder(activity)
-                                            .a(R.string.warm_tip)
-                                            .b("运营商网络下已暂停下载，wifi下会自动恢复。是否仍然要下载？（会消耗流量）")
-                                            .c("仅在WIFI下载")
-                                            .e("继续下载")
-                                            .a(new MaterialDialog.SingleButtonCallback() {
+                                            .title(R.string.warm_tip)
+                                            .content("运营商网络下已暂停下载，wifi下会自动恢复。是否仍然要下载？（会消耗流量）")
+                                            .positiveText("仅在WIFI下载")
+                                            .negativeText("继续下载")
+                                            .onPositive(new MaterialDialog.SingleButtonCallback() {
                                                 @SuppressLint("SetTextI18n")
                                                 @Override
                                                 public void onClick(@NonNull MaterialDialog dialog, @NonNull DialogAction which) {
@@ -369,7 +369,7 @@ public class HomeTopItemAdapter extends BaseQuickAdapter {
                                                     AppDownloadManager.getInstance().pause(item.getPackageName());
                                                 }
                                             })
-                                            .b(new MaterialDialog.SingleButtonCallback() {
+                                            .onNegative(new MaterialDialog.SingleButtonCallback() {
                                                 @Override
                                                 public void onClick(@NonNull MaterialDialog dialog, @NonNull DialogAction which) {
                                                     record.setStatus(1);
@@ -379,7 +379,7 @@ public class HomeTopItemAdapter extends BaseQuickAdapter {
                                                     AppDownloadManager.getInstance().cancel(item.getPackageName());
                                                 }
                                             })
-                                            .i();
+                                            .show();
                                 }
                                 break;
                             case 2:
@@ -404,11 +404,11 @@ public class HomeTopItemAdapter extends BaseQuickAdapter {
                                 HfUploader.addUplaodInfo(new UploadInfo(10, "专题详情", 1, "专题详情-专题游戏列表-暂停", 3, item.getGameName(), item.getGameId() + ""));
                                 if (!x.h()) {
                                     new MaterialDialog.Builder(activity)
-                                            .a(R.string.warm_tip)
-                                            .b("运营商网络下已暂停下载，wifi下会自动恢复。是否仍然要下载？（会消耗流量）")
-                                            .c("仅在WIFI下载")
-                                            .e("继续下载")
-                                            .a(new MaterialDialog.SingleButtonCallback() {
+                                            .title(R.string.warm_tip)
+                                            .content("运营商网络下已暂停下载，wifi下会自动恢复。是否仍然要下载？（会消耗流量）")
+                                            .positiveText("仅在WIFI下载")
+                                            .negativeText("继续下载")
+                                            .onPositive(new MaterialDialog.SingleButtonCallback() {
                                                 @SuppressLint("SetTextI18n")
                                                 @Override
                                                 public void onClick(@NonNull MaterialDialog dialog, @NonNull DialogAction which) {
@@ -419,7 +419,7 @@ public class HomeTopItemAdapter extends BaseQuickAdapter {
                                                     AppDownloadManager.getInstance().pause(item.getPackageName());
                                                 }
                                             })
-                                            .b(new MaterialDialog.SingleButtonCallback() {
+                                            .onNegative(new MaterialDialog.SingleButtonCallback() {
                                                 @Override
                                                 public void onClick(@NonNull MaterialDialog dialog, @NonNull DialogAction which) {
                                                     record.setStatus(1);
@@ -430,7 +430,7 @@ public class HomeTopItemAdapter extends BaseQuickAdapter {
                                                 }
 
                                             })
-                                            .i();
+                                            .show();
                                 } else {
                                     // When x.h() is true the record goes straight to status 1 with
                                     // no dialog.
@@ -474,11 +474,11 @@ public class HomeTopItemAdapter extends BaseQuickAdapter {
                                             // callback waits with needWifi 1, the second sets
                                             // status 1 and calls cancel.
                                             new MaterialDialog.Builder(activity)
-                                                    .a(R.string.warm_tip)
-                                                    .b("运营商网络下已暂停下载，wifi下会自动恢复。是否仍然要下载？（会消耗流量）")
-                                                    .c("仅在WIFI下载")
-                                                    .e("继续下载")
-                                                    .a(new MaterialDialog.SingleButtonCallback() {
+                                                    .title(R.string.warm_tip)
+                                                    .content("运营商网络下已暂停下载，wifi下会自动恢复。是否仍然要下载？（会消耗流量）")
+                                                    .positiveText("仅在WIFI下载")
+                                                    .negativeText("继续下载")
+                                                    .onPositive(new MaterialDialog.SingleButtonCallback() {
                                                         @SuppressLint("SetTextI18n")
                                                         @Override
                                                         public void onClick(@NonNull MaterialDialog dialog, @NonNull DialogAction which) {
@@ -489,7 +489,7 @@ public class HomeTopItemAdapter extends BaseQuickAdapter {
                                                             AppDownloadManager.getInstance().pause(item.getPackageName());
                                                         }
                                                     })
-                                                    .b(new MaterialDialog.SingleButtonCallback() {
+                                                    .onNegative(new MaterialDialog.SingleButtonCallback() {
                                                         @Override
                                                         public void onClick(@NonNull MaterialDialog dialog, @NonNull DialogAction which) {
                                                             record.setStatus(1);
@@ -499,7 +499,7 @@ public class HomeTopItemAdapter extends BaseQuickAdapter {
                                                             AppDownloadManager.getInstance().cancel(item.getPackageName());
                                                         }
                                                     })
-                                                    .i();
+                                                    .show();
                                         }
                                     } else {
                                         c_2.i(item.getPackageName());

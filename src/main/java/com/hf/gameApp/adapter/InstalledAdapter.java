@@ -7,7 +7,7 @@ import android.widget.ImageView;
 import com.blankj.utilcode.util.ap;
 import com.blankj.utilcode.util.c_2;
 import com.blankj.utilcode.util.t;
-import com.bumptech.glide.d_2;
+import com.bumptech.glide.Glide;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
 import com.hf.gameApp.R;
@@ -48,7 +48,7 @@ public class InstalledAdapter extends BaseQuickAdapter {
 
         // The icon is loaded against the application context, with the corner rounding radius set
         // to 10.
-        d_2.c(BaseApplication.application).b(bean.getGameIcon()).a(RoundedCornersUtils.roundingRadius(10)).a(ivIcon);
+        Glide.with(BaseApplication.application).load(bean.getGameIcon()).apply(RoundedCornersUtils.roundingRadius(10)).into(ivIcon);
 
         //            绑定OnClick 打开游戏
         circleProgressView.setOnClickListener(v -> {

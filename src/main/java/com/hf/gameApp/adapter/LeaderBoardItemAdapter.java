@@ -9,7 +9,7 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import com.afollestad.materialdialogs.g;
+import com.afollestad.materialdialogs.MaterialDialog;
 import com.blankj.utilcode.util.ActivityUtils;
 import com.blankj.utilcode.util.ag;
 import com.blankj.utilcode.util.ap;
@@ -289,11 +289,11 @@ public class LeaderBoardItemAdapter extends BaseQuickAdapter {
                                 DownloadRecordDao.save(downloadRecord1, dataBean.getPackageName(), dataBean.getGameId());
                                 proBar.setText("继续");
                                 AppDownloadManager.getInstance().pause(dataBean.getPackageName());
-                                new g.a_2(mContext).a(R.string.warm_tip)
-                                        .b("运营商网络下已暂停下载，wifi下会自动恢复。是否仍然要下载？（会消耗流量）")
-                                        .c("仅在WIFI下载")
-                                        .e("继续下载")
-                                        .a((dialog, which) -> {
+                                new MaterialDialog.Builder(mContext).title(R.string.warm_tip)
+                                        .content("运营商网络下已暂停下载，wifi下会自动恢复。是否仍然要下载？（会消耗流量）")
+                                        .positiveText("仅在WIFI下载")
+                                        .negativeText("继续下载")
+                                        .onPositive((dialog, which) -> {
                                             downloadRecord1.setStatus(3);
                                             downloadRecord1.setNeedWifiDownload(1);
                                             DownloadRecordDao.save(downloadRecord1, dataBean.getPackageName(), dataBean.getGameId());
@@ -301,7 +301,7 @@ public class LeaderBoardItemAdapter extends BaseQuickAdapter {
                                             AppDownloadManager.getInstance().pause(dataBean.getPackageName());
                                             reportRankClick(LeaderBoardActivity.currentRankType, dataBean.getGameName(),String.valueOf(dataBean.getGameId()),3);
                                         })
-                                        .b((dialog, which) -> {
+                                        .onNegative((dialog, which) -> {
                                             downloadRecord1.setStatus(1);
                                             downloadRecord1.setNeedWifiDownload(2);
                                             DownloadRecordDao.save(downloadRecord1, dataBean.getPackageName(), dataBean.getGameId());
@@ -309,7 +309,7 @@ public class LeaderBoardItemAdapter extends BaseQuickAdapter {
                                             AppDownloadManager.getInstance().cancel(dataBean.getPackageName());
                                             reportRankClick(LeaderBoardActivity.currentRankType, dataBean.getGameName(),String.valueOf(dataBean.getGameId()),2);
                                         })
-                                        .i();
+                                        .show();
                             }
 
                             break;
@@ -346,11 +346,11 @@ public class LeaderBoardItemAdapter extends BaseQuickAdapter {
                                 AppDownloadManager.getInstance().cancel(dataBean.getPackageName());
                                 reportRankClick(LeaderBoardActivity.currentRankType, dataBean.getGameName(),String.valueOf(dataBean.getGameId()),2);
                             } else {
-                                new g.a_2(mContext).a(R.string.warm_tip)
-                                        .b("运营商网络下已暂停下载，wifi下会自动恢复。是否仍然要下载？（会消耗流量）")
-                                        .c("仅在WIFI下载")
-                                        .e("继续下载")
-                                        .a((dialog, which) -> {
+                                new MaterialDialog.Builder(mContext).title(R.string.warm_tip)
+                                        .content("运营商网络下已暂停下载，wifi下会自动恢复。是否仍然要下载？（会消耗流量）")
+                                        .positiveText("仅在WIFI下载")
+                                        .negativeText("继续下载")
+                                        .onPositive((dialog, which) -> {
                                             downloadRecord1.setStatus(3);
                                             downloadRecord1.setNeedWifiDownload(1);
                                             DownloadRecordDao.save(downloadRecord1, dataBean.getPackageName(), dataBean.getGameId());
@@ -358,7 +358,7 @@ public class LeaderBoardItemAdapter extends BaseQuickAdapter {
                                             AppDownloadManager.getInstance().pause(dataBean.getPackageName());
                                             reportRankClick(LeaderBoardActivity.currentRankType, dataBean.getGameName(),String.valueOf(dataBean.getGameId()), 3);
                                         })
-                                        .b((dialog, which) -> {
+                                        .onNegative((dialog, which) -> {
                                             downloadRecord1.setStatus(1);
                                             downloadRecord1.setNeedWifiDownload(2);
                                             DownloadRecordDao.save(downloadRecord1, dataBean.getPackageName(), dataBean.getGameId());
@@ -366,7 +366,7 @@ public class LeaderBoardItemAdapter extends BaseQuickAdapter {
                                             AppDownloadManager.getInstance().cancel(dataBean.getPackageName());
                                             reportRankClick(LeaderBoardActivity.currentRankType, dataBean.getGameName(),String.valueOf(dataBean.getGameId()), 2);
                                         })
-                                        .i();
+                                        .show();
                             }
                             break;
                         default:
@@ -381,11 +381,11 @@ public class LeaderBoardItemAdapter extends BaseQuickAdapter {
                                     reportRankClick(LeaderBoardActivity.currentRankType, dataBean.getGameName(),String.valueOf(dataBean.getGameId()),5);
                                 } else {
                                     if (dataBean.getPackageName() != null && dataBean.getGameDownUrl() != null) {
-                                        new g.a_2(mContext).a(R.string.warm_tip)
-                                                .b("运营商网络下已暂停下载，wifi下会自动恢复。是否仍然要下载？（会消耗流量）")
-                                                .c("仅在WIFI下载")
-                                                .e("继续下载")
-                                                .a((dialog, which) -> {
+                                        new MaterialDialog.Builder(mContext).title(R.string.warm_tip)
+                                                .content("运营商网络下已暂停下载，wifi下会自动恢复。是否仍然要下载？（会消耗流量）")
+                                                .positiveText("仅在WIFI下载")
+                                                .negativeText("继续下载")
+                                                .onPositive((dialog, which) -> {
                                                     downloadRecord1.setStatus(3);
                                                     downloadRecord1.setNeedWifiDownload(1);
                                                     DownloadRecordDao.save(downloadRecord1, dataBean.getPackageName(), dataBean.getGameId());
@@ -393,7 +393,7 @@ public class LeaderBoardItemAdapter extends BaseQuickAdapter {
                                                     AppDownloadManager.getInstance().pause(dataBean.getPackageName());
                                                     reportRankClick(LeaderBoardActivity.currentRankType, dataBean.getGameName(),String.valueOf(dataBean.getGameId()), 3);
                                                 })
-                                                .b((dialog, which) -> {
+                                                .onNegative((dialog, which) -> {
                                                     downloadRecord1.setStatus(1);
                                                     downloadRecord1.setNeedWifiDownload(2);
                                                     DownloadRecordDao.save(downloadRecord1, dataBean.getPackageName(), dataBean.getGameId());
@@ -401,7 +401,7 @@ public class LeaderBoardItemAdapter extends BaseQuickAdapter {
                                                     AppDownloadManager.getInstance().cancel(dataBean.getPackageName());
                                                     reportRankClick(LeaderBoardActivity.currentRankType, dataBean.getGameName(),String.valueOf(dataBean.getGameId()), 2);
                                                 })
-                                                .i();
+                                                .show();
                                     } else {
                                         ap.a("下载链接有误");
                                     }

@@ -197,7 +197,7 @@ public class MyCollectionAdapter extends BaseQuickAdapter {
 
             //判断是否需要登录才能下载
             if (BaseApplication.isNeedLoginDownload && !ag.a().f(PrefKeys.KEY_LOGIN_SUCCESS)) {
-                AppDownloadManager.getInstance().pauseAll();
+                AppDownloadManager.getInstance().pauseDownloadingTasks();
             }
             // 点击进行下载 or 打开
             progressBar.setOnClickListener((v) -> {
@@ -270,11 +270,11 @@ public class MyCollectionAdapter extends BaseQuickAdapter {
                                 AppDownloadManager.getInstance().pause(item.getOpenGameTag());
                                 // 非wifi下 弹窗
                                 new MaterialDialog.Builder(context)
-                                        .a(R.string.warm_tip)
-                                        .b("运营商网络下已暂停下载，wifi下会自动恢复。是否仍然要下载？（会消耗流量）")
-                                        .c("仅在WIFI下载")
-                                        .e("继续下载")
-                                        .a((dialog, which) -> {
+                                        .title(R.string.warm_tip)
+                                        .content("运营商网络下已暂停下载，wifi下会自动恢复。是否仍然要下载？（会消耗流量）")
+                                        .positiveText("仅在WIFI下载")
+                                        .negativeText("继续下载")
+                                        .onPositive((dialog, which) -> {
                                             //设置 wifi下 恢复
                                             record1.setStatus(3);
                                             // Both dialog callbacks change and save the same
@@ -288,7 +288,7 @@ public class MyCollectionAdapter extends BaseQuickAdapter {
                                             // 我的收藏-暂停
                                             HfUploader.addUplaodInfo(new UploadInfo(21, "我的收藏", 1, "我的收藏-收藏游戏列表", 3, item.getGameName(), String.valueOf(item.getGameId())));
                                         })
-                                        .b((dialog, which) -> {
+                                        .onNegative((dialog, which) -> {
                                             // 恢复中
                                             record1.setStatus(1);
                                             // This callback moves the record to preparing and
@@ -299,7 +299,7 @@ public class MyCollectionAdapter extends BaseQuickAdapter {
                                             progressBar.setText("准备中");
                                             // 执行下载(是否为继续)
                                             AppDownloadManager.getInstance().cancel(item.getOpenGameTag());
-                                        }).i();
+                                        }).show();
                             }
                             break;
                         case 2: // 安装
@@ -334,11 +334,11 @@ public class MyCollectionAdapter extends BaseQuickAdapter {
                                 HfUploader.addUplaodInfo(new UploadInfo(21, "我的收藏", 1, "我的收藏-收藏游戏列表", 2, item.getGameName(), String.valueOf(item.getGameId())));
                             } else {
                                 new MaterialDialog.Builder(context)
-                                        .a(R.string.warm_tip)
-                                        .b("运营商网络下已暂停下载，wifi下会自动恢复。是否仍然要下载？（会消耗流量）")
-                                        .c("仅在WIFI下载")
-                                        .e("继续下载")
-                                        .a((dialog, which) -> {
+                                        .title(R.string.warm_tip)
+                                        .content("运营商网络下已暂停下载，wifi下会自动恢复。是否仍然要下载？（会消耗流量）")
+                                        .positiveText("仅在WIFI下载")
+                                        .negativeText("继续下载")
+                                        .onPositive((dialog, which) -> {
                                             //设置 wifi下 恢复
                                             record1.setStatus(3);
                                             record1.setNeedWifiDownload(1);
@@ -347,7 +347,7 @@ public class MyCollectionAdapter extends BaseQuickAdapter {
                                             // 执行暂停
                                             AppDownloadManager.getInstance().pause(item.getOpenGameTag());
                                         })
-                                        .b((dialog, which) -> {
+                                        .onNegative((dialog, which) -> {
                                             // 恢复中
                                             record1.setStatus(1);
                                             record1.setNeedWifiDownload(2);
@@ -357,7 +357,7 @@ public class MyCollectionAdapter extends BaseQuickAdapter {
                                             AppDownloadManager.getInstance().cancel(item.getOpenGameTag());
                                             // 我的收藏-点击下载
                                             HfUploader.addUplaodInfo(new UploadInfo(21, "我的收藏", 1, "我的收藏-收藏游戏列表", 2, item.getGameName(), String.valueOf(item.getGameId())));
-                                        }).i();
+                                        }).show();
                             }
                             break;
                         default:
@@ -388,11 +388,11 @@ public class MyCollectionAdapter extends BaseQuickAdapter {
                                         // Same dialog as above. The download event is reported
                                         // only from the callback that resumes.
                                         new MaterialDialog.Builder(context)
-                                                .a(R.string.warm_tip)
-                                                .b("运营商网络下已暂停下载，wifi下会自动恢复。是否仍然要下载？（会消耗流量）")
-                                                .c("仅在WIFI下载")
-                                                .e("继续下载")
-                                                .a((dialog, which) -> {
+                                                .title(R.string.warm_tip)
+                                                .content("运营商网络下已暂停下载，wifi下会自动恢复。是否仍然要下载？（会消耗流量）")
+                                                .positiveText("仅在WIFI下载")
+                                                .negativeText("继续下载")
+                                                .onPositive((dialog, which) -> {
                                                     //设置 wifi下 恢复
                                                     record1.setStatus(3);
                                                     record1.setNeedWifiDownload(1);
@@ -401,7 +401,7 @@ public class MyCollectionAdapter extends BaseQuickAdapter {
                                                     // 执行暂停
                                                     AppDownloadManager.getInstance().pause(item.getOpenGameTag());
                                                 })
-                                                .b((dialog, which) -> {
+                                                .onNegative((dialog, which) -> {
                                                     // 恢复中
                                                     record1.setStatus(1);
                                                     record1.setNeedWifiDownload(2);
@@ -411,7 +411,7 @@ public class MyCollectionAdapter extends BaseQuickAdapter {
                                                     AppDownloadManager.getInstance().cancel(item.getOpenGameTag());
                                                     // 我的收藏-点击下载
                                                     HfUploader.addUplaodInfo(new UploadInfo(21, "我的收藏", 1, "我的收藏-收藏游戏列表", 2, item.getGameName(), String.valueOf(item.getGameId())));
-                                                }).i();
+                                                }).show();
                                     } else {
                                         ap.a("下载链接有误");
                                     }
@@ -423,8 +423,8 @@ public class MyCollectionAdapter extends BaseQuickAdapter {
             });
         }
         // Icon corners are rounded with radius 10.
-        Glide.c(context).b(item.getGameIcon())
-                .a(RoundedCornersUtils.roundingRadius(10)).a((ImageView) helper.getView(R.id.iv));
+        Glide.with(context).load(item.getGameIcon())
+                .apply(RoundedCornersUtils.roundingRadius(10)).into((ImageView) helper.getView(R.id.iv));
         helper.setText(R.id.tv_title, item.getGameName());
         helper.setText(R.id.desc_tv, item.getGameDesc());
 

@@ -11,7 +11,7 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import com.afollestad.materialdialogs.g;
+import com.afollestad.materialdialogs.MaterialDialog;
 import com.blankj.utilcode.util.ActivityUtils;
 import com.blankj.utilcode.util.ag;
 import com.blankj.utilcode.util.ap;
@@ -304,15 +304,15 @@ public class PerfectGameAdapter extends BaseQuickAdapter {
 
                                         if (bean.getPackageName() != null && bean.getGameDownUrl() != null) {
 
-                                            new g.a_2(mContext)
-                                                    .a(R.string.warm_tip)
-                                                    .b("运营商网络下已暂停下载，wifi下会自动恢复。是否仍然要下载？（会消耗流量）")
-                                                    .c("仅在WIFI下载")
-                                                    .e("继续下载")
-                                                    .a(new g.j() {
+                                            new MaterialDialog.Builder(mContext)
+                                                    .title(R.string.warm_tip)
+                                                    .content("运营商网络下已暂停下载，wifi下会自动恢复。是否仍然要下载？（会消耗流量）")
+                                                    .positiveText("仅在WIFI下载")
+                                                    .negativeText("继续下载")
+                                                    .onPositive(new MaterialDialog.SingleButtonCallback() {
                                                         @Override
                                                         @SuppressLint("SetTextI18n")
-                                                        public void onClick(@NonNull g dialog, @NonNull com.afollestad.materialdialogs.c_2 which) {
+                                                        public void onClick(@NonNull MaterialDialog dialog, @NonNull com.afollestad.materialdialogs.DialogAction which) {
                                                             record3.setStatus(3);
                                                             record3.setNeedWifiDownload(1);
                                                             DownloadRecordDao.save(record3, bean.getPackageName(), bean.getGameId());
@@ -321,9 +321,9 @@ public class PerfectGameAdapter extends BaseQuickAdapter {
                                                             AppDownloadManager.getInstance().pause(bean.getPackageName());
                                                         }
                                                     })
-                                                    .b(new g.j() {
+                                                    .onNegative(new MaterialDialog.SingleButtonCallback() {
                                                         @Override
-                                                        public void onClick(@NonNull g dialog, @NonNull com.afollestad.materialdialogs.c_2 which) {
+                                                        public void onClick(@NonNull MaterialDialog dialog, @NonNull com.afollestad.materialdialogs.DialogAction which) {
                                                             record3.setStatus(1);
                                                             record3.setNeedWifiDownload(2);
                                                             DownloadRecordDao.save(record3, bean.getPackageName(), bean.getGameId());
@@ -331,7 +331,7 @@ public class PerfectGameAdapter extends BaseQuickAdapter {
 
                                                             AppDownloadManager.getInstance().cancel(bean.getPackageName());
                                                         }
-                                                    }).i();
+                                                    }).show();
 
                                         } else {
                                             ap.a("下载链接有误");
@@ -392,15 +392,15 @@ public class PerfectGameAdapter extends BaseQuickAdapter {
                                     /**
                                      * 弹出是否仅wifi下载dialog
                                      */
-                                    new g.a_2(mContext)
-                                            .a(R.string.warm_tip)
-                                            .b("运营商网络下已暂停下载，wifi下会自动恢复。是否仍然要下载？（会消耗流量）")
-                                            .c("仅在WIFI下载")
-                                            .e("继续下载")
-                                            .a(new g.j() {
+                                    new MaterialDialog.Builder(mContext)
+                                            .title(R.string.warm_tip)
+                                            .content("运营商网络下已暂停下载，wifi下会自动恢复。是否仍然要下载？（会消耗流量）")
+                                            .positiveText("仅在WIFI下载")
+                                            .negativeText("继续下载")
+                                            .onPositive(new MaterialDialog.SingleButtonCallback() {
                                                 @Override
                                                 @SuppressLint("SetTextI18n")
-                                                public void onClick(@NonNull g dialog, @NonNull com.afollestad.materialdialogs.c_2 which) {
+                                                public void onClick(@NonNull MaterialDialog dialog, @NonNull com.afollestad.materialdialogs.DialogAction which) {
                                                     record3.setStatus(3);
                                                     record3.setNeedWifiDownload(1);
                                                     DownloadRecordDao.save(record3, bean.getPackageName(), bean.getGameId());
@@ -409,9 +409,9 @@ public class PerfectGameAdapter extends BaseQuickAdapter {
                                                     AppDownloadManager.getInstance().pause(bean.getPackageName());
                                                 }
                                             })
-                                            .b(new g.j() {
+                                            .onNegative(new MaterialDialog.SingleButtonCallback() {
                                                 @Override
-                                                public void onClick(@NonNull g dialog, @NonNull com.afollestad.materialdialogs.c_2 which) {
+                                                public void onClick(@NonNull MaterialDialog dialog, @NonNull com.afollestad.materialdialogs.DialogAction which) {
                                                     record3.setStatus(1);
                                                     record3.setNeedWifiDownload(2);
                                                     DownloadRecordDao.save(record3, bean.getPackageName(), bean.getGameId());
@@ -419,7 +419,7 @@ public class PerfectGameAdapter extends BaseQuickAdapter {
 
                                                     AppDownloadManager.getInstance().cancel(bean.getPackageName());
                                                 }
-                                            }).i();
+                                            }).show();
 
                                 }
 
@@ -454,15 +454,15 @@ public class PerfectGameAdapter extends BaseQuickAdapter {
                                 // resumes straight to status 1 with needWifi 2, which clears any
                                 // wait-for-Wi-Fi flag.
                                 if (!x.h()) { //  无网络状态或运营商网络状态
-                                    new g.a_2(mContext)
-                                            .a(R.string.warm_tip)
-                                            .b("运营商网络下已暂停下载，wifi下会自动恢复。是否仍然要下载？（会消耗流量）")
-                                            .c("仅在WIFI下载")
-                                            .e("继续下载")
-                                            .a(new g.j() {
+                                    new MaterialDialog.Builder(mContext)
+                                            .title(R.string.warm_tip)
+                                            .content("运营商网络下已暂停下载，wifi下会自动恢复。是否仍然要下载？（会消耗流量）")
+                                            .positiveText("仅在WIFI下载")
+                                            .negativeText("继续下载")
+                                            .onPositive(new MaterialDialog.SingleButtonCallback() {
                                                 @Override
                                                 @SuppressLint("SetTextI18n")
-                                                public void onClick(@NonNull g dialog, @NonNull com.afollestad.materialdialogs.c_2 which) {
+                                                public void onClick(@NonNull MaterialDialog dialog, @NonNull com.afollestad.materialdialogs.DialogAction which) {
                                                     record3.setStatus(3);
                                                     record3.setNeedWifiDownload(1);
                                                     DownloadRecordDao.save(record3, bean.getPackageName(), bean.getGameId());
@@ -471,9 +471,9 @@ public class PerfectGameAdapter extends BaseQuickAdapter {
                                                     AppDownloadManager.getInstance().pause(bean.getPackageName());
                                                 }
                                             })
-                                            .b(new g.j() {
+                                            .onNegative(new MaterialDialog.SingleButtonCallback() {
                                                 @Override
-                                                public void onClick(@NonNull g dialog, @NonNull com.afollestad.materialdialogs.c_2 which) {
+                                                public void onClick(@NonNull MaterialDialog dialog, @NonNull com.afollestad.materialdialogs.DialogAction which) {
                                                     record3.setStatus(1);
                                                     record3.setNeedWifiDownload(2);
                                                     DownloadRecordDao.save(record3, bean.getPackageName(), bean.getGameId());
@@ -481,7 +481,7 @@ public class PerfectGameAdapter extends BaseQuickAdapter {
 
                                                     AppDownloadManager.getInstance().cancel(bean.getPackageName());
                                                 }
-                                            }).i();
+                                            }).show();
                                 } else {
                                     record3.setNeedWifiDownload(2);
                                     record3.setStatus(1);

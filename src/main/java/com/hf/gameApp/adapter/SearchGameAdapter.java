@@ -67,10 +67,10 @@ public class SearchGameAdapter extends BaseQuickAdapter<SearchBean.DataBean.Game
     }
 
     protected void bindGame(BaseViewHolder helper, SearchBean.DataBean.GameBean game) {
-        Glide.c(context)
-                .b(game.getGameIcon())
-                .a(RoundedCornersUtils.roundingRadius(10))
-                .a((ImageView) helper.getView(R.id.iv));
+        Glide.with(context)
+                .load(game.getGameIcon())
+                .apply(RoundedCornersUtils.roundingRadius(10))
+                .into((ImageView) helper.getView(R.id.iv));
         helper.setText(R.id.tv_title, game.getGameName());
         helper.setText(R.id.desc_tv, game.getGameDesc());
         //短标签
@@ -316,11 +316,11 @@ public class SearchGameAdapter extends BaseQuickAdapter<SearchBean.DataBean.Game
                                     //上传数据日志
                                     HfUploader.addUplaodInfo(new UploadInfo(4, "关键字搜索", 5, "关键字搜索结果", 3, game.getGameName(), game.getGameId() + ""));
                                     new MaterialDialog.Builder(context)
-                                            .a(R.string.warm_tip)
-                                            .b("运营商网络下已暂停下载，wifi下会自动恢复。是否仍然要下载？（会消耗流量）")
-                                            .c("仅在WIFI下载")
-                                            .e("继续下载")
-                                            .a(new MaterialDialog.SingleButtonCallback() {
+                                            .title(R.string.warm_tip)
+                                            .content("运营商网络下已暂停下载，wifi下会自动恢复。是否仍然要下载？（会消耗流量）")
+                                            .positiveText("仅在WIFI下载")
+                                            .negativeText("继续下载")
+                                            .onPositive(new MaterialDialog.SingleButtonCallback() {
                                                 @Override
                                                 public void onClick(@NonNull MaterialDialog dialog, @NonNull DialogAction which) {
                                                     downloadRecord.setStatus(3);
@@ -332,7 +332,7 @@ public class SearchGameAdapter extends BaseQuickAdapter<SearchBean.DataBean.Game
                                                     HfUploader.addUplaodInfo(new UploadInfo(4, "关键字搜索", 5, "关键字搜索结果", 3, game.getGameName(), game.getGameId() + ""));
                                                 }
                                             })
-                                            .b(new MaterialDialog.SingleButtonCallback() {
+                                            .onNegative(new MaterialDialog.SingleButtonCallback() {
                                                 @Override
                                                 public void onClick(@NonNull MaterialDialog dialog, @NonNull DialogAction which) {
                                                     downloadRecord.setStatus(1);
@@ -343,7 +343,7 @@ public class SearchGameAdapter extends BaseQuickAdapter<SearchBean.DataBean.Game
                                                     //上传数据日志
                                                     HfUploader.addUplaodInfo(new UploadInfo(4, "关键字搜索", 5, "关键字搜索结果", 2, game.getGameName(), game.getGameId() + ""));
                                                 }
-                                            }).i();
+                                            }).show();
                                 }
                                 break;
                             case 2:
@@ -383,11 +383,11 @@ public class SearchGameAdapter extends BaseQuickAdapter<SearchBean.DataBean.Game
                                     HfUploader.addUplaodInfo(new UploadInfo(4, "关键字搜索", 5, "关键字搜索结果", 2, game.getGameName(), game.getGameId() + ""));
                                 } else {
                                     new MaterialDialog.Builder(context)
-                                            .a(R.string.warm_tip)
-                                            .b("运营商网络下已暂停下载，wifi下会自动恢复。是否仍然要下载？（会消耗流量）")
-                                            .c("仅在WIFI下载")
-                                            .e("继续下载")
-                                            .a(new MaterialDialog.SingleButtonCallback() {
+                                            .title(R.string.warm_tip)
+                                            .content("运营商网络下已暂停下载，wifi下会自动恢复。是否仍然要下载？（会消耗流量）")
+                                            .positiveText("仅在WIFI下载")
+                                            .negativeText("继续下载")
+                                            .onPositive(new MaterialDialog.SingleButtonCallback() {
                                                 @Override
                                                 public void onClick(@NonNull MaterialDialog dialog, @NonNull DialogAction which) {
                                                     downloadRecord.setStatus(3);
@@ -399,7 +399,7 @@ public class SearchGameAdapter extends BaseQuickAdapter<SearchBean.DataBean.Game
                                                     HfUploader.addUplaodInfo(new UploadInfo(4, "关键字搜索", 5, "关键字搜索结果", 3, game.getGameName(), game.getGameId() + ""));
                                                 }
                                             })
-                                            .b(new MaterialDialog.SingleButtonCallback() {
+                                            .onNegative(new MaterialDialog.SingleButtonCallback() {
                                                 @Override
                                                 public void onClick(@NonNull MaterialDialog dialog, @NonNull DialogAction which) {
                                                     downloadRecord.setStatus(1);
@@ -410,7 +410,7 @@ public class SearchGameAdapter extends BaseQuickAdapter<SearchBean.DataBean.Game
                                                     //上传数据日志
                                                     HfUploader.addUplaodInfo(new UploadInfo(4, "关键字搜索", 5, "关键字搜索结果", 2, game.getGameName(), game.getGameId() + ""));
                                                 }
-                                            }).i();
+                                            }).show();
                                 }
                                 break;
                             default:
@@ -443,11 +443,11 @@ public class SearchGameAdapter extends BaseQuickAdapter<SearchBean.DataBean.Game
                                         AppUtils.i(game.getPackageName());
                                     } else if (game.getPackageName() != null && game.getGameDownUrl() != null) {
                                         new MaterialDialog.Builder(context)
-                                                .a(R.string.warm_tip)
-                                                .b("运营商网络下已暂停下载，wifi下会自动恢复。是否仍然要下载？（会消耗流量）")
-                                                .c("仅在WIFI下载")
-                                                .e("继续下载")
-                                                .a(new MaterialDialog.SingleButtonCallback() {
+                                                .title(R.string.warm_tip)
+                                                .content("运营商网络下已暂停下载，wifi下会自动恢复。是否仍然要下载？（会消耗流量）")
+                                                .positiveText("仅在WIFI下载")
+                                                .negativeText("继续下载")
+                                                .onPositive(new MaterialDialog.SingleButtonCallback() {
                                                     @Override
                                                     public void onClick(@NonNull MaterialDialog dialog, @NonNull DialogAction which) {
                                                         downloadRecord.setStatus(3);
@@ -459,7 +459,7 @@ public class SearchGameAdapter extends BaseQuickAdapter<SearchBean.DataBean.Game
                                                         HfUploader.addUplaodInfo(new UploadInfo(4, "关键字搜索", 5, "关键字搜索结果", 2, game.getGameName(), game.getGameId() + ""));
                                                     }
                                                 })
-                                                .b(new MaterialDialog.SingleButtonCallback() {
+                                                .onNegative(new MaterialDialog.SingleButtonCallback() {
                                                     @Override
                                                     public void onClick(@NonNull MaterialDialog dialog, @NonNull DialogAction which) {
                                                         downloadRecord.setStatus(1);
@@ -470,7 +470,7 @@ public class SearchGameAdapter extends BaseQuickAdapter<SearchBean.DataBean.Game
                                                         //上传数据日志
                                                         HfUploader.addUplaodInfo(new UploadInfo(4, "关键字搜索", 5, "关键字搜索结果", 2, game.getGameName(), game.getGameId() + ""));
                                                     }
-                                                }).i();
+                                                }).show();
                                     } else {
                                         ToastUtils.a("下载链接有误");
                                     }

@@ -184,6 +184,10 @@ public interface MineApi {
     @POST("mine/pup")
     Observable<RegisterBean> updateProfile(@Body RequestBody requestBody);
 
+    /** Nickname change, on the same path as updateProfile (code "0" = saved). */
+    @POST("mine/pup")
+    Observable<CommonThreeFieldBean> updateNickname(@Body RequestBody requestBody);
+
     /**
      * 找回密码验证码 FindPwdVerifyCode
      *

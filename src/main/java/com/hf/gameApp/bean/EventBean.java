@@ -20,11 +20,16 @@ public class EventBean {
     }
 
     public static class DataBean {
+        private int id;
         private String newsTitle;
         private String cdnIndexPic;
         private String isShow;
         private String startTime;
         private String endTime;
+
+        public int getId() {
+            return id;
+        }
 
         public String getNewsTitle() {
             return newsTitle;

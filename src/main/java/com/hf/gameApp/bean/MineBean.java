@@ -72,6 +72,7 @@ public class MineBean {
             private String gameName;
             private String gameIcon;
             private String playType;
+            private String gameType;
             private String openGameTag;
 
             public int getGameId() {
@@ -88,6 +89,10 @@ public class MineBean {
 
             public String getPlayType() {
                 return playType;
+            }
+
+            public String getGameType() {
+                return gameType;
             }
 
             public String getOpenGameTag() {

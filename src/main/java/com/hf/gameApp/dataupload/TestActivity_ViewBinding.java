@@ -7,8 +7,8 @@ import android.widget.Button;
 import android.widget.EditText;
 
 import butterknife.Unbinder;
-import butterknife.a.a_2;
-import butterknife.a.e;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 import com.hf.gameApp.R;
 
@@ -34,24 +34,24 @@ public class TestActivity_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.moduleId = e.b(source, R.id.moduleId, "field 'moduleId'", EditText.class);
-    target.moduleName = e.b(source, R.id.moduleName, "field 'moduleName'", EditText.class);
-    target.subModuleId = e.b(source, R.id.subModuleId, "field 'subModuleId'", EditText.class);
-    target.subModuleName = e.b(source, R.id.subModuleName, "field 'subModuleName'", EditText.class);
-    target.optCode = e.b(source, R.id.optCode, "field 'optCode'", EditText.class);
-    target.prePageName = e.b(source, R.id.prePageName, "field 'prePageName'", EditText.class);
-    target.nowPageName = e.b(source, R.id.nowPageName, "field 'nowPageName'", EditText.class);
-    target.uid = e.b(source, R.id.uid, "field 'uid'", EditText.class);
-    target.extend1 = e.b(source, R.id.extend1, "field 'extend1'", EditText.class);
-    target.extend2 = e.b(source, R.id.extend2, "field 'extend2'", EditText.class);
-    target.extend3 = e.b(source, R.id.extend3, "field 'extend3'", EditText.class);
-    target.extend4 = e.b(source, R.id.extend4, "field 'extend4'", EditText.class);
-    target.extend5 = e.b(source, R.id.extend5, "field 'extend5'", EditText.class);
+    target.moduleId = Utils.findRequiredViewAsType(source, R.id.moduleId, "field 'moduleId'", EditText.class);
+    target.moduleName = Utils.findRequiredViewAsType(source, R.id.moduleName, "field 'moduleName'", EditText.class);
+    target.subModuleId = Utils.findRequiredViewAsType(source, R.id.subModuleId, "field 'subModuleId'", EditText.class);
+    target.subModuleName = Utils.findRequiredViewAsType(source, R.id.subModuleName, "field 'subModuleName'", EditText.class);
+    target.optCode = Utils.findRequiredViewAsType(source, R.id.optCode, "field 'optCode'", EditText.class);
+    target.prePageName = Utils.findRequiredViewAsType(source, R.id.prePageName, "field 'prePageName'", EditText.class);
+    target.nowPageName = Utils.findRequiredViewAsType(source, R.id.nowPageName, "field 'nowPageName'", EditText.class);
+    target.uid = Utils.findRequiredViewAsType(source, R.id.uid, "field 'uid'", EditText.class);
+    target.extend1 = Utils.findRequiredViewAsType(source, R.id.extend1, "field 'extend1'", EditText.class);
+    target.extend2 = Utils.findRequiredViewAsType(source, R.id.extend2, "field 'extend2'", EditText.class);
+    target.extend3 = Utils.findRequiredViewAsType(source, R.id.extend3, "field 'extend3'", EditText.class);
+    target.extend4 = Utils.findRequiredViewAsType(source, R.id.extend4, "field 'extend4'", EditText.class);
+    target.extend5 = Utils.findRequiredViewAsType(source, R.id.extend5, "field 'extend5'", EditText.class);
     // The submit view is looked up once and serves as both the field and the click source.
-    view = e.a(source, R.id.submit, "field 'submit' and method 'submitup'");
-    target.submit = e.c(view, R.id.submit, "field 'submit'", Button.class);
+    view = Utils.findRequiredView(source, R.id.submit, "field 'submit' and method 'submitup'");
+    target.submit = Utils.castView(view, R.id.submit, "field 'submit'", Button.class);
     view2131296942 = view;
-    view.setOnClickListener(new a_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.submitup(p0);

@@ -25,9 +25,9 @@ import com.hf.gameApp.utils.SecondToTimeUtil;
 import com.hf.gameApp.widget.CircleProgressView;
 import com.hf.gameApp.widget.MixTextProgressBar;
 import com.hf.gameApp.widget.MyMixTextProgressBar;
-import com.liulishuo.okdownload.g;
-import com.liulishuo.okdownload.l;
-import com.liulishuo.okdownload.m;
+
+import com.liulishuo.okdownload.SpeedCalculator;
+import com.liulishuo.okdownload.StatusUtil;
 
 import java.io.File;
 import java.lang.ref.WeakReference;
@@ -45,7 +45,7 @@ public class AppDownloadManager implements DownloadController {
      * other. Entries are only appended, and both lists are only cleared together, because
      * listeners and update calls address entries by index.
      */
-    private List<g> tasks = new ArrayList<>();
+    private List<com.liulishuo.okdownload.DownloadTask> tasks = new ArrayList<>();
     private List<DownloadTask> taskInfos = new ArrayList<>();
     private File downloadDir;
     private File apkFile;
@@ -83,11 +83,11 @@ public class AppDownloadManager implements DownloadController {
             taskInfos.add(taskInfo);
             // One file per package, named after the package, in the hfDownload folder.
             String fileNameExt = taskInfo.getPackageName() + ".apk";
-            g task = new g.a_2(taskInfo.getDownloadUrl(), downloadDir)
-                    .a(fileNameExt)
-                    .b(200)
-                    .c(true)
-                    .a();
+            com.liulishuo.okdownload.DownloadTask task = new com.liulishuo.okdownload.DownloadTask.Builder(taskInfo.getDownloadUrl(), downloadDir)
+                    .setFilename(fileNameExt)
+                    .setMinIntervalMillisCallbackProcess(200)
+                    .setPassIfAlreadyCompleted(true)
+                    .build();
             tasks.add(task);
         } else {
             // A package already tracked is ignored, so the first URL given for it is kept and no
@@ -95,11 +95,11 @@ public class AppDownloadManager implements DownloadController {
             if (!containsTask(taskInfos, taskInfo.getPackageName())) {
                 taskInfos.add(taskInfo);
                 String fileNameExt = taskInfo.getPackageName() + ".apk";
-                g task = new g.a_2(taskInfo.getDownloadUrl(), downloadDir)
-                        .a(fileNameExt)
-                        .b(200)
-                        .c(true)
-                        .a();
+                com.liulishuo.okdownload.DownloadTask task = new com.liulishuo.okdownload.DownloadTask.Builder(taskInfo.getDownloadUrl(), downloadDir)
+                        .setFilename(fileNameExt)
+                        .setMinIntervalMillisCallbackProcess(200)
+                        .setPassIfAlreadyCompleted(true)
+                        .build();
                 tasks.add(task);
             }
         }
@@ -119,11 +119,11 @@ public class AppDownloadManager implements DownloadController {
             this.taskInfos.addAll(taskInfos);
             for (DownloadTask taskInfo : this.taskInfos) {
                 fileNameExt = taskInfo.getPackageName() + ".apk";
-                g task = new g.a_2(taskInfo.getDownloadUrl(), downloadDir)
-                        .a(fileNameExt)
-                        .b(200)
-                        .c(true)
-                        .a();
+                com.liulishuo.okdownload.DownloadTask task = new com.liulishuo.okdownload.DownloadTask.Builder(taskInfo.getDownloadUrl(), downloadDir)
+                        .setFilename(fileNameExt)
+                        .setMinIntervalMillisCallbackProcess(200)
+                        .setPassIfAlreadyCompleted(true)
+                        .build();
                 tasks.add(task);
             }
         } else {
@@ -133,11 +133,11 @@ public class AppDownloadManager implements DownloadController {
                 if (!containsTask(this.taskInfos, taskInfo.getPackageName())) {
                     this.taskInfos.add(taskInfo);
                     fileNameExt = taskInfo.getPackageName() + ".apk";
-                    g task = new g.a_2(taskInfo.getDownloadUrl(), downloadDir)
-                            .a(fileNameExt)
-                            .b(200)
-                            .c(true)
-                            .a();
+                    com.liulishuo.okdownload.DownloadTask task = new com.liulishuo.okdownload.DownloadTask.Builder(taskInfo.getDownloadUrl(), downloadDir)
+                            .setFilename(fileNameExt)
+                            .setMinIntervalMillisCallbackProcess(200)
+                            .setPassIfAlreadyCompleted(true)
+                            .build();
                     tasks.add(task);
                 }
             }
@@ -203,10 +203,10 @@ public class AppDownloadManager implements DownloadController {
         if (circleViewGb != null) {
             circleProgressViews.put(taskInfos.get(position).getPackageName(), new WeakReference<>(circleViewGb));
         }
-        m.a_2 status_ = m.b(tasks.get(position));
+        StatusUtil.Status status_ = StatusUtil.getStatus(tasks.get(position));
         // A completed task shows a full bar and the stored app size. This throws if no download
         // record exists for the package.
-        if (status_ == m.a_2.COMPLETED) {
+        if (status_ == StatusUtil.Status.COMPLETED) {
             if (progressBar != null) {
                 progressBar.setProgress(progressBar.getMax());
             }
@@ -221,17 +221,17 @@ public class AppDownloadManager implements DownloadController {
 
         // UNKNOWN returns before byte counts are read. COMPLETED falls through, so its size text
         // can be replaced by the "current/total" text.
-        if (status_ == m.a_2.UNKNOWN) {
+        if (status_ == StatusUtil.Status.UNKNOWN) {
             return;
         }
-        com.liulishuo.okdownload.c.a.c_2 info = m.e(tasks.get(position));
+        com.liulishuo.okdownload.core.breakpoint.BreakpointInfo info = StatusUtil.getCurrentInfo(tasks.get(position));
         if (info != null) {
-            String sizeTextString = com.liulishuo.okdownload.c.c_2.a(info.h(), true) + "/" + com.liulishuo.okdownload.c.c_2.a(info.i(), true);
+            String sizeTextString = com.liulishuo.okdownload.core.Util.humanReadableBytes(info.getTotalOffset(), true) + "/" + com.liulishuo.okdownload.core.Util.humanReadableBytes(info.getTotalLength(), true);
             if (sizeText != null) {
                 sizeText.setText(sizeTextString);
             }
             if (progressBar != null) {
-                DownloadProgressUtil.calcProgressToView(progressBar, info.h(), info.i());
+                DownloadProgressUtil.calcProgressToView(progressBar, info.getTotalOffset(), info.getTotalLength());
             }
         }
     }
@@ -308,12 +308,12 @@ public class AppDownloadManager implements DownloadController {
 
     //启动指定下标的任务
     private void startTaskAt(int index) {
-        // This class treats a non-null w() as "in progress". The package name passed to a(Object)
+        // This class treats a non-null getTag() as "in progress". The package name passed to setTag(Object)
         // here is reset to null on pause and in the end callback, so a running task is never given
         // a second listener.
-        if (!(tasks.get(index).w() != null)) {
-            tasks.get(index).a((Object) taskInfos.get(index).getPackageName());
-            tasks.get(index).b(createListener(index));
+        if (!(tasks.get(index).getTag() != null)) {
+            tasks.get(index).setTag((Object) taskInfos.get(index).getPackageName());
+            tasks.get(index).enqueue(createListener(index));
             // A token is requested only when loginFlag is 3 and q.b is false for this game's token
             // path.
             if (ag.a().c("loginFlag") == 3) {
@@ -329,35 +329,35 @@ public class AppDownloadManager implements DownloadController {
      * appended, so earlier positions never shift. Both lists are cleared only by startAll with an
      * empty list, or by startTask when nothing is tracked.
      */
-    private com.liulishuo.okdownload.d_2 createListener(final int index) {
-        return new com.liulishuo.okdownload.c.i.e() {
+    private com.liulishuo.okdownload.DownloadListener createListener(final int index) {
+        return new com.liulishuo.okdownload.core.listener.DownloadListener4WithSpeed() {
             private long totalLength;
             private String totalSizeText;
 
             @Override
-            public void a(@NonNull g task) {
+            public void taskStart(@NonNull com.liulishuo.okdownload.DownloadTask task) {
 
             }
 
             @Override
-            public void a(@NonNull g task, int blockIndex, com.liulishuo.okdownload.c.a.a_2 info, @NonNull l blockCount) {
+            public void blockEnd(@NonNull com.liulishuo.okdownload.DownloadTask task, int blockIndex, com.liulishuo.okdownload.core.breakpoint.BlockInfo info, @NonNull SpeedCalculator blockCount) {
 
             }
 
             @Override
-            public void a(@NonNull g task, @NonNull com.liulishuo.okdownload.c.a.c_2 info, boolean fromBreakpoint,
-                          @NonNull com.liulishuo.okdownload.c.i.a.c_2.b_2 model) {
+            public void infoReady(@NonNull com.liulishuo.okdownload.DownloadTask task, @NonNull com.liulishuo.okdownload.core.breakpoint.BreakpointInfo info, boolean fromBreakpoint,
+                          @NonNull com.liulishuo.okdownload.core.listener.assist.Listener4SpeedAssistExtend.Listener4SpeedModel model) {
                 // The total length and its text are stored for the progress callback below, which
                 // reuses them instead of reading them again.
-                totalLength = info.i();
-                totalSizeText = com.liulishuo.okdownload.c.c_2.a(totalLength, true);
-                String cacheSize = com.liulishuo.okdownload.c.c_2.a(info.h(), true) + "/" + totalSizeText;
+                totalLength = info.getTotalLength();
+                totalSizeText = com.liulishuo.okdownload.core.Util.humanReadableBytes(totalLength, true);
+                String cacheSize = com.liulishuo.okdownload.core.Util.humanReadableBytes(info.getTotalOffset(), true) + "/" + totalSizeText;
                 if (sizeViews.get(taskInfos.get(index).getPackageName()) != null && sizeViews.get(taskInfos.get(index).getPackageName()).get() != null) {
                     sizeViews.get(taskInfos.get(index).getPackageName()).get().setText(cacheSize);
                 }
 
                 if (progressBars.get(taskInfos.get(index).getPackageName()) != null && progressBars.get(taskInfos.get(index).getPackageName()).get() != null) {
-                    DownloadProgressUtil.calcProgressToView(progressBars.get(taskInfos.get(index).getPackageName()).get(), info.h(), totalLength);
+                    DownloadProgressUtil.calcProgressToView(progressBars.get(taskInfos.get(index).getPackageName()).get(), info.getTotalOffset(), totalLength);
                 }
                 DownloadRecord downloadRecord = new DownloadRecord();
                 downloadRecord.setAppSize(totalSizeText);
@@ -369,16 +369,16 @@ public class AppDownloadManager implements DownloadController {
             }
 
             @Override
-            public void a(@NonNull g task, int blockIndex, long currentOffset, @NonNull l blockCount) {
+            public void progressBlock(@NonNull com.liulishuo.okdownload.DownloadTask task, int blockIndex, long currentOffset, @NonNull SpeedCalculator blockCount) {
 
             }
 
             @Override
-            public void a(@NonNull g task,
+            public void progress(@NonNull com.liulishuo.okdownload.DownloadTask task,
                           long currentOffset,
-                          @NonNull l taskSpeed) {
-                String progressStr = com.liulishuo.okdownload.c.c_2.a(currentOffset, true) + "/" + totalSizeText;
-                String speed = taskSpeed.i();
+                          @NonNull SpeedCalculator taskSpeed) {
+                String progressStr = com.liulishuo.okdownload.core.Util.humanReadableBytes(currentOffset, true) + "/" + totalSizeText;
+                String speed = taskSpeed.speed();
                 if (sizeViews.get(taskInfos.get(index).getPackageName()) != null && sizeViews.get(taskInfos.get(index).getPackageName()).get() != null) {
                     sizeViews.get(taskInfos.get(index).getPackageName()).get().setText(progressStr);
                 }
@@ -404,38 +404,38 @@ public class AppDownloadManager implements DownloadController {
                     }
                 }
                 if (remainTimeViews.get(taskInfos.get(index).getPackageName()) != null && remainTimeViews.get(taskInfos.get(index).getPackageName()).get() != null) {
-                    // Guards the division. For example, 15,000,000 remaining divided by an e() of
+                    // Guards the division. For example, 15,000,000 remaining divided by a getBytesPerSecondAndFlush() of
                     // 1,000,000 gives 15, which is passed to secToTime.
-                    if (taskSpeed.e() != 0) {
-                        int remainDuration = (int) ((totalLength - currentOffset) / taskSpeed.e());
+                    if (taskSpeed.getBytesPerSecondAndFlush() != 0) {
+                        int remainDuration = (int) ((totalLength - currentOffset) / taskSpeed.getBytesPerSecondAndFlush());
                         remainTimeViews.get(taskInfos.get(index).getPackageName()).get().setText(MessageFormat.format("剩余:{0}", SecondToTimeUtil.secToTime(remainDuration)));
                     }
                 }
             }
 
             @Override
-            public void a(@NonNull g task,
-                          @NonNull com.liulishuo.okdownload.c.b.a_2 cause, @Nullable Exception realCause, @NonNull l taskSpeed) {
-                // Clearing the value here makes w() return null again, so a later cancel() passes
+            public void taskEnd(@NonNull com.liulishuo.okdownload.DownloadTask task,
+                          @NonNull com.liulishuo.okdownload.core.cause.EndCause cause, @Nullable Exception realCause, @NonNull SpeedCalculator taskSpeed) {
+                // Clearing the value here makes getTag() return null again, so a later cancel() passes
                 // the check in startTaskAt and can start this task again.
-                tasks.get(index).a((Object) null);
+                tasks.get(index).setTag((Object) null);
                 updateStatus(index, cause);
             }
 
             @Override
-            public void a(@NonNull g task, int responseCode, @NonNull Map<String, List<String>> requestHeaderFields) {
+            public void connectStart(@NonNull com.liulishuo.okdownload.DownloadTask task, int responseCode, @NonNull Map<String, List<String>> requestHeaderFields) {
 
             }
 
             @Override
-            public void a(@NonNull g task, int blockIndex, int responseCode, @NonNull Map<String, List<String>> responseHeaderFields) {
+            public void connectEnd(@NonNull com.liulishuo.okdownload.DownloadTask task, int blockIndex, int responseCode, @NonNull Map<String, List<String>> responseHeaderFields) {
 
             }
         };
     }
 
     @SuppressLint("SetTextI18n")
-    private void updateStatus(int position, com.liulishuo.okdownload.c.b.a_2 status) {
+    private void updateStatus(int position, com.liulishuo.okdownload.core.cause.EndCause status) {
         // Every end cause first sets the paused or waiting text. On COMPLETED it is then
         // overwritten with "已下载" below.
         if ((statusViews.get(taskInfos.get(position).getPackageName()) != null && statusViews.get(taskInfos.get(position).getPackageName()).get() != null)) {
@@ -453,7 +453,7 @@ public class AppDownloadManager implements DownloadController {
         }
         // Status 2 is saved before the views are updated, so the record is current even when no
         // view is registered.
-        if (status == com.liulishuo.okdownload.c.b.a_2.COMPLETED) {
+        if (status == com.liulishuo.okdownload.core.cause.EndCause.COMPLETED) {
             DownloadRecord downloadRecord = new DownloadRecord();
             downloadRecord.setStatus(2);
             DownloadRecordDao.save(downloadRecord, taskInfos.get(position).getPackageName(), 0);
@@ -473,7 +473,7 @@ public class AppDownloadManager implements DownloadController {
                 circleProgressView.setTextColor(ContextCompat.getColor(BaseApplication.application, R.color.white));
                 circleProgressView.setBackground(ContextCompat.getDrawable(BaseApplication.application, R.drawable.corner_blue_bg));
             }
-            com.blankj.utilcode.util.c_2.a(tasks.get(position).m());
+            com.blankj.utilcode.util.c_2.a(tasks.get(position).getFile());
         }
 
         if (progressBars.get(taskInfos.get(position).getPackageName()) != null && progressBars.get(taskInfos.get(position).getPackageName()).get() != null) {
@@ -487,7 +487,7 @@ public class AppDownloadManager implements DownloadController {
                         } else {
                             ((MixTextProgressBar) progressBars.get(taskInfos.get(position).getPackageName()).get()).setText("已下载，点击安装");
                         }
-                        com.blankj.utilcode.util.c_2.a(tasks.get(position).m());
+                        com.blankj.utilcode.util.c_2.a(tasks.get(position).getFile());
                         break;
                     case CANCELED:
                         if (progressBars.get(taskInfos.get(position).getPackageName()).get() instanceof MyMixTextProgressBar) {
@@ -515,11 +515,11 @@ public class AppDownloadManager implements DownloadController {
 
     //暂停正在下载的任务
     private void pauseTaskAt(int index) {
-        if (tasks.get(index).w() != null) {
-            // Cleared before A() so the task already counts as idle in this class, even before its
+        if (tasks.get(index).getTag() != null) {
+            // Cleared before cancel() so the task already counts as idle in this class, even before its
             // end callback runs.
-            tasks.get(index).a((Object) null);
-            tasks.get(index).A();
+            tasks.get(index).setTag((Object) null);
+            tasks.get(index).cancel();
         }
     }
 
@@ -532,9 +532,9 @@ public class AppDownloadManager implements DownloadController {
         // never dismissed.
         for (int i = 0; i < taskInfos.size(); i++) {
             if (TextUtils.equals(taskInfos.get(i).getPackageName(), packageName)) {
-                apkFile = tasks.get(i).m();
-                if (tasks.get(i).w() != null) {
-                    tasks.get(i).A();
+                apkFile = tasks.get(i).getFile();
+                if (tasks.get(i).getTag() != null) {
+                    tasks.get(i).cancel();
                 }
                 // A one-element array lets the delayed Runnable read a value computed now.
                 final boolean[] installable = new boolean[1];
@@ -574,9 +574,9 @@ public class AppDownloadManager implements DownloadController {
     public void checkTaskFile(String packageName, Callback2 callback) {
         for (int i = 0; i < taskInfos.size(); i++) {
             if (TextUtils.equals(taskInfos.get(i).getPackageName(), packageName)) {
-                apkFile = tasks.get(i).m();
-                if (tasks.get(i).w() != null) {
-                    tasks.get(i).A();
+                apkFile = tasks.get(i).getFile();
+                if (tasks.get(i).getTag() != null) {
+                    tasks.get(i).cancel();
                 }
                 if (apkFile.isFile() && apkFile.exists()) {
                     if (q.i(apkFile)) {
@@ -603,7 +603,7 @@ public class AppDownloadManager implements DownloadController {
             if (TextUtils.equals(taskInfos.get(i).getPackageName(), packageName)) {
                 // Returns the file of the first matching entry, or null when the package is not
                 // tracked.
-                return tasks.get(i).m();
+                return tasks.get(i).getFile();
             }
         }
         return null;

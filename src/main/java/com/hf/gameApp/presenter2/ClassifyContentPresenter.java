@@ -10,7 +10,7 @@ import com.hf.gameApp.view.ClassifyContentView;
  * @Description 分类下的游戏Presenter实现类
  */
 public class ClassifyContentPresenter extends BasePresenterImpl<ClassifyContentView>
-        implements com.hf.gameApp.mvp.presenter.ClassifyContentPresenter {
+        implements com.hf.gameApp.presenter.ClassifyContentPresenter {
 
     private com.hf.gameApp.mvp.contract.SevenIntCallback contentModel = new com.hf.gameApp.presenter.impl.ClassifyContentModel(this);
 

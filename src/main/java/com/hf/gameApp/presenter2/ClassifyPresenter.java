@@ -14,14 +14,14 @@ import java.util.List;
 /**
  * @ClassName ClassifyPresenter
  */
-public class ClassifyPresenter extends BasePresenterImpl<GameTypeView> implements com.hf.gameApp.mvp.presenter.ClassifyPresenter {
+public class ClassifyPresenter extends BasePresenterImpl<GameTypeView> implements com.hf.gameApp.presenter.ui.ClassifyPresenter {
 
     private List<GameTypeBean> rankTypes = new ArrayList<>();
     private List<GameTypeBean> typeItems = new ArrayList<>();
     private List<GameTypeBean> labelItems = new ArrayList<>();
     private List<GameTypeBean> gameTypes = new ArrayList<>();
 
-    private com.hf.gameApp.mvp.model.ClassifyPresenter classifyModel = new com.hf.gameApp.mvp.model.ClassifyPresenter(this);
+    private com.hf.gameApp.presenter.impl.ClassifyPresenter classifyModel = new com.hf.gameApp.presenter.impl.ClassifyPresenter(this);
 
     /**
      * 网络错误

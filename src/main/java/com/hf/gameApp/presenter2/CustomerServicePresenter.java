@@ -10,13 +10,13 @@ import com.hf.gameApp.view.TitleView;
  * @ClassName CustomerServicePresenter
  * @Description 请求在线客服Presenter实现类
  */
-public class CustomerServicePresenter extends BasePresenterImpl<TitleView> implements com.hf.gameApp.mvp.presenter.CustomerServicePresenter {
+public class CustomerServicePresenter extends BasePresenterImpl<TitleView> implements com.hf.gameApp.presenter.view.CustomerServicePresenter {
 
     /**
      * Status string that marks a successful customer-service response.
      */
     private static final String SUCCESS_STATUS = "YHYZQM_000";
-    private com.hf.gameApp.mvp.contract.VoidCallback serviceModel = new com.hf.gameApp.mvp.model.CustomerServicePresenter(this);
+    private com.hf.gameApp.mvp.contract.VoidCallback serviceModel = new com.hf.gameApp.presenter.impl.CustomerServicePresenter(this);
 
     @Override
     public void requestCustomerService() {

@@ -8,9 +8,9 @@ import com.hf.gameApp.view.DetailDiscountView;
  * @ClassName DetailDiscountPresenter.java
  * @Description 游戏详情打折信息Presenter实现类
  */
-public class DetailDiscountPresenter extends BasePresenterImpl<DetailDiscountView> implements com.hf.gameApp.mvp.presenter.DetailDiscountPresenter {
+public class DetailDiscountPresenter extends BasePresenterImpl<DetailDiscountView> implements com.hf.gameApp.presenter.view.DetailDiscountPresenter {
 
-    private final com.hf.gameApp.mvp.model.DetailDiscountPresenter discountModel = new com.hf.gameApp.mvp.model.DetailDiscountPresenter(this);
+    private final com.hf.gameApp.presenter.impl.DetailDiscountPresenter discountModel = new com.hf.gameApp.presenter.impl.DetailDiscountPresenter(this);
 
     /**
      * Passes userKey straight to the model without any checks.

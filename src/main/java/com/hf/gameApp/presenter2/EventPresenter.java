@@ -7,9 +7,9 @@ import com.hf.gameApp.view.EventView;
 import java.util.List;
 
 public class EventPresenter extends BasePresenterImpl<EventView>
-        implements com.hf.gameApp.mvp.presenter.EventPresenter {
+        implements com.hf.gameApp.presenter.view.EventPresenter {
 
-    private com.hf.gameApp.mvp.contract.TripleIntCallback eventModel = new com.hf.gameApp.mvp.model.EventPresenter(this);
+    private com.hf.gameApp.mvp.contract.TripleIntCallback eventModel = new com.hf.gameApp.presenter.impl.EventPresenter(this);
 
 
     @Override

@@ -10,20 +10,20 @@ import com.hf.gameApp.view.UserIdView;
  * @ClassName FeedbackPresenter
  * @Description 提交建议/反馈 Presenter实现类
  */
-public class FeedbackPresenter extends BasePresenterImpl<UserIdView> implements com.hf.gameApp.mvp.presenter.FeedbackPresenter {
+public class FeedbackPresenter extends BasePresenterImpl<UserIdView> implements com.hf.gameApp.presenter.view.FeedbackPresenter {
 
     /**
      * Status string that marks an accepted feedback submission.
      */
     private static final String FEEDBACK_SUCCESS_STATUS = "ur_fback_00";
 
-    private com.hf.gameApp.mvp.contract.NameCallback feedbackModel = new com.hf.gameApp.mvp.model.FeedbackPresenter(this);
+    private com.hf.gameApp.mvp.contract.NameCallback feedbackModel = new com.hf.gameApp.presenter.impl.FeedbackPresenter(this);
 
     @Override
     public void requestFeedbackSubmit() {
         // No request is sent when the input is empty.
         if (isFeedbackValid()) {
-            feedbackModel.onName(mView.getUserId());
+            feedbackModel.onName(mView.getUserIdText());
         }
     }
 
@@ -40,7 +40,7 @@ public class FeedbackPresenter extends BasePresenterImpl<UserIdView> implements 
     @Override
     public boolean isFeedbackValid() {
         // Both null and "" count as empty and block submission.
-        if (TextUtils.isEmpty(mView.getUserId())) {
+        if (TextUtils.isEmpty(mView.getUserIdText())) {
             com.blankj.utilcode.util.ap.a("请填写建议/反馈信息!");
             return false;
         } else {

@@ -7,7 +7,7 @@ import com.hf.gameApp.view.FilterGameView;
 import java.util.List;
 
 public class FilterGamePresenter extends BasePresenterImpl<FilterGameView>
-        implements com.hf.gameApp.mvp.presenter.FilterGamePresenter {
+        implements com.hf.gameApp.presenter.FilterGamePresenter {
 
     private com.hf.gameApp.mvp.contract.FilterGameRepository filterModel = new com.hf.gameApp.presenter.impl.FilterGameModel(this);
 

@@ -12,7 +12,7 @@ import com.hf.gameApp.view.AccountSettingView;
  * @ClassName FindPwdPresenter
  * @Description 找回密码Presenter实现类
  */
-public class FindPwdPresenter extends BasePresenterImpl<AccountSettingView> implements com.hf.gameApp.mvp.presenter.FindPwdPresenter {
+public class FindPwdPresenter extends BasePresenterImpl<AccountSettingView> implements com.hf.gameApp.presenter.FindPwdPresenter {
 
     private static final String SEND_CODE_SUCCESS_STATUS = "YHZHMM_005";
     private static final String REGISTER_SUCCESS_STATUS = "YHYZXX_000";

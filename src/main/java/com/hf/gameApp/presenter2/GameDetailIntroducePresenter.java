@@ -10,7 +10,7 @@ import com.hf.gameApp.view.GameDetailIntroView;
  * @ClassName GameDetailIntroducePresenter
  * @Description 游戏详情介绍Presenter实现类
  */
-public class GameDetailIntroducePresenter extends BasePresenterImpl<GameDetailIntroView> implements com.hf.gameApp.mvp.presenter.GameDetailIntroducePresenter {
+public class GameDetailIntroducePresenter extends BasePresenterImpl<GameDetailIntroView> implements com.hf.gameApp.presenter.GameDetailIntroducePresenter {
 
     /**
      * One model instance serves every request from this presenter.

@@ -7,7 +7,7 @@ import com.hf.gameApp.utils.LogUtils;
 
 import java.util.List;
 
-public class GiftPresenter extends BasePresenterImpl<GiftView> implements com.hf.gameApp.mvp.presenter.GiftPresenter {
+public class GiftPresenter extends BasePresenterImpl<GiftView> implements com.hf.gameApp.presenter.listener.GiftPresenter {
 
     private com.hf.gameApp.presenter.impl.GiftDataSource giftModel = new com.hf.gameApp.presenter.impl.GiftDataSource(this);
 

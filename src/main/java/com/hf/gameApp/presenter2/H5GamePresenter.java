@@ -12,7 +12,7 @@ import com.hf.gameApp.view.H5GameView;
  * @ClassName H5GamePresenter
  * @Description H5游戏中心Presenter
  */
-public class H5GamePresenter extends BasePresenterImpl<H5GameView> implements com.hf.gameApp.mvp.presenter.H5GamePresenter {
+public class H5GamePresenter extends BasePresenterImpl<H5GameView> implements com.hf.gameApp.presenter.H5GamePresenter {
 
     /**
      * Success is the string "0". TextUtils.equals treats a null code as failure.

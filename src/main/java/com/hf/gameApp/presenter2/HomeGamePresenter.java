@@ -15,7 +15,7 @@ import org.greenrobot.eventbus.EventBus;
  * Presenter for the home game page. Requests go to HomeGameDataSource, and its results come back
  * through the on... callbacks below.
  */
-public class HomeGamePresenter extends BasePresenterImpl<HomeGameView> implements com.hf.gameApp.mvp.presenter.HomeGamePresenter {
+public class HomeGamePresenter extends BasePresenterImpl<HomeGameView> implements com.hf.gameApp.presenter.HomeGamePresenter {
     private final HomeGameDataSource model = new HomeGameDataSource(this);
     /**
      * When true, the next onHomeGameLoad result is also posted on EventBus. The flag clears itself

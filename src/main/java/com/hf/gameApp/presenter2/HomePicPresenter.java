@@ -7,7 +7,7 @@ import com.hf.gameApp.view.HomePicView;
 /**
  * @ClassName HomePicPresenter
  */
-public class HomePicPresenter extends BasePresenterImpl<HomePicView> implements com.hf.gameApp.mvp.presenter.HomePicPresenter {
+public class HomePicPresenter extends BasePresenterImpl<HomePicView> implements com.hf.gameApp.presenter.HomePicPresenter {
 
     /**
      * Failures are ignored, so the view keeps its previous pictures.

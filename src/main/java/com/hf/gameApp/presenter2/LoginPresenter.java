@@ -12,13 +12,13 @@ import com.hf.gameApp.constant.TokenManager;
 import com.hf.gameApp.mvp.contract.LoginContract;
 import com.hf.gameApp.view.AccountLoginView;
 
-public class LoginPresenter extends BasePresenterImpl<AccountLoginView> implements com.hf.gameApp.mvp.presenter.LoginPresenter {
+public class LoginPresenter extends BasePresenterImpl<AccountLoginView> implements com.hf.gameApp.mvp.view.LoginView {
 
     private static final String ACCOUNT_SUCCESS_CODE = "YHDL_000";
     private static final String UID_SUCCESS_CODE = "YHYZ_000";
     private static final String QQ_SUCCESS_CODE = "20000000";
 
-    private LoginContract loginModel = new com.hf.gameApp.mvp.request.LoginPresenter(this);
+    private LoginContract loginModel = new com.hf.gameApp.mvp.presenter.LoginPresenter(this);
 
     @Override
     public void requestLogin() {

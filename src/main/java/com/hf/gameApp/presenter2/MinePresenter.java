@@ -25,11 +25,11 @@ import java.io.File;
  * Presenter for the mine page. Each endpoint has its own success marker: "0" for user info,
  * UFAF_00 for avatar upload and GDS_00 for message status.
  */
-public class MinePresenter extends BasePresenterImpl<MineView> implements com.hf.gameApp.mvp.presenter.MinePresenter {
+public class MinePresenter extends BasePresenterImpl<MineView> implements com.hf.gameApp.mvp.view.MineView {
     private static final String SUCCESS_CODE = "0";
     private static final String UPLOAD_SUCCESS_CODE = "UFAF_00";
     private static final String GDS_SUCCESS_CODE = "GDS_00";
-    private MineContract model = new com.hf.gameApp.mvp.impl.MinePresenter(this);
+    private MineContract model = new com.hf.gameApp.mvp.presenter.MinePresenter(this);
     /**
      * Must be an Activity, because cropImage casts it to Activity.
      */

@@ -11,7 +11,7 @@ import com.hf.gameApp.presenter.impl.MoreNewsRequest;
 import com.hf.gameApp.view.MoreNewsView;
 
 public class MoreNewsPresenter extends BasePresenterImpl<MoreNewsView>
-        implements com.hf.gameApp.mvp.presenter.MoreNewsPresenter {
+        implements com.hf.gameApp.presenter.MoreNewsPresenter {
 
     private static final String NEWS_SUCCESS_CODE = "SG_00";
     private ProgressCallback newsModel = new MoreNewsRequest(this);

@@ -12,7 +12,7 @@ import com.hf.gameApp.presenter.impl.CollectionRequest;
 import com.hf.gameApp.view.MyCollectionView;
 
 public class MyCollectionPresenter extends BasePresenterImpl<MyCollectionView>
-        implements com.hf.gameApp.mvp.presenter.MyCollectionPresenter {
+        implements com.hf.gameApp.presenter.MyCollectionPresenter {
 
     private static final String COLLECTION_SUCCESS_CODE = "YHYZQM_000";
     private PagingCallback collectionModel = new CollectionRequest(this);

@@ -11,7 +11,7 @@ import com.hf.gameApp.view.MyGiftsView;
 import java.util.List;
 
 public class MyGiftsPresenter extends BasePresenterImpl<MyGiftsView>
-        implements com.hf.gameApp.mvp.presenter.MyGiftsPresenter {
+        implements com.hf.gameApp.presenter.MyGiftsPresenter {
 
     private RangeCallback giftsModel = new GiftsRequest(this);
 

@@ -10,7 +10,7 @@ import com.hf.gameApp.presenter.impl.WalletRequest;
 import com.hf.gameApp.view.MessageView;
 
 public class MyWalletPresenter extends BasePresenterImpl<MessageView>
-        implements com.hf.gameApp.mvp.presenter.MyWalletPresenter {
+        implements com.hf.gameApp.presenter.MyWalletPresenter {
 
     private static final String WALLET_SUCCESS_CODE = "YHCZM_000";
     private CompleteCallback walletModel = new WalletRequest(this);

@@ -10,7 +10,7 @@ import com.hf.gameApp.view.NoticeView;
 import java.util.List;
 
 public class NoticePresenter extends BasePresenterImpl<NoticeView>
-        implements com.hf.gameApp.mvp.presenter.NoticePresenter {
+        implements com.hf.gameApp.presenter.screen.NoticePresenter {
 
     private NoticeRequest noticeModel = new NoticeRequest(this);
 

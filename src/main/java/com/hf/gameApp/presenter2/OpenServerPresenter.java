@@ -6,7 +6,7 @@ import com.hf.gameApp.presenter.impl.OpenServerRequest;
 import com.hf.gameApp.view.OpenServerView;
 
 public class OpenServerPresenter extends BasePresenterImpl<OpenServerView>
-        implements com.hf.gameApp.mvp.presenter.OpenServerPresenter {
+        implements com.hf.gameApp.presenter.OpenServerPresenter {
 
     private final OpenServerRequest openServerModel = new OpenServerRequest(this);
 

@@ -18,10 +18,10 @@ import com.hf.gameApp.mvp.contract.ShareCallback;
 import com.hf.gameApp.utils.LogUtils;
 import com.hf.gameApp.view.InputView;
 
-public class PayPresenter extends BasePresenterImpl<InputView> implements com.hf.gameApp.mvp.presenter.PayPresenter {
+public class PayPresenter extends BasePresenterImpl<InputView> implements com.hf.gameApp.presenter.view.PayPresenter {
 
     private static final String PAY_SUCCESS_CODE = "YHZFQM_000";
-    private ShareCallback payModel = new com.hf.gameApp.mvp.request.PayPresenter(this);
+    private ShareCallback payModel = new com.hf.gameApp.presenter.impl.PayPresenter(this);
     private Activity activity;
 
     @SuppressLint("HandlerLeak")

@@ -91,7 +91,7 @@ public class PhoneBindPresenter extends BasePresenterImpl<SettingsView> implemen
      */
     @Override
     public boolean isCommonEnabled() {
-        if (TextUtils.isEmpty(mView.getUserId())) {
+        if (TextUtils.isEmpty(mView.getUserIdText())) {
             ToastUtils.a("请输入验证码!");
             return false;
         }
@@ -103,7 +103,7 @@ public class PhoneBindPresenter extends BasePresenterImpl<SettingsView> implemen
     @Override
     public void resetCommon() {
         if (isCommonValid() && isCommonEnabled()) {
-            model.onTextPairChanged(mView.getUserName(), mView.getUserId());
+            model.onTextPairChanged(mView.getUserName(), mView.getUserIdText());
         }
     }
     /**

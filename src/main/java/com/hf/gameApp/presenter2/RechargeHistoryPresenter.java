@@ -7,14 +7,13 @@ import com.hf.gameApp.R;
 import com.hf.gameApp.base.BasePresenterImpl;
 import com.hf.gameApp.bean.RechargeHistoryBean;
 import com.hf.gameApp.mvp.contract.RectCallback;
-import com.hf.gameApp.mvp.request.RechargeHistoryRequest;
 import com.hf.gameApp.view.RechargeHistoryView;
 
 public class RechargeHistoryPresenter extends BasePresenterImpl<RechargeHistoryView>
-        implements com.hf.gameApp.mvp.presenter.RechargeHistoryPresenter {
+        implements com.hf.gameApp.presenter.view.RechargeHistoryPresenter {
 
     private static final String SUCCESS_CODE = "0";
-    private RectCallback rechargeHistoryModel = new RechargeHistoryRequest(this);
+    private RectCallback rechargeHistoryModel = new com.hf.gameApp.presenter.impl.RechargeHistoryPresenter(this);
 
     @Override
     public void requestRechargeHistory(int pageIndex, int pageSize, int accountId, int gameId) {

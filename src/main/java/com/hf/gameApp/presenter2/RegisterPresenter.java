@@ -11,13 +11,13 @@ import com.hf.gameApp.mvp.contract.PairSelectCallback;
 import com.hf.gameApp.view.TextInputView;
 
 public class RegisterPresenter extends BasePresenterImpl<TextInputView>
-        implements com.hf.gameApp.mvp.presenter.RegisterPresenter {
+        implements com.hf.gameApp.presenter.view.RegisterPresenter {
 
     private static final String SEND_CODE_SUCCESS = "YHZCYZ_000";
     private static final String RESET_PHONE_SUCCESS = "YHXGPH_003";
     private static final int COUNTDOWN_TOTAL_MS = 60000;
     private static final int COUNTDOWN_INTERVAL_MS = 1000;
-    private PairSelectCallback registerModel = new com.hf.gameApp.mvp.request.RegisterPresenter(this);
+    private PairSelectCallback registerModel = new com.hf.gameApp.presenter.impl.RegisterPresenter(this);
     private CountDownTimer countDownTimer = new CountDownTimer(COUNTDOWN_TOTAL_MS, COUNTDOWN_INTERVAL_MS) {
         @Override
         public void onTick(long millisUntilFinished) {

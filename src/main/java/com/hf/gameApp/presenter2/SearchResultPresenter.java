@@ -11,7 +11,7 @@ import com.hf.gameApp.bean.GameInfoWrapper;
 import com.hf.gameApp.bean.HotSignBean;
 import com.hf.gameApp.bean.SearchBean;
 import com.hf.gameApp.db.SearchHistory;
-import com.hf.gameApp.mvp.modelimpl.SearchPresenter;
+import com.hf.gameApp.presenter.impl.SearchPresenter;
 import com.hf.gameApp.mvp.presenter.ISearchPresenter;
 import com.hf.gameApp.view.SearchView;
 

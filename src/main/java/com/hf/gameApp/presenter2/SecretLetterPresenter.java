@@ -4,17 +4,15 @@ import com.blankj.utilcode.util.ToastUtils;
 import com.hf.gameApp.R;
 import com.hf.gameApp.base.BasePresenterImpl;
 import com.hf.gameApp.bean.SecretLetterBean;
-import com.hf.gameApp.mvp.modelimpl.SecretLetterModel;
-import com.hf.gameApp.mvp.presenter.ISecretLetterPresenter;
 import com.hf.gameApp.view.SecretLetterView;
 
 import java.util.List;
 
-public class SecretLetterPresenter extends BasePresenterImpl<SecretLetterView> implements ISecretLetterPresenter {
+public class SecretLetterPresenter extends BasePresenterImpl<SecretLetterView> implements com.hf.gameApp.presenter.view.SecretLetterView {
 
-    private SecretLetterModel model;
+    private com.hf.gameApp.presenter.impl.SecretLetterPresenter model;
     public SecretLetterPresenter() {
-        model = new SecretLetterModel(this);
+        model = new com.hf.gameApp.presenter.impl.SecretLetterPresenter(this);
     }
 
     @Override

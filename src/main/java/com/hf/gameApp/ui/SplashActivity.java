@@ -24,7 +24,7 @@ import com.blankj.utilcode.util.StringUtils;
 import com.blankj.utilcode.util.aa;
 import com.blankj.utilcode.util.an;
 import com.blankj.utilcode.util.o;
-import com.bumptech.glide.d_2;
+import com.bumptech.glide.Glide;
 import com.hf.gameApp.R;
 import com.hf.gameApp.api.HomeApi;
 import com.hf.gameApp.api.MainApiClient;
@@ -46,7 +46,7 @@ import com.hf.gameApp.db.UploadInfo;
 import com.hf.gameApp.db.dao.DownloadRecordDao;
 import com.hf.gameApp.download.AppDownloadManager;
 import com.hf.gameApp.download.DownloadTask;
-import com.hf.gameApp.mvp.presenter.HomeGamePresenter;
+import com.hf.gameApp.presenter2.HomeGamePresenter;
 import com.hf.gameApp.view.HomeGameView;
 import com.hf.gameApp.ui.game.activity.GameNewsDetailActivity;
 import com.hf.gameApp.ui.game.activity.GameShowWebActivity;
@@ -113,8 +113,8 @@ public class SplashActivity extends BaseActivity implements HomeGameView {
                     // The page may already be finishing if the timeout won the race. Then no image
                     // is loaded, and countdownRunnable stops on its own isFinishing check.
                     if (!isFinishing()) {
-                        d_2.a(SplashActivity.this).b(wellComeAdv.getAdvPic())
-                               .a(ivAdImg);
+                        Glide.with(SplashActivity.this).load(wellComeAdv.getAdvPic())
+                               .into(ivAdImg);
                         rlTimeOut.setVisibility(View.VISIBLE);
 
                     }
@@ -454,10 +454,10 @@ public class SplashActivity extends BaseActivity implements HomeGameView {
 
         RequestBody body = CreateBody.createBodyWithJson(jsonObject.toString());
         MainApiClient.getInstance().getRetrofit()
-                .a(HomeApi.class)
+                .create(HomeApi.class)
                 .getStartAdv(body)
-                .a(RxJavaCustomTransform.defaultSchedulers())
-                .d(new BaseObserver() {
+                .compose(RxJavaCustomTransform.defaultSchedulers())
+                .subscribe(new BaseObserver() {
                     @Override
                     public void onSuccess(Object o) {
                         setStartAdv((StartAdvBean) o);

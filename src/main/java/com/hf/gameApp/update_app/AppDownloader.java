@@ -9,7 +9,7 @@ import android.widget.Button;
 
 import com.hf.gameApp.utils.DownloadProgressUtil;
 import com.hf.gameApp.widget.HorizontalProgressbar;
-import com.hf.gameApp.update_app.DownloadListener;
+import com.liulishuo.okdownload.DownloadListener;
 import com.liulishuo.okdownload.DownloadTask;
 import com.liulishuo.okdownload.SpeedCalculator;
 import com.liulishuo.okdownload.StatusUtil;
@@ -37,8 +37,8 @@ public class AppDownloader {
             String md5 = fileName + ".apk";
             downloadTask = new DownloadTask.Builder(apkUrl, file)
                     .setFilename(md5)
-                    .b(16)
-                    .c(true)
+                    .setMinIntervalMillisCallbackProcess(16)
+                    .setPassIfAlreadyCompleted(true)
                     .build();
         }
     }
@@ -63,7 +63,7 @@ public class AppDownloader {
                 // 存在下载进度，显示下载中的状态
                 actionButton.setVisibility(View.GONE);
                 progressBar.setVisibility(View.VISIBLE);
-                DownloadProgressUtil.calcProgressToView(progressBar,info.h(),info.i());
+                DownloadProgressUtil.calcProgressToView(progressBar,info.getTotalOffset(),info.getTotalLength());
                 attachListener();
             }
         }
@@ -73,7 +73,7 @@ public class AppDownloader {
         boolean isHasTag = downloadTask.getTag() != null;
         if (!isHasTag) {
             downloadTask.setTag(fileName);
-            downloadTask.b(createListener());
+            downloadTask.enqueue(createListener());
         }
     }
 
@@ -93,8 +93,8 @@ public class AppDownloader {
 
             @Override
             public void infoReady(@NonNull DownloadTask task, @NonNull BreakpointInfo info, boolean fromBeginning, @NonNull Listener4SpeedAssistExtend.Listener4SpeedModel model) {
-                totalLength = info.i();
-                DownloadProgressUtil.calcProgressToView(progressBar, info.h(), totalLength);
+                totalLength = info.getTotalLength();
+                DownloadProgressUtil.calcProgressToView(progressBar, info.getTotalOffset(), totalLength);
             }
 
             @Override
@@ -119,7 +119,7 @@ public class AppDownloader {
                     actionButton.setVisibility(View.VISIBLE);
                     progressBar.setVisibility(View.GONE);
                     actionButton.setText("安装");
-                    com.blankj.utilcode.util.c_2.a(downloadTask.m());
+                    com.blankj.utilcode.util.c_2.a(downloadTask.getFile());
                 }
             }
 

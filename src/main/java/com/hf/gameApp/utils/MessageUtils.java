@@ -35,7 +35,7 @@ public class MessageUtils {
         RequestBody requestBody = CreateBody.createBodyWithJson(createJsonParams(createSignString()).toString());
         MainApiClient.getInstance().getRetrofit()
                 .create(MineMessageApi.class)
-                .getMessageCount(requestBody)
+                .getUnreadMessageCount(requestBody)
                 .compose(RxJavaCustomTransform.defaultSchedulers())
                 .subscribe(new BaseObserver<MessageCountBean>() {
                     @Override

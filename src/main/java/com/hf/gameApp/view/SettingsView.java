@@ -8,7 +8,7 @@ import com.hf.gameApp.base.BaseView;
 public interface SettingsView extends BaseView {
     String getUserName();
 
-    String getUserId();
+    String getUserIdText();
 
     void setAvatarRes(int drawableRes);
 

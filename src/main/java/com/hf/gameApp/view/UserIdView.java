@@ -6,7 +6,7 @@ import com.hf.gameApp.base.BaseView;
  * Supplies the user id to the presenter and has a loading state.
  */
 public interface UserIdView extends BaseView {
-    String getUserId();
+    String getUserIdText();
 
     void showLoading();
 }

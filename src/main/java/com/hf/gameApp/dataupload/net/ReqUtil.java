@@ -5,9 +5,9 @@ import static com.hf.gameApp.dataupload.HfUploader.TAG;
 import android.text.TextUtils;
 import android.util.Log;
 
-import c.b_2;
+import retrofit2.Call;
 
-import com.b.a.f;
+import com.google.gson.Gson;
 import com.blankj.utilcode.util.o;
 import com.hf.gameApp.api.MainApiClient;
 import com.hf.gameApp.db.UploadInfo;
@@ -20,12 +20,12 @@ import org.json.JSONObject;
 
 public class ReqUtil {
 
-    private static f gson; // 将Java对象转为JSON字符串
+    private static Gson gson; // 将Java对象转为JSON字符串
 
     static {
         // Created once and shared by every call.
         if (gson == null) {
-            gson = new f();
+            gson = new Gson();
 
         }
     }
@@ -82,13 +82,13 @@ public class ReqUtil {
 
         try {
             uploadInfo = reqSign(info);
-            String reqBodyJson = gson.b(uploadInfo);
+            String reqBodyJson = gson.toJson(uploadInfo);
             Log.i(TAG, "上传的json:" + reqBodyJson);
 
             RequestBody reqBody = CreateBody.createBodyWithJson(reqBodyJson);
-            b_2<ResponseBody> call = MainApiClient.getInstance().getRetrofit().a(UploadApi.class).upload(reqBody);
+            Call<ResponseBody> call = MainApiClient.getInstance().getRetrofit().create(UploadApi.class).upload(reqBody);
 
-            String resp = call.a().f().string();
+            String resp = call.execute().body().string();
             Log.w(TAG, "resp:" + resp);
             JSONObject jsonObject = new JSONObject(resp);
             if (TextUtils.equals(jsonObject.optString("status"), "YHYZXX_110")) {

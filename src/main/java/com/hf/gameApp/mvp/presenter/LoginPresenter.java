@@ -68,10 +68,10 @@ public class LoginPresenter implements LoginContract {
         }
         RequestBody body = CreateBody.createBodyWithJson(jsonObject.toString());
 
-        MainApiClient.getInstance().getRetrofit().a(MineApi.class)
+        MainApiClient.getInstance().getRetrofit().create(MineApi.class)
                 .accountLogin(body)
-                .a(RxJavaCustomTransform.defaultSchedulers())
-                .d(new BaseObserver() {
+                .compose(RxJavaCustomTransform.defaultSchedulers())
+                .subscribe(new BaseObserver() {
                     @Override
                     public void onSuccess(Object t) {
                         AccountLoginBean accountLoginBean = (AccountLoginBean) t;
@@ -133,10 +133,10 @@ public class LoginPresenter implements LoginContract {
         }
 
         RequestBody body = CreateBody.createBodyWithJson(jsonObject.toString());
-        MainApiClient.getInstance().getRetrofit().a(MineApi.class)
+        MainApiClient.getInstance().getRetrofit().create(MineApi.class)
                 .qqLogin(body)
-                .a(RxJavaCustomTransform.defaultSchedulers())
-                .d(new BaseObserver() {
+                .compose(RxJavaCustomTransform.defaultSchedulers())
+                .subscribe(new BaseObserver() {
                     @Override
                     public void onSuccess(Object t) {
                         QQLoginBean qqLoginBean = (QQLoginBean) t;
@@ -181,10 +181,10 @@ public class LoginPresenter implements LoginContract {
             e.printStackTrace();
         }
         RequestBody body = CreateBody.createBodyWithJson(jsonObject.toString());
-        ThirdApiClient.getInstance().getRetrofit().a(MineApi.class)
+        ThirdApiClient.getInstance().getRetrofit().create(MineApi.class)
                 .verifyToken(body)
-                .a(RxJavaCustomTransform.defaultSchedulers())
-                .d(new BaseObserver() {
+                .compose(RxJavaCustomTransform.defaultSchedulers())
+                .subscribe(new BaseObserver() {
                     @Override
                     public void onSuccess(Object t) {
                         UidBean uidBean = (UidBean) t;

@@ -66,10 +66,10 @@ public class MinePresenter implements MineContract {
 
         RequestBody body = CreateBody.createBodyWithJson(jsonObject.toString());
 
-        MainApiClient.getInstance().getRetrofit().a(MineApi.class)
+        MainApiClient.getInstance().getRetrofit().create(MineApi.class)
                 .getMineInfo(body)
-                .a(RxJavaCustomTransform.defaultSchedulers())
-                .d(new BaseObserver() {
+                .compose(RxJavaCustomTransform.defaultSchedulers())
+                .subscribe(new BaseObserver() {
                     @Override
                     public void onSuccess(Object t) {
                         MineBean mineBean = (MineBean) t;
@@ -123,10 +123,10 @@ public class MinePresenter implements MineContract {
         builder.addFormDataPart("file", file.getName(), RequestBody.create(MediaType.parse("image/*"), file));
 
         MultipartBody body = builder.build();
-        MainApiClient.getInstance().getRetrofit().a(MineApi.class)
+        MainApiClient.getInstance().getRetrofit().create(MineApi.class)
                 .uploadHeadPortrait(body)
-                .a(RxJavaCustomTransform.defaultSchedulers())
-                .d(new BaseObserver() {
+                .compose(RxJavaCustomTransform.defaultSchedulers())
+                .subscribe(new BaseObserver() {
                     @Override
                     public void onSuccess(Object t) {
                         UploadHeadPortraitBean uploadHeadPortraitBean = (UploadHeadPortraitBean) t;
@@ -181,10 +181,10 @@ public class MinePresenter implements MineContract {
 
         RequestBody body = CreateBody.createBodyWithJson(jsonObject.toString());
 
-        MainApiClient.getInstance().getRetrofit().a(MineApi.class)
+        MainApiClient.getInstance().getRetrofit().create(MineApi.class)
                 .getMessageStatus(body)
-                .a(RxJavaCustomTransform.defaultSchedulers())
-                .d(new BaseObserver() {
+                .compose(RxJavaCustomTransform.defaultSchedulers())
+                .subscribe(new BaseObserver() {
                     @Override
                     public void onSuccess(Object t) {
                         ModelMessageStatusBean modelMessageStatusBean = (ModelMessageStatusBean) t;

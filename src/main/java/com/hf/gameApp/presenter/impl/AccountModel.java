@@ -76,10 +76,10 @@ public class AccountModel implements MessageCallback {
         }
         RequestBody requestBody = CreateBody.createBodyWithJson(body.toString());
         final MainApiClient apiClient = MainApiClient.getInstance();
-        apiClient.getRetrofit().a(MineApi.class)
+        apiClient.getRetrofit().create(MineApi.class)
                 .requestFindPwdVerifyCode(requestBody)
-                .a(RxJavaCustomTransform.defaultSchedulers())
-                .d(new BaseObserver() {
+                .compose(RxJavaCustomTransform.defaultSchedulers())
+                .subscribe(new BaseObserver() {
                     @Override
                     public void onSuccess(Object result) {
                         handleVerifyCodeResult((FindPwdVerifyCodeBean) result);
@@ -146,9 +146,9 @@ public class AccountModel implements MessageCallback {
         }
         RequestBody requestBody = CreateBody.createBodyWithJson(body.toString());
         final MainApiClient apiClient = MainApiClient.getInstance();
-        apiClient.getRetrofit().a(MineApi.class).updateProfile(requestBody)
-                .a(RxJavaCustomTransform.defaultSchedulers())
-                .d(new BaseObserver() {
+        apiClient.getRetrofit().create(MineApi.class).updateProfile(requestBody)
+                .compose(RxJavaCustomTransform.defaultSchedulers())
+                .subscribe(new BaseObserver() {
                     @Override
                     public void onSuccess(Object result) {
                         // The response is treated as a RegisterBean and passed to

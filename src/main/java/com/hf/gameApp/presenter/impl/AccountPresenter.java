@@ -172,7 +172,7 @@ public class AccountPresenter implements SubmitCallback {
         RequestBody requestBody = CreateBody.createBodyWithJson(params.toString());
 
         MainApiClient.getInstance().getRetrofit().create(MineApi.class)
-                .register(requestBody)
+                .resetPassword(requestBody)
                 .compose(RxJavaCustomTransform.defaultSchedulers())
                 .subscribe(new BaseObserver() {
                     @Override
@@ -234,7 +234,7 @@ public class AccountPresenter implements SubmitCallback {
         RequestBody requestBody = CreateBody.createBodyWithJson(params.toString());
 
         ThirdApiClient.getInstance().getRetrofit().create(MineApi.class)
-                .getUid(requestBody)
+                .verifyToken(requestBody)
                 .compose(RxJavaCustomTransform.defaultSchedulers())
                 .subscribe(new BaseObserver() {
                     @Override

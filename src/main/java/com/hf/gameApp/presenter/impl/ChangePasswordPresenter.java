@@ -76,10 +76,10 @@ public class ChangePasswordPresenter implements DualStringCallback {
         RequestBody body = CreateBody.createBodyWithJson(json.toString());
 
         MainApiClient.getInstance().getRetrofit()
-                .a(MineApi.class)
+                .create(MineApi.class)
                 .changePassword(body)
-                .a(RxJavaCustomTransform.defaultSchedulers())
-                .d(new BaseObserver() {
+                .compose(RxJavaCustomTransform.defaultSchedulers())
+                .subscribe(new BaseObserver() {
                     @Override
                     public void onSuccess(Object data) {
                         // There is no status check here; every decoded reply goes to

@@ -36,9 +36,9 @@ public class ClassifyContentModel implements SevenIntCallback {
         JSONObject body = buildClassifyParams(isHot, isHD, isQY, type, start, end, recommend);
         RequestBody requestBody = CreateBody.createBodyWithJson(body.toString());
         final MainApiClient apiClient = MainApiClient.getInstance();
-        apiClient.getRetrofit().a(ClassifyApi.class).getGameListByClassify(requestBody)
-                .a(RxJavaCustomTransform.defaultSchedulers())
-                .d(new BaseObserver() {
+        apiClient.getRetrofit().create(ClassifyApi.class).getGameListByClassify(requestBody)
+                .compose(RxJavaCustomTransform.defaultSchedulers())
+                .subscribe(new BaseObserver() {
                     @Override
                     public void onSuccess(Object result) {
                         handleClassifyResult((ClassifyContentBean) result);

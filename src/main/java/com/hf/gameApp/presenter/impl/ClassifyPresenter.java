@@ -48,10 +48,10 @@ public class ClassifyPresenter implements DetailCallback {
         RequestBody body = CreateBody.createBodyWithJson(json.toString());
 
         MainApiClient.getInstance().getRetrofit()
-                .a(ClassifyApi.class)
+                .create(ClassifyApi.class)
                 .getGameTypeAndLabel(body)
-                .a(RxJavaCustomTransform.defaultSchedulers())
-                .d(new BaseObserver() {
+                .compose(RxJavaCustomTransform.defaultSchedulers())
+                .subscribe(new BaseObserver() {
                     @Override
                     public void onSuccess(Object data) {
                         ClassifyHeaderBean classifyHeader = (ClassifyHeaderBean) data;
@@ -99,10 +99,10 @@ public class ClassifyPresenter implements DetailCallback {
         RequestBody body = CreateBody.createBodyWithJson(json.toString());
 
         MainApiClient.getInstance().getRetrofit()
-                .a(ClassifyApi.class)
+                .create(ClassifyApi.class)
                 .getGameListByClassify(body)
-                .a(RxJavaCustomTransform.defaultSchedulers())
-                .d(new BaseObserver() {
+                .compose(RxJavaCustomTransform.defaultSchedulers())
+                .subscribe(new BaseObserver() {
                     @Override
                     public void onSuccess(Object data) {
                         ClassifyContentBean classifyContentBean = (ClassifyContentBean) data;

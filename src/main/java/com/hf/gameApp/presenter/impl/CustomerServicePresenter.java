@@ -65,10 +65,10 @@ public class CustomerServicePresenter implements VoidCallback {
         RequestBody body = CreateBody.createBodyWithJson(json.toString());
 
         MainApiClient.getInstance().getRetrofit()
-                .a(MineApi.class)
+                .create(MineApi.class)
                 .getCustomerServiceQq(body)
-                .a(RxJavaCustomTransform.defaultSchedulers())
-                .d(new BaseObserver() {
+                .compose(RxJavaCustomTransform.defaultSchedulers())
+                .subscribe(new BaseObserver() {
                     @Override
                     public void onSuccess(Object data) {
                         // The reply goes to view.onCustomerService with no status check.

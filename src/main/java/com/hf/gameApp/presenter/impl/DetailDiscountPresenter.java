@@ -72,10 +72,10 @@ public class DetailDiscountPresenter implements StringCallback {
         RequestBody body = CreateBody.createBodyWithJson(json.toString());
 
         MainApiClient.getInstance().getRetrofit()
-                .a(HomeApi.class)
+                .create(HomeApi.class)
                 .getDetailDiscount(body)
-                .a(RxJavaCustomTransform.defaultSchedulers())
-                .d(new BaseObserver() {
+                .compose(RxJavaCustomTransform.defaultSchedulers())
+                .subscribe(new BaseObserver() {
                     @Override
                     public void onSuccess(Object data) {
                         handleResult((DetailDiscountBean) data);

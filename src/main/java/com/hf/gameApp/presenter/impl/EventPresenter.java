@@ -44,10 +44,10 @@ public class EventPresenter implements TripleIntCallback {
         RequestBody body = CreateBody.createBodyWithJson(json.toString());
 
         MainApiClient.getInstance().getRetrofit()
-                .a(HomeApi.class)
+                .create(HomeApi.class)
                 .getEvents(body)
-                .a(RxJavaCustomTransform.defaultSchedulers())
-                .d(new BaseObserver() {
+                .compose(RxJavaCustomTransform.defaultSchedulers())
+                .subscribe(new BaseObserver() {
                     @Override
                     public void onSuccess(Object data) {
                         EventBean eventBean = (EventBean) data;

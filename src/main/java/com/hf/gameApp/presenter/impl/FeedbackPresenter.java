@@ -69,10 +69,10 @@ public class FeedbackPresenter implements NameCallback {
         RequestBody body = CreateBody.createBodyWithJson(json.toString());
 
         MainApiClient.getInstance().getRetrofit()
-                .a(MineApi.class)
+                .create(MineApi.class)
                 .submitFeedback(body)
-                .a(RxJavaCustomTransform.defaultSchedulers())
-                .d(new BaseObserver() {
+                .compose(RxJavaCustomTransform.defaultSchedulers())
+                .subscribe(new BaseObserver() {
                     @Override
                     public void onSuccess(Object data) {
                         handleResult((FeedbackBean) data);

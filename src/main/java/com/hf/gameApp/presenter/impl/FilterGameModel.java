@@ -44,9 +44,9 @@ public class FilterGameModel implements FilterGameRepository {
         Log.i("getFilterGameData: ", body.toString());
         RequestBody requestBody = CreateBody.createBodyWithJson(body.toString());
         final MainApiClient apiClient = MainApiClient.getInstance();
-        apiClient.getRetrofit().a(FilterApi.class).getFilteredGames(requestBody)
-                .a(RxJavaCustomTransform.defaultSchedulers())
-                .d(new BaseObserver() {
+        apiClient.getRetrofit().create(FilterApi.class).getFilteredGames(requestBody)
+                .compose(RxJavaCustomTransform.defaultSchedulers())
+                .subscribe(new BaseObserver() {
                     @Override
                     public void onSuccess(Object result) {
                         handleFilterResult((FilterGameBean) result);

@@ -71,10 +71,10 @@ public class GameDetailModel implements MultiCallback {
         RequestBody requestBody = CreateBody.createBodyWithJson(body.toString());
 
         final MainApiClient apiClient = MainApiClient.getInstance();
-        apiClient.getRetrofit().a(HomeApi.class)
+        apiClient.getRetrofit().create(HomeApi.class)
                 .getGameDetailTop(requestBody)
-                .a(RxJavaCustomTransform.defaultSchedulers())
-                .d(new BaseObserver() {
+                .compose(RxJavaCustomTransform.defaultSchedulers())
+                .subscribe(new BaseObserver() {
                     @Override
                     public void onSuccess(Object result) {
                         handleDetailTopResult((GameDetailTopBean) result);
@@ -168,10 +168,10 @@ public class GameDetailModel implements MultiCallback {
         RequestBody requestBody = CreateBody.createBodyWithJson(body.toString());
 
         final MainApiClient apiClient = MainApiClient.getInstance();
-        apiClient.getRetrofit().a(MineApi.class)
+        apiClient.getRetrofit().create(MineApi.class)
                 .getAppOperations(requestBody)
-                .a(RxJavaCustomTransform.defaultSchedulers())
-                .d(new BaseObserver() {
+                .compose(RxJavaCustomTransform.defaultSchedulers())
+                .subscribe(new BaseObserver() {
                     @Override
                     public void onSuccess(Object result) {
                         // The result reaches onGameDetailThreeFields without a status check.

@@ -75,10 +75,10 @@ public class GameIntroduceModel implements PairStringCallback {
         RequestBody requestBody = CreateBody.createBodyWithJson(body.toString());
 
         final MainApiClient apiClient = MainApiClient.getInstance();
-        apiClient.getRetrofit().a(HomeApi.class)
+        apiClient.getRetrofit().create(HomeApi.class)
                 .getGameDetailIntroduce(requestBody)
-                .a(RxJavaCustomTransform.defaultSchedulers())
-                .d(new BaseObserver() {
+                .compose(RxJavaCustomTransform.defaultSchedulers())
+                .subscribe(new BaseObserver() {
                     @Override
                     public void onSuccess(Object result) {
                         handleIntroduceResult((GameDetailIntroduceBean) result);

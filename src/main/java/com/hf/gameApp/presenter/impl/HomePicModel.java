@@ -81,10 +81,10 @@ public class HomePicModel implements TripleStringCallback {
         RequestBody requestBody = CreateBody.createBodyWithJson(body.toString());
 
         final MainApiClient apiClient = MainApiClient.getInstance();
-        apiClient.getRetrofit().a(HomeApi.class)
+        apiClient.getRetrofit().create(HomeApi.class)
                 .getHomePics(requestBody)
-                .a(RxJavaCustomTransform.defaultSchedulers())
-                .d(new BaseObserver() {
+                .compose(RxJavaCustomTransform.defaultSchedulers())
+                .subscribe(new BaseObserver() {
                     @Override
                     public void onSuccess(Object result) {
                         handleHomePics((HomePicBean) result);

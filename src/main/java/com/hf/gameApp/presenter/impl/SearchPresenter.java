@@ -53,10 +53,10 @@ public class SearchPresenter implements SearchHistoryContract {
         RequestBody requstBody = CreateBody.createBodyWithJson(params.toString());
 
         MainApiClient.getInstance().getRetrofit()
-                .a(SearchApi.class)
-                .loadHotSearch(requstBody)
-                .a(RxJavaCustomTransform.defaultSchedulers())
-                .d(new BaseObserver() {
+                .create(SearchApi.class)
+                .getGameInfoWrapper(requstBody)
+                .compose(RxJavaCustomTransform.defaultSchedulers())
+                .subscribe(new BaseObserver() {
                     @Override
                     public void onSuccess(Object response) {
                         this.handleGameInfo((GameInfoWrapper) response);
@@ -90,10 +90,10 @@ public class SearchPresenter implements SearchHistoryContract {
         RequestBody requstBody = CreateBody.createBodyWithJson(params.toString());
 
         MainApiClient.getInstance().getRetrofit()
-                .a(SearchApi.class)
-                .loadHotSign(requstBody)
-                .a(RxJavaCustomTransform.defaultSchedulers())
-                .d(new BaseObserver() {
+                .create(SearchApi.class)
+                .getHotSigns(requstBody)
+                .compose(RxJavaCustomTransform.defaultSchedulers())
+                .subscribe(new BaseObserver() {
                     @Override
                     public void onSuccess(Object response) {
                         handleHotSigns((HotSignBean) response);
@@ -139,10 +139,10 @@ public class SearchPresenter implements SearchHistoryContract {
         RequestBody requestBody = CreateBody.createBodyWithJson(params.toString());
 
         MainApiClient.getInstance().getRetrofit()
-                .a(SearchApi.class)
-                .search(requestBody)
-                .a(RxJavaCustomTransform.defaultSchedulers())
-                .d(new BaseObserver() {
+                .create(SearchApi.class)
+                .searchGames(requestBody)
+                .compose(RxJavaCustomTransform.defaultSchedulers())
+                .subscribe(new BaseObserver() {
                     @Override
                     public void onSuccess(Object response) {
                         handleSearchResult((SearchBean) response);
@@ -207,10 +207,10 @@ public class SearchPresenter implements SearchHistoryContract {
         RequestBody requestBody = CreateBody.createBodyWithJson(params.toString());
 
         MainApiClient.getInstance().getRetrofit()
-                .a(ClassifyApi.class)
-                .loadClassifyContent(requestBody)
-                .a(RxJavaCustomTransform.defaultSchedulers())
-                .d(new BaseObserver() {
+                .create(ClassifyApi.class)
+                .getGameListByClassify(requestBody)
+                .compose(RxJavaCustomTransform.defaultSchedulers())
+                .subscribe(new BaseObserver() {
                     @Override
                     public void onSuccess(Object response) {
                         this.handleClassify((ClassifyContentBean) response);

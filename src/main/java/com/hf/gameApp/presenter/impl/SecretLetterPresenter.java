@@ -37,10 +37,10 @@ public class SecretLetterPresenter implements IntCallback {
 
         RequestBody requestBody = CreateBody.createBodyWithJson(params.toString());
 
-        MainApiClient.getInstance().getRetrofit().a(MineMessageApi.class)
-                .loadSecretLetters(requestBody)
-                .a(RxJavaCustomTransform.defaultSchedulers())
-                .d(new BaseObserver() {
+        MainApiClient.getInstance().getRetrofit().create(MineMessageApi.class)
+                .getSecretLetters(requestBody)
+                .compose(RxJavaCustomTransform.defaultSchedulers())
+                .subscribe(new BaseObserver() {
                     @Override
                     public void onSuccess(Object response) {
 

@@ -46,7 +46,7 @@ import com.hf.gameApp.bean.GameBean;
 import com.hf.gameApp.bean.GameTypeBean;
 import com.hf.gameApp.dataupload.HfUploader;
 import com.hf.gameApp.db.UploadInfo;
-import com.hf.gameApp.mvp.presenter.ClassifyPresenter;
+import com.hf.gameApp.presenter2.ClassifyPresenter;
 import com.hf.gameApp.view.GameTypeView;
 import com.hf.gameApp.ui.game.activity.HomeGameDetailActivity;
 import com.hf.gameApp.ui.mine.login.AccountLoginActivity;

@@ -30,7 +30,7 @@ import com.hf.gameApp.bean.MineBean;
 import com.hf.gameApp.bean.ModelMessageStatusBean;
 import com.hf.gameApp.dataupload.HfUploader;
 import com.hf.gameApp.db.UploadInfo;
-import com.hf.gameApp.mvp.presenter.MinePresenter;
+import com.hf.gameApp.presenter2.MinePresenter;
 import com.hf.gameApp.view.MineView;
 import com.hf.gameApp.ui.MainActivity;
 import com.hf.gameApp.ui.game.activity.HomeGameDetailActivity;
@@ -202,13 +202,13 @@ public class MineFragment extends BaseFragment implements MineView {
         // text is left as it was.
         if (!TextUtils.isEmpty(headPortrait)) {
             if (!TextUtils.isEmpty(headImageUrl)) {
-                Glide.c(BaseApplication.application).b(headImageUrl).a(loginHeaderIcon);
+                Glide.with(BaseApplication.application).load(headImageUrl).into(loginHeaderIcon);
                 return;
             } else {
-                Glide.c(BaseApplication.application).b(headPortrait).a(loginHeaderIcon);
+                Glide.with(BaseApplication.application).load(headPortrait).into(loginHeaderIcon);
             }
         } else {
-            Glide.c(BaseApplication.application).b(Integer.valueOf(R.mipmap.ic_default_head_image_icon)).a(unLoginHeaderIcon);
+            Glide.with(BaseApplication.application).load(Integer.valueOf(R.mipmap.ic_default_head_image_icon)).into(unLoginHeaderIcon);
         }
         // A non-empty nickname always wins. Otherwise flags 1 and 2 show the saved username and
         // flag 3 shows the phone number.

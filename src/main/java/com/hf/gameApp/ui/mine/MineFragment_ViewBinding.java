@@ -30,13 +30,13 @@ public class MineFragment_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.mSmartRefreshLayout = Utils.b(source, R.id.refresh_layout, "field 'mSmartRefreshLayout'", SmartRefreshLayout.class);
-    target.mineUnLoginLayout = Utils.a(source, R.id.mine_un_login_layout, "field 'mineUnLoginLayout'");
-    target.mineAlreadyLoginLayout = Utils.a(source, R.id.mine_already_login_layout, "field 'mineAlreadyLoginLayout'");
+    target.mSmartRefreshLayout = Utils.findRequiredViewAsType(source, R.id.refresh_layout, "field 'mSmartRefreshLayout'", SmartRefreshLayout.class);
+    target.mineUnLoginLayout = Utils.findRequiredView(source, R.id.mine_un_login_layout, "field 'mineUnLoginLayout'");
+    target.mineAlreadyLoginLayout = Utils.findRequiredView(source, R.id.mine_already_login_layout, "field 'mineAlreadyLoginLayout'");
     // tv_username is both a bound field and the click target for setting(), so one lookup serves
     // both.
-    view = Utils.a(source, R.id.tv_username, "field 'username' and method 'setting'");
-    target.username = Utils.c(view, R.id.tv_username, "field 'username'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.tv_username, "field 'username' and method 'setting'");
+    target.username = Utils.castView(view, R.id.tv_username, "field 'username'", TextView.class);
     usernameView = view;
     // ButterKnife's debouncing listener drops rapid repeated clicks, so setting() is not fired
     // twice by a double tap.
@@ -46,10 +46,10 @@ public class MineFragment_ViewBinding implements Unbinder {
         target.setting();
       }
     });
-    target.tvMoney = Utils.b(source, R.id.money, "field 'tvMoney'", TextView.class);
-    target.tvMyVoucher = Utils.b(source, R.id.tv_my_voucher, "field 'tvMyVoucher'", TextView.class);
-    view = Utils.a(source, R.id.img_no_recent_play, "field 'imgNoRecentPlay' and method 'toClassify'");
-    target.imgNoRecentPlay = Utils.c(view, R.id.img_no_recent_play, "field 'imgNoRecentPlay'", ImageView.class);
+    target.tvMoney = Utils.findRequiredViewAsType(source, R.id.money, "field 'tvMoney'", TextView.class);
+    target.tvMyVoucher = Utils.findRequiredViewAsType(source, R.id.tv_my_voucher, "field 'tvMyVoucher'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.img_no_recent_play, "field 'imgNoRecentPlay' and method 'toClassify'");
+    target.imgNoRecentPlay = Utils.castView(view, R.id.img_no_recent_play, "field 'imgNoRecentPlay'", ImageView.class);
     imgNoRecentPlayView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -57,10 +57,10 @@ public class MineFragment_ViewBinding implements Unbinder {
         target.toClassify();
       }
     });
-    target.ryRecentPlay = Utils.b(source, R.id.ry_recent_play, "field 'ryRecentPlay'", RecyclerView.class);
+    target.ryRecentPlay = Utils.findRequiredViewAsType(source, R.id.ry_recent_play, "field 'ryRecentPlay'", RecyclerView.class);
     // click_login and click_register are searched in the whole fragment view, not only in the
     // logged-out layout.
-    view = Utils.a(source, R.id.click_login, "method 'clickLogin'");
+    view = Utils.findRequiredView(source, R.id.click_login, "method 'clickLogin'");
     clickLoginView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -68,7 +68,7 @@ public class MineFragment_ViewBinding implements Unbinder {
         target.clickLogin();
       }
     });
-    view = Utils.a(source, R.id.click_register, "method 'clickRegister'");
+    view = Utils.findRequiredView(source, R.id.click_register, "method 'clickRegister'");
     clickRegisterView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override

@@ -78,7 +78,7 @@ public class OpenServiceItemFragment extends BaseFragment implements OpenService
         refreshLayout.setRefreshHeader(new CustomMaterialHeader(getActivity()).setColorSchemeColors(
             ContextCompat.getColor(getActivity(), R.color.danlanse)));
         adapter = new OpenServiceItemAdapter(null);
-        adapter.setActivity(getActivity());
+        adapter.setContext(getActivity());
         recyclerView.setLayoutManager(new LinearLayoutManager(getActivity()));
         recyclerView.setAdapter(adapter);
         refreshLayout.b(false);

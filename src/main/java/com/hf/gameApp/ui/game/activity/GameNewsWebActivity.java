@@ -23,7 +23,7 @@ import com.hf.gameApp.base.BasePresenterImpl;
 import com.hf.gameApp.bean.GameBean;
 import com.hf.gameApp.bean.GameDetailIntroduceBean;
 import com.hf.gameApp.bean.GameShowWebBean;
-import com.hf.gameApp.mvp.presenter.GameDetailIntroducePresenter;
+import com.hf.gameApp.presenter2.GameDetailIntroducePresenter;
 import com.hf.gameApp.view.GameDetailIntroView;
 import com.hf.gameApp.utils.H5JudgeLogin;
 import com.hf.gameApp.utils.RoundedCornersUtils;

@@ -24,7 +24,7 @@ import com.hf.gameApp.bean.GameDetailIntroduceBean;
 import com.hf.gameApp.bean.GameShowWebBean;
 import com.hf.gameApp.api.ServerUrls;
 import com.hf.gameApp.view.GameDetailIntroView;
-import com.hf.gameApp.mvp.presenter2.GameDetailIntroducePresenter;
+import com.hf.gameApp.presenter2.GameDetailIntroducePresenter;
 import com.hf.gameApp.utils.RoundedCornersUtils;
 import com.hf.gameApp.utils.X5WebView;
 
@@ -138,7 +138,7 @@ public class GameShowWebActivity extends BaseActivity implements GameDetailIntro
         GameDetailIntroduceBean.DataBean data = bean.getData();
         GameDetailIntroduceBean.DataBean.NewsInfoBean newsInfo = data.getNewsInfo();
 
-        Glide.with(this).load(data.getGameIcon()).a(RoundedCornersUtils.roundingRadius(SizeUtils.dp2px(10))).into(iv_image_icon);
+        Glide.with(this).load(data.getGameIcon()).apply(RoundedCornersUtils.roundingRadius(SizeUtils.dp2px(10))).into(iv_image_icon);
         tv_top_title.setText(data.getGameName());
 
         String[] gameScore = getResources().getStringArray(R.array.gamescoreArray);

@@ -86,7 +86,7 @@ import java.util.List;
 
 /**
  * Game detail screen. The presenter fills the header, the three tabs and the download or play
- * button through onGameDetailTop. Tapping the button moves the stored DownloadRecord between
+ * button through showDetailTop. Tapping the button moves the stored DownloadRecord between
  * statuses 1, 2 and 3.
  */
 public class HomeGameDetailActivity extends BaseActivity implements GameDetailView {
@@ -194,7 +194,7 @@ public class HomeGameDetailActivity extends BaseActivity implements GameDetailVi
         super.initView(savedInstanceState);
         setTranslucentStatus(true);
         // With no extras, gameBean stays null, no detail request is sent, and fl_loading is never
-        // hidden, since only onGameDetailTop hides it.
+        // hidden, since only showDetailTop hides it.
         Bundle bundle = getIntent().getExtras();
         if (bundle != null) {
             gameBean = bundle.getParcelable("intent_tag");
@@ -364,7 +364,7 @@ public class HomeGameDetailActivity extends BaseActivity implements GameDetailVi
      * 加载游戏详情数据
      */
     private void loadGameDetail() {
-        // The result comes back through onGameDetailTop.
+        // The result comes back through showDetailTop.
         if (gameBean != null) {
             ((GameDetailTopPresenter) mPresenter).requestGameDetailExtra(gameBean.getGameId(), gameBean.getGameType(), gameBean.getPlayType());
         }
@@ -375,7 +375,7 @@ public class HomeGameDetailActivity extends BaseActivity implements GameDetailVi
     }
 
     /**
-     * Null until the first onGameDetailTop.
+     * Null until the first showDetailTop.
      */
     public GameDetailTopBean.DataBean getGameInfo() {
         return gameInfo;
@@ -520,11 +520,11 @@ public class HomeGameDetailActivity extends BaseActivity implements GameDetailVi
                             showView.setText("继续");
                             AppDownloadManager.getInstance().pause(pkgName);
                             new MaterialDialog.Builder(this)
-                                    .a(R.string.warm_tip)
-                                    .b("运营商网络下已暂停下载，wifi下会自动恢复。是否仍然要下载？（会消耗流量）")
-                                    .c("仅在WIFI下载")
-                                    .e("继续下载")
-                                    .a(new MaterialDialog.SingleButtonCallback() {
+                                    .title(R.string.warm_tip)
+                                    .content("运营商网络下已暂停下载，wifi下会自动恢复。是否仍然要下载？（会消耗流量）")
+                                    .positiveText("仅在WIFI下载")
+                                    .negativeText("继续下载")
+                                    .onPositive(new MaterialDialog.SingleButtonCallback() {
                                         @SuppressLint("SetTextI18n")
                                         @Override
                                         public void onClick(@NonNull MaterialDialog dialog, @NonNull DialogAction which) {
@@ -536,7 +536,7 @@ public class HomeGameDetailActivity extends BaseActivity implements GameDetailVi
                                             AppDownloadManager.getInstance().pause(pkgName);
                                         }
                                     })
-                                    .b(new MaterialDialog.SingleButtonCallback() {
+                                    .onNegative(new MaterialDialog.SingleButtonCallback() {
                                         @Override
                                         public void onClick(@NonNull MaterialDialog dialog, @NonNull DialogAction which) {
                                             mDownloadRecord.setStatus(1);
@@ -545,7 +545,7 @@ public class HomeGameDetailActivity extends BaseActivity implements GameDetailVi
                                             showView.setText("准备中...");
                                             AppDownloadManager.getInstance().cancel(pkgName);
                                         }
-                                    }).i();
+                                    }).show();
 
                         }
 
@@ -563,11 +563,11 @@ public class HomeGameDetailActivity extends BaseActivity implements GameDetailVi
                             AppDownloadManager.getInstance().cancel(pkgName);
                         } else {
                             new MaterialDialog.Builder(this)
-                                    .a(R.string.warm_tip)
-                                    .b("运营商网络下已暂停下载，wifi下会自动恢复。是否仍然要下载？（会消耗流量）")
-                                    .c("仅在WIFI下载")
-                                    .e("继续下载")
-                                    .a(new MaterialDialog.SingleButtonCallback() {
+                                    .title(R.string.warm_tip)
+                                    .content("运营商网络下已暂停下载，wifi下会自动恢复。是否仍然要下载？（会消耗流量）")
+                                    .positiveText("仅在WIFI下载")
+                                    .negativeText("继续下载")
+                                    .onPositive(new MaterialDialog.SingleButtonCallback() {
                                         @SuppressLint("SetTextI18n")
                                         @Override
                                         public void onClick(@NonNull MaterialDialog dialog, @NonNull DialogAction which) {
@@ -579,7 +579,7 @@ public class HomeGameDetailActivity extends BaseActivity implements GameDetailVi
                                             AppDownloadManager.getInstance().pause(pkgName);
                                         }
                                     })
-                                    .b(new MaterialDialog.SingleButtonCallback() {
+                                    .onNegative(new MaterialDialog.SingleButtonCallback() {
                                         @Override
                                         public void onClick(@NonNull MaterialDialog dialog, @NonNull DialogAction which) {
                                             mDownloadRecord.setStatus(1);
@@ -588,7 +588,7 @@ public class HomeGameDetailActivity extends BaseActivity implements GameDetailVi
                                             showView.setText("准备中...");
                                             AppDownloadManager.getInstance().cancel(pkgName);
                                         }
-                                    }).i();
+                                    }).show();
 
                         }
 
@@ -627,11 +627,11 @@ public class HomeGameDetailActivity extends BaseActivity implements GameDetailVi
                             } else {
                                 if (pkgName != null && downloadUrl != null) {
                                     new MaterialDialog.Builder(this)
-                                            .a(R.string.warm_tip)
-                                            .b("运营商网络下已暂停下载，wifi下会自动恢复。是否仍然要下载？（会消耗流量）")
-                                            .c("仅在WIFI下载")
-                                            .e("继续下载")
-                                            .a(new MaterialDialog.SingleButtonCallback() {
+                                            .title(R.string.warm_tip)
+                                            .content("运营商网络下已暂停下载，wifi下会自动恢复。是否仍然要下载？（会消耗流量）")
+                                            .positiveText("仅在WIFI下载")
+                                            .negativeText("继续下载")
+                                            .onPositive(new MaterialDialog.SingleButtonCallback() {
                                                 @SuppressLint("SetTextI18n")
                                                 @Override
                                                 public void onClick(@NonNull MaterialDialog dialog, @NonNull DialogAction which) {
@@ -643,7 +643,7 @@ public class HomeGameDetailActivity extends BaseActivity implements GameDetailVi
                                                     AppDownloadManager.getInstance().pause(pkgName);
                                                 }
                                             })
-                                            .b(new MaterialDialog.SingleButtonCallback() {
+                                            .onNegative(new MaterialDialog.SingleButtonCallback() {
                                                 @Override
                                                 public void onClick(@NonNull MaterialDialog dialog, @NonNull DialogAction which) {
                                                     mDownloadRecord.setStatus(1);
@@ -652,7 +652,7 @@ public class HomeGameDetailActivity extends BaseActivity implements GameDetailVi
                                                     showView.setText("准备中...");
                                                     AppDownloadManager.getInstance().cancel(pkgName);
                                                 }
-                                            }).i();
+                                            }).show();
 
                                 } else {
                                     ToastUtils.a("下载链接有误");
@@ -695,7 +695,7 @@ public class HomeGameDetailActivity extends BaseActivity implements GameDetailVi
 
     @Override
     protected void onResume() {
-        // detailBean is null until the first onGameDetailTop, so the first resume only queries the
+        // detailBean is null until the first showDetailTop, so the first resume only queries the
         // collection status. Later resumes redraw the download button from the stored record.
         if (detailBean != null) {
             applyGameData(detailBean);
@@ -759,7 +759,7 @@ public class HomeGameDetailActivity extends BaseActivity implements GameDetailVi
     }
 
     @Override
-    public void onGameDetailTop(GameDetailTopBean data) {
+    public void showDetailTop(GameDetailTopBean data) {
         // A listener is added on each call. It reads detailBean when a tab is selected, and by
         // then this method has assigned it further down.
         tab_indicator.addOnTabSelectedListener(new TabLayout.OnTabSelectedListener() {
@@ -795,7 +795,7 @@ public class HomeGameDetailActivity extends BaseActivity implements GameDetailVi
         rl_show_data.setVisibility(View.VISIBLE);
         fl_loading.setVisibility(View.GONE);
         gameInfo = data.getData();
-        Glide.a(this).b(gameInfo.getGameIcon()).a(RoundedCornersUtils.roundingRadius(SizeUtils.a(10F))).a(iv_imgicon);
+        Glide.with(this).load(gameInfo.getGameIcon()).apply(RoundedCornersUtils.roundingRadius(SizeUtils.a(10F))).into(iv_imgicon);
         tv_txtgamename.setText(gameInfo.getGameName());
 
         // Size example: getSize() "120" shows "120M". For playType "7" the size and its divider
@@ -908,7 +908,7 @@ public class HomeGameDetailActivity extends BaseActivity implements GameDetailVi
             videoView.setVisibility(View.GONE);
             iv_ad_img.setVisibility(View.VISIBLE);
             final RequestOptions options1 = new RequestOptions();
-            options1.h(R.mipmap.ic_game_img_nol);
+            options1.error(R.mipmap.ic_game_img_nol);
             String gamePicStr = detailBean.getGame_adv_pic();
             Log.i("gamePic: ", gamePicStr + " - ");
             if (gamePicStr != null) {
@@ -917,11 +917,11 @@ public class HomeGameDetailActivity extends BaseActivity implements GameDetailVi
                 String[] gamePic = gamePicStr.split(",");
                 if (gamePic.length > 0) {
                     Log.i("gamePic: ", gamePic[0]);
-                    Glide.c(getApplicationContext()).b(gamePic[0]).a(options1).a(iv_ad_img);
+                    Glide.with(getApplicationContext()).load(gamePic[0]).apply(options1).into(iv_ad_img);
                 }
 
             } else {
-                Glide.c(getApplicationContext()).b(R.mipmap.ic_game_img_nol).a(options1).a(iv_ad_img);
+                Glide.with(getApplicationContext()).load(R.mipmap.ic_game_img_nol).apply(options1).into(iv_ad_img);
 
             }
         }
@@ -944,7 +944,7 @@ public class HomeGameDetailActivity extends BaseActivity implements GameDetailVi
 
 
         // playType comes from the launching Intent, not from the detail data. The size and
-        // discount views in onGameDetailTop test gameInfo.getPlayType() instead.
+        // discount views in showDetailTop test gameInfo.getPlayType() instead.
         if (TextUtils.equals(playType, "7")) {
             // H5游戏
             progressBar.setText("开始玩");
@@ -1078,12 +1078,12 @@ public class HomeGameDetailActivity extends BaseActivity implements GameDetailVi
             }
 
             // This runs after the status switch on purpose. A download that a branch above has
-            // just restarted is paused again by pauseAll while login is required and the user is
+            // just restarted is paused again by pauseDownloadingTasks while login is required and the user is
             // not logged in.
             if (BaseApplication.isNeedLoginDownload) {
                 //需要登陆才能下载
                 if (!SPUtils.getInstance().f(PrefKeys.KEY_LOGIN_SUCCESS)) {
-                    AppDownloadManager.getInstance().pauseAll();
+                    AppDownloadManager.getInstance().pauseDownloadingTasks();
                 }
 
             }
@@ -1104,14 +1104,14 @@ public class HomeGameDetailActivity extends BaseActivity implements GameDetailVi
         imageView.setScaleType(ImageView.ScaleType.CENTER_CROP);
 
         RequestOptions options = new RequestOptions();
-        options.f(R.mipmap.ic_game_img_nol);
-        Glide.c(getApplicationContext())
-                .c(
-                        options.b(3000000L)
-                                .m())
-                .b(videoUrl)
-                .a(options)
-                .a(imageView);
+        options.placeholder(R.mipmap.ic_game_img_nol);
+        Glide.with(getApplicationContext())
+                .setDefaultRequestOptions(
+                        options.frame(3000000L)
+                                .centerCrop())
+                .load(videoUrl)
+                .apply(options)
+                .into(imageView);
         //外部辅助的旋转，帮助全屏
         orientationUtils = new OrientationUtils(this, videoView);
         //初始化不打开外部的旋转

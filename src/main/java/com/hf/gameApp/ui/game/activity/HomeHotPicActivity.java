@@ -17,7 +17,7 @@ import com.hf.gameApp.base.BasePresenterImpl;
 import com.hf.gameApp.bean.HomePicBean;
 import com.hf.gameApp.bean.TopicgBean;
 import com.hf.gameApp.view.HomePicView;
-import com.hf.gameApp.mvp.presenter2.HomePicPresenter;
+import com.hf.gameApp.presenter2.HomePicPresenter;
 
 import java.util.ArrayList;
 import java.util.List;

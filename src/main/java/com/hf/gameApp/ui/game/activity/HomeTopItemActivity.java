@@ -157,7 +157,7 @@ public class HomeTopItemActivity extends BaseActivity implements HomeTopItemView
         }
         //请求Glide资源
         RequestOptions requestOptions = new RequestOptions();
-        requestOptions.b(new MultiTransformation(new com.bumptech.glide.d.d.a.j(), new RoundedCorners(8)));
+        requestOptions.transform(new MultiTransformation(new com.bumptech.glide.load.resource.bitmap.CenterCrop(), new RoundedCorners(8)));
         Glide.with(mActivity).load(bean.getData().getTopDetail().getTopicCdnImg()).apply(requestOptions).into(icon);
         //专题的描述
         description.setText(bean.getData().getTopDetail().getContent());

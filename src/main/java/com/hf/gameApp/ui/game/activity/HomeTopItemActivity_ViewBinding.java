@@ -25,10 +25,10 @@ public class HomeTopItemActivity_ViewBinding implements Unbinder {
   public HomeTopItemActivity_ViewBinding(HomeTopItemActivity target, View source) {
     this.target = target;
 
-    target.rl_recyclerview = Utils.b(source, R.id.rl_recyclerview, "field 'rl_recyclerview'", RecyclerView.class);
-    target.tv_txttitle = Utils.b(source, R.id.tv_txttitle, "field 'tv_txttitle'", TextView.class);
-    target.srl_refreshLayout = Utils.b(source, R.id.srl_refreshLayout, "field 'srl_refreshLayout'", SmartRefreshLayout.class);
-    target.multiple_status_view = Utils.b(source, R.id.multiple_status_view, "field 'multiple_status_view'", MultipleStatusView.class);
+    target.rl_recyclerview = Utils.findRequiredViewAsType(source, R.id.rl_recyclerview, "field 'rl_recyclerview'", RecyclerView.class);
+    target.tv_txttitle = Utils.findRequiredViewAsType(source, R.id.tv_txttitle, "field 'tv_txttitle'", TextView.class);
+    target.srl_refreshLayout = Utils.findRequiredViewAsType(source, R.id.srl_refreshLayout, "field 'srl_refreshLayout'", SmartRefreshLayout.class);
+    target.multiple_status_view = Utils.findRequiredViewAsType(source, R.id.multiple_status_view, "field 'multiple_status_view'", MultipleStatusView.class);
   }
 
   @Override

@@ -89,7 +89,7 @@ public class PhotoViewActivity extends BaseActivity {
                 currentPosition = position;
                 messageEvent.setMessageType(20);
                 messageEvent.setPosition(currentPosition);
-                EventBus.getDefault().d(messageEvent);
+                EventBus.getDefault().post(messageEvent);
 
                 HfUploader.addUplaodInfo(new UploadInfo(11, "游戏详情", 11, "游戏详情-五宣图滑动", 1,photoViewBean.getGameName(),photoViewBean.getGameId()));
             }

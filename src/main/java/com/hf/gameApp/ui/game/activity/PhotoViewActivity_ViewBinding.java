@@ -23,8 +23,8 @@ public class PhotoViewActivity_ViewBinding implements Unbinder {
   public PhotoViewActivity_ViewBinding(PhotoViewActivity target, View source) {
     this.target = target;
 
-    target.vp_viewpager = Utils.b(source, R.id.vp_viewpager, "field 'vp_viewpager'", ViewPager.class);
-    target.tv_scroll_num = Utils.b(source, R.id.tv_scroll_num, "field 'tv_scroll_num'", TextView.class);
+    target.vp_viewpager = Utils.findRequiredViewAsType(source, R.id.vp_viewpager, "field 'vp_viewpager'", ViewPager.class);
+    target.tv_scroll_num = Utils.findRequiredViewAsType(source, R.id.tv_scroll_num, "field 'tv_scroll_num'", TextView.class);
   }
 
   @Override

@@ -23,8 +23,8 @@ public class WebActivity_ViewBinding implements Unbinder {
   public WebActivity_ViewBinding(WebActivity target, View source) {
     this.target = target;
 
-    target.wv_webview = Utils.b(source, R.id.wv_webview, "field 'wv_webview'", X5WebView.class);
-    target.tv_txttitle = Utils.b(source, R.id.tv_txttitle, "field 'tv_txttitle'", TextView.class);
+    target.wv_webview = Utils.findRequiredViewAsType(source, R.id.wv_webview, "field 'wv_webview'", X5WebView.class);
+    target.tv_txttitle = Utils.findRequiredViewAsType(source, R.id.tv_txttitle, "field 'tv_txttitle'", TextView.class);
   }
 
   @Override

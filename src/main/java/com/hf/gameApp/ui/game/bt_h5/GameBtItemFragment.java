@@ -20,7 +20,7 @@ import com.hf.gameApp.bean.ClassifyContentBean;
 import com.hf.gameApp.bean.GameBean;
 import com.hf.gameApp.dataupload.HfUploader;
 import com.hf.gameApp.db.UploadInfo;
-import com.hf.gameApp.mvp.presenter.ClassifyContentPresenter;
+import com.hf.gameApp.presenter2.ClassifyContentPresenter;
 import com.hf.gameApp.view.ClassifyContentView;
 import com.hf.gameApp.ui.game.activity.HomeGameDetailActivity;
 import com.hf.gameApp.utils.LogUtils;

@@ -34,7 +34,7 @@ import com.hf.gameApp.bean.TopicgBean;
 import com.hf.gameApp.constant.PrefKeys;
 import com.hf.gameApp.dataupload.HfUploader;
 import com.hf.gameApp.db.UploadInfo;
-import com.hf.gameApp.mvp.presenter.HomeGamePresenter;
+import com.hf.gameApp.presenter2.HomeGamePresenter;
 import com.hf.gameApp.view.HomeGameView;
 import com.hf.gameApp.ui.MainActivity;
 import com.hf.gameApp.ui.game.activity.GameShowWebActivity;

@@ -18,7 +18,7 @@ import com.hf.gameApp.base.BaseFragment;
 import com.hf.gameApp.base.BasePresenterImpl;
 import com.hf.gameApp.bean.GameBean;
 import com.hf.gameApp.bean.GiftListBean;
-import com.hf.gameApp.mvp.presenter.GiftListPresenter;
+import com.hf.gameApp.presenter2.GiftListPresenter;
 import com.hf.gameApp.view.GiftListView;
 import com.hf.gameApp.ui.game.activity.HomeGameDetailActivity;
 import com.hf.gameApp.ui.mine.login.AccountLoginActivity;
@@ -76,7 +76,7 @@ public class GameGiftFragment extends BaseFragment implements GiftListView {
                         clickedPosition = position;
                         loggedIn = ag.a().f(PrefKeys.KEY_LOGIN_SUCCESS);
                         if (loggedIn) {
-                            ((GiftListPresenter) mPresenter).requestReceiveGift(((GiftListBean.DataBean) GameGiftFragment.this.adapter.getData().get(position)).getId());
+                            ((GiftListPresenter) mPresenter).requestGiftListPage(((GiftListBean.DataBean) GameGiftFragment.this.adapter.getData().get(position)).getId());
                         } else {
                             Intent intent = new Intent(getActivity(), AccountLoginActivity.class);
                             startActivity(intent);

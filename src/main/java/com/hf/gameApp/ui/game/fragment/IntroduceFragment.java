@@ -25,8 +25,8 @@ import com.hf.gameApp.bean.MessageEventBean;
 import com.hf.gameApp.bean.PhotoViewBean;
 import com.hf.gameApp.dataupload.HfUploader;
 import com.hf.gameApp.db.UploadInfo;
-import com.hf.gameApp.mvp.presenter.GameDetailIntroducePresenter;
-import com.hf.gameApp.mvp.view.GameDetailIntroduceView;
+import com.hf.gameApp.presenter2.GameDetailIntroducePresenter;
+import com.hf.gameApp.view.GameDetailIntroView;
 import com.hf.gameApp.ui.game.activity.GameShowWebActivity;
 import com.hf.gameApp.ui.game.activity.HomeGameDetailActivity;
 import com.hf.gameApp.ui.game.activity.PhotoViewActivity;
@@ -46,7 +46,7 @@ import org.greenrobot.eventbus.ThreadMode;
  * Shows a game's introduction: an optional review block with score and rating text, the
  * description, and a horizontal picture strip. Data arrives through showIntroduce.
  */
-public class IntroduceFragment extends BaseFragment implements GameDetailIntroduceView {
+public class IntroduceFragment extends BaseFragment implements GameDetailIntroView {
 
     public static final String TAG = "IntroduceFragment";
 

@@ -15,7 +15,7 @@ import com.hf.gameApp.base.BaseFragment;
 import com.hf.gameApp.base.BasePresenterImpl;
 import com.hf.gameApp.bean.GameBean;
 import com.hf.gameApp.bean.OpenServerBean;
-import com.hf.gameApp.mvp.presenter.OpenServerPresenter;
+import com.hf.gameApp.presenter2.OpenServerPresenter;
 import com.hf.gameApp.view.OpenServerView;
 import com.hf.gameApp.ui.game.activity.HomeGameDetailActivity;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;

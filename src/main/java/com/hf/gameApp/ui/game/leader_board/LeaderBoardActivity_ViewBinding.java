@@ -30,10 +30,10 @@ public class LeaderBoardActivity_ViewBinding implements Unbinder {
     public LeaderBoardActivity_ViewBinding(LeaderBoardActivity target, View source) {
         this.target = target;
 
-        target.mToolbarTitle = Utils.b(source, R.id.toolbarTitle, "field 'mToolbarTitle'", TextView.class);
-        target.mToolbar = Utils.b(source, R.id.toolbar, "field 'mToolbar'", Toolbar.class);
-        target.mSlidingTabLayout = Utils.b(source, R.id.ctl_tab_layout, "field 'mSlidingTabLayout'", SlidingTabLayout.class);
-        target.mViewPager = Utils.b(source, R.id.view_pager, "field 'mViewPager'", ViewPager.class);
+        target.mToolbarTitle = Utils.findRequiredViewAsType(source, R.id.toolbarTitle, "field 'mToolbarTitle'", TextView.class);
+        target.mToolbar = Utils.findRequiredViewAsType(source, R.id.toolbar, "field 'mToolbar'", Toolbar.class);
+        target.mSlidingTabLayout = Utils.findRequiredViewAsType(source, R.id.ctl_tab_layout, "field 'mSlidingTabLayout'", SlidingTabLayout.class);
+        target.mViewPager = Utils.findRequiredViewAsType(source, R.id.view_pager, "field 'mViewPager'", ViewPager.class);
     }
 
     @Override

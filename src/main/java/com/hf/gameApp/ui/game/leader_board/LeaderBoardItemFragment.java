@@ -27,7 +27,7 @@ import com.hf.gameApp.bean.FilterGameBean;
 import com.hf.gameApp.bean.GameBean;
 import com.hf.gameApp.dataupload.HfUploader;
 import com.hf.gameApp.db.UploadInfo;
-import com.hf.gameApp.mvp.presenter.FilterGamePresenter;
+import com.hf.gameApp.presenter2.FilterGamePresenter;
 import com.hf.gameApp.view.FilterGameView;
 import com.hf.gameApp.ui.game.activity.HomeGameDetailActivity;
 import com.hf.gameApp.utils.RoundedCornersUtils;

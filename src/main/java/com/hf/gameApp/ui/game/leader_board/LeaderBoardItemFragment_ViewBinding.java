@@ -26,11 +26,11 @@ public class LeaderBoardItemFragment_ViewBinding implements Unbinder {
     public LeaderBoardItemFragment_ViewBinding(LeaderBoardItemFragment target, View source) {
         this.target = target;
 
-        target.mMultipleStatusView = Utils.b(source, R.id.multiple_status_view, "field 'mMultipleStatusView'", MultipleStatusView.class);
-        target.mRecyclerView = Utils.b(source, R.id.recycler_view, "field 'mRecyclerView'", RecyclerView.class);
-        target.mSrlRefreshLayout = Utils.b(source, R.id.srl_refreshLayout, "field 'mSrlRefreshLayout'", SmartRefreshLayout.class);
-        View view = Utils.a(source, R.id.fab_add, "field 'fabAdd' and method 'onViewClicked'");
-        target.fabAdd = Utils.c(view, R.id.fab_add, "field 'fabAdd'", FloatingActionButton.class);
+        target.mMultipleStatusView = Utils.findRequiredViewAsType(source, R.id.multiple_status_view, "field 'mMultipleStatusView'", MultipleStatusView.class);
+        target.mRecyclerView = Utils.findRequiredViewAsType(source, R.id.recycler_view, "field 'mRecyclerView'", RecyclerView.class);
+        target.mSrlRefreshLayout = Utils.findRequiredViewAsType(source, R.id.srl_refreshLayout, "field 'mSrlRefreshLayout'", SmartRefreshLayout.class);
+        View view = Utils.findRequiredView(source, R.id.fab_add, "field 'fabAdd' and method 'onViewClicked'");
+        target.fabAdd = Utils.castView(view, R.id.fab_add, "field 'fabAdd'", FloatingActionButton.class);
         // Kept so that unbind can detach the click listener after the fabAdd field has been
         // cleared.
         fabView = view;

@@ -92,7 +92,7 @@ public class PerfectGameActivity extends BaseActivity implements FilterGameView 
         initStatusView(multipleStatusView);
         pageStatusManager(1);
         setupAdapter();
-        ((FilterGamePresenter) mPresenter).requestFilterGames(filterType, pageOffset, 10);
+        ((FilterGamePresenter) mPresenter).requestFilteredGames(filterType, pageOffset, 10);
     }
 
     private void setupAdapter() {
@@ -127,7 +127,7 @@ public class PerfectGameActivity extends BaseActivity implements FilterGameView 
                 // raised offset is kept in both cases.
                 pageOffset += 10;
                 if (totalCounts >= pageOffset) {
-                    ((FilterGamePresenter) mPresenter).requestFilterGames(filterType, pageOffset, 10);
+                    ((FilterGamePresenter) mPresenter).requestFilteredGames(filterType, pageOffset, 10);
                 } else {
                     isLoadingMore = false;
                     adapter.loadMoreEnd();
@@ -146,7 +146,7 @@ public class PerfectGameActivity extends BaseActivity implements FilterGameView 
                 // are ignored.
                 if (id == R.id.no_network_retry_view) {
                     resetPaging();
-                    ((FilterGamePresenter) mPresenter).requestFilterGames(filterType, pageOffset, 10);
+                    ((FilterGamePresenter) mPresenter).requestFilteredGames(filterType, pageOffset, 10);
                 }
             }
         });
@@ -157,7 +157,7 @@ public class PerfectGameActivity extends BaseActivity implements FilterGameView 
                 // Refresh and retry restart from offset 0 so the response replaces the list
                 // instead of being appended.
                 resetPaging();
-                ((FilterGamePresenter) mPresenter).requestFilterGames(filterType, pageOffset, 10);
+                ((FilterGamePresenter) mPresenter).requestFilteredGames(filterType, pageOffset, 10);
             }
         });
 

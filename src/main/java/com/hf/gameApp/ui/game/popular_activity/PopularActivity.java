@@ -23,7 +23,7 @@ import com.hf.gameApp.base.BasePresenterImpl;
 import com.hf.gameApp.bean.EventBean;
 import com.hf.gameApp.dataupload.HfUploader;
 import com.hf.gameApp.db.UploadInfo;
-import com.hf.gameApp.mvp.presenter.EventPresenter;
+import com.hf.gameApp.presenter2.EventPresenter;
 import com.hf.gameApp.view.EventView;
 import com.hf.gameApp.utils.CommonUtils;
 import com.hf.gameApp.utils.CustomDecoration;

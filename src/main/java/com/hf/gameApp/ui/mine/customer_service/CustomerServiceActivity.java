@@ -19,7 +19,7 @@ import com.hf.gameApp.base.BaseActivity;
 import com.hf.gameApp.base.BasePresenterImpl;
 import com.hf.gameApp.dataupload.HfUploader;
 import com.hf.gameApp.db.UploadInfo;
-import com.hf.gameApp.mvp.presenter.CustomerServicePresenter;
+import com.hf.gameApp.presenter2.CustomerServicePresenter;
 import com.hf.gameApp.utils.X5WebView;
 import com.hf.gameApp.view.TitleView;
 

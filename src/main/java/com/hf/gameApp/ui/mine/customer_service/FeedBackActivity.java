@@ -18,7 +18,7 @@ import com.hf.gameApp.base.BaseActivity;
 import com.hf.gameApp.base.BasePresenterImpl;
 import com.hf.gameApp.dataupload.HfUploader;
 import com.hf.gameApp.db.UploadInfo;
-import com.hf.gameApp.mvp.presenter.FeedbackPresenter;
+import com.hf.gameApp.presenter2.FeedbackPresenter;
 import com.hf.gameApp.utils.EditTextHintUtil;
 import com.hf.gameApp.view.UserIdView;
 
@@ -123,7 +123,7 @@ public class FeedBackActivity extends BaseActivity implements UserIdView{
      * is typed.
      */
     @Override
-    public String getUserId() {
+    public String getUserIdText() {
         return edtFeedback.getText().toString();
     }
 }

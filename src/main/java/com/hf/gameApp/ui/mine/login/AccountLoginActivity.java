@@ -18,7 +18,7 @@ import com.hf.gameApp.base.BaseActivity;
 import com.hf.gameApp.base.BasePresenterImpl;
 import com.hf.gameApp.dataupload.HfUploader;
 import com.hf.gameApp.db.UploadInfo;
-import com.hf.gameApp.mvp.presenter.LoginPresenter;
+import com.hf.gameApp.presenter2.LoginPresenter;
 import com.hf.gameApp.ui.mine.register.RegisterActivity;
 import com.hf.gameApp.utils.EditTextHintUtil;
 import com.hf.gameApp.utils.EditTextUtil;
@@ -209,13 +209,13 @@ public class AccountLoginActivity extends BaseActivity implements AccountLoginVi
     }
 
     @Override
-    public String getAccount() {
+    public String getAccountText() {
         // Read fresh on each call. Empty string when the field is blank.
         return accountEdt.getText().toString();
     }
 
     @Override
-    public String getPassword() {
+    public String getPasswordText() {
         return passwordEdit.getText().toString();
     }
 

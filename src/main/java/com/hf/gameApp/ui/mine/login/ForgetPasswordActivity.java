@@ -17,7 +17,7 @@ import com.blankj.utilcode.util.d_2;
 import com.hf.gameApp.R;
 import com.hf.gameApp.base.BaseActivity;
 import com.hf.gameApp.base.BasePresenterImpl;
-import com.hf.gameApp.mvp.presenter2.FindPwdPresenter;
+import com.hf.gameApp.presenter2.FindPwdPresenter;
 import com.hf.gameApp.view.AccountSettingView;
 import com.hf.gameApp.ui.mine.register.SetLoginPasswordActivity;
 import com.hf.gameApp.utils.EditTextHintUtil;

@@ -9,8 +9,8 @@ import android.support.v7.widget.Toolbar;
 import android.widget.FrameLayout;
 import android.widget.TextView;
 
-import b.a.c.b_2;
-import b.a.f.g;
+import io.reactivex.disposables.CompositeDisposable;
+import io.reactivex.functions.Consumer;
 
 import butterknife.BindView;
 
@@ -23,7 +23,7 @@ import com.hf.gameApp.bean.MyGameMenuBean;
 import com.hf.gameApp.bean.RxMessageBean;
 import com.hf.gameApp.dataupload.HfUploader;
 import com.hf.gameApp.db.UploadInfo;
-import com.hf.gameApp.mvp.presenter2.MessageCountPresenter;
+import com.hf.gameApp.presenter2.MessageCountPresenter;
 import com.hf.gameApp.view.MessageCountView;
 import com.hf.gameApp.utils.RxBus;
 
@@ -51,7 +51,7 @@ public class MessageActivity extends BaseActivity implements MessageCountView {
     @BindView(R.id.fl_content)
     FrameLayout flContent;
     private List<MyGameMenuBean> menuList;
-    private b_2 subscriptions;
+    private CompositeDisposable subscriptions;
     private FragmentManager fragmentManager;
     private NoticeFragment noticeFragment;
     private SecretLetterFragment secretLetterFragment;
@@ -205,12 +205,12 @@ public class MessageActivity extends BaseActivity implements MessageCountView {
     }
 
     private void subscribeEvents() {
-        subscriptions = new b_2();
+        subscriptions = new CompositeDisposable();
         //消息阅读后减去对应未读数量
-        subscriptions.a(RxBus.get().toObservable(Integer.class)
-                .j(new g<Integer>() {
+        subscriptions.add(RxBus.get().toObservable(Integer.class)
+                .subscribe(new Consumer<Integer>() {
                     @Override
-                    public void a(Integer type) {
+                    public void accept(Integer type) {
                         // 1 or 2 means one notice or letter was read, and that tab's count drops
                         // by one, for example 3 becomes 2. Other values are ignored.
                         switch (type) {
@@ -234,10 +234,10 @@ public class MessageActivity extends BaseActivity implements MessageCountView {
                 }));
 
 
-        subscriptions.a(RxBus.get().toObservable(RxMessageBean.class)
-                .j(new g<RxMessageBean>() {
+        subscriptions.add(RxBus.get().toObservable(RxMessageBean.class)
+                .subscribe(new Consumer<RxMessageBean>() {
                     @Override
-                    public void a(RxMessageBean rxMessageBean) {
+                    public void accept(RxMessageBean rxMessageBean) {
                         // Replaces the tab's count with an absolute value, as NoticeFragment posts
                         // after loading its first page.
                         switch (rxMessageBean.getType()) {
@@ -264,7 +264,7 @@ public class MessageActivity extends BaseActivity implements MessageCountView {
         super.onDestroy();
         // Still null if no count ever arrived, because subscribeEvents never ran.
         if (subscriptions != null) {
-            subscriptions.j_();
+            subscriptions.dispose();
         }
     }
 

@@ -21,7 +21,7 @@ import com.hf.gameApp.bean.NoticeBean;
 import com.hf.gameApp.bean.RxMessageBean;
 import com.hf.gameApp.dataupload.HfUploader;
 import com.hf.gameApp.db.UploadInfo;
-import com.hf.gameApp.mvp.presenter2.NoticePresenter;
+import com.hf.gameApp.presenter2.NoticePresenter;
 import com.hf.gameApp.view.NoticeView;
 import com.hf.gameApp.utils.CommonUtils;
 import com.hf.gameApp.utils.CustomDecoration;

@@ -23,9 +23,9 @@ public class NoticeFragment_ViewBinding implements Unbinder {
   public NoticeFragment_ViewBinding(NoticeFragment target, View source) {
     this.target = target;
 
-    target.ryNotice = Utils.b(source, R.id.ry_notice, "field 'ryNotice'", RecyclerView.class);
-    target.swipeLayout = Utils.b(source, R.id.swipeLayout, "field 'swipeLayout'", SwipeRefreshLayout.class);
-    target.mMultipleStatusView = Utils.b(source, R.id.multiple_status_view, "field 'mMultipleStatusView'", MultipleStatusView.class);
+    target.ryNotice = Utils.findRequiredViewAsType(source, R.id.ry_notice, "field 'ryNotice'", RecyclerView.class);
+    target.swipeLayout = Utils.findRequiredViewAsType(source, R.id.swipeLayout, "field 'swipeLayout'", SwipeRefreshLayout.class);
+    target.mMultipleStatusView = Utils.findRequiredViewAsType(source, R.id.multiple_status_view, "field 'mMultipleStatusView'", MultipleStatusView.class);
   }
 
   @Override

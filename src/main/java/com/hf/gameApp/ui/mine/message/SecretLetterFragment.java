@@ -21,7 +21,7 @@ import com.hf.gameApp.bean.RxMessageBean;
 import com.hf.gameApp.bean.SecretLetterBean;
 import com.hf.gameApp.dataupload.HfUploader;
 import com.hf.gameApp.db.UploadInfo;
-import com.hf.gameApp.mvp.presenter.SecretLetterPresenter;
+import com.hf.gameApp.presenter2.SecretLetterPresenter;
 import com.hf.gameApp.view.SecretLetterView;
 import com.hf.gameApp.utils.CommonUtils;
 import com.hf.gameApp.utils.CustomDecoration;

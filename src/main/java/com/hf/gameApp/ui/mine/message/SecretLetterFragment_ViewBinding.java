@@ -25,9 +25,9 @@ public class SecretLetterFragment_ViewBinding implements Unbinder {
   public SecretLetterFragment_ViewBinding(SecretLetterFragment target, View source) {
     this.target = target;
 
-    target.mMultipleStatusView = Utils.b(source, R.id.multiple_status_view, "field 'mMultipleStatusView'", MultipleStatusView.class);
-    target.rySecretLetter = Utils.b(source, R.id.ry_secret_letter, "field 'rySecretLetter'", RecyclerView.class);
-    target.swipeLayout = Utils.b(source, R.id.swipeLayout, "field 'swipeLayout'", SwipeRefreshLayout.class);
+    target.mMultipleStatusView = Utils.findRequiredViewAsType(source, R.id.multiple_status_view, "field 'mMultipleStatusView'", MultipleStatusView.class);
+    target.rySecretLetter = Utils.findRequiredViewAsType(source, R.id.ry_secret_letter, "field 'rySecretLetter'", RecyclerView.class);
+    target.swipeLayout = Utils.findRequiredViewAsType(source, R.id.swipeLayout, "field 'swipeLayout'", SwipeRefreshLayout.class);
   }
 
   @Override

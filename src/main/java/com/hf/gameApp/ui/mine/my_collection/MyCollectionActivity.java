@@ -22,7 +22,7 @@ import com.hf.gameApp.bean.GameBean;
 import com.hf.gameApp.bean.MyCollectionBean;
 import com.hf.gameApp.dataupload.HfUploader;
 import com.hf.gameApp.db.UploadInfo;
-import com.hf.gameApp.mvp.presenter.MyCollectionPresenter;
+import com.hf.gameApp.presenter2.MyCollectionPresenter;
 import com.hf.gameApp.view.MyCollectionView;
 import com.hf.gameApp.ui.game.activity.HomeGameDetailActivity;
 import com.hf.gameApp.utils.ModelReadMsgUtils;

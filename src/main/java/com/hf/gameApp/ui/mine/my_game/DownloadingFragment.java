@@ -6,7 +6,7 @@ import android.view.ViewGroup;
 import android.widget.ProgressBar;
 import android.widget.TextView;
 
-import b.a.c.b_2;
+import io.reactivex.disposables.CompositeDisposable;
 
 import butterknife.BindView;
 
@@ -33,10 +33,10 @@ import com.hf.gameApp.utils.MemorySizeUtils;
 import com.hf.gameApp.utils.RecyclerViewLinearLayoutManager;
 import com.hf.gameApp.utils.RxBus;
 import com.yanzhenjie.recyclerview.swipe.SwipeMenuRecyclerView;
-import com.yanzhenjie.recyclerview.swipe.h;
-import com.yanzhenjie.recyclerview.swipe.i;
-import com.yanzhenjie.recyclerview.swipe.j;
-import com.yanzhenjie.recyclerview.swipe.k;
+import com.yanzhenjie.recyclerview.swipe.SwipeMenuBridge;
+import com.yanzhenjie.recyclerview.swipe.SwipeMenuCreator;
+import com.yanzhenjie.recyclerview.swipe.SwipeMenuItem;
+import com.yanzhenjie.recyclerview.swipe.SwipeMenuItemClickListener;
 
 import java.text.MessageFormat;
 import java.util.ArrayList;
@@ -71,7 +71,7 @@ public class DownloadingFragment extends BaseFragment implements PlainView {
     private List<DownloadTask> downloadItems;
     private DownloadingAdapter adapter;
 
-    private b_2 disposables;
+    private CompositeDisposable disposables;
 
     @Override
     public BasePresenterImpl createPresenter() {
@@ -186,10 +186,10 @@ public class DownloadingFragment extends BaseFragment implements PlainView {
 
         initRecyclerView();
 
-        disposables = new b_2();
+        disposables = new CompositeDisposable();
 
         // Any Boolean on the bus rebuilds the adapter; the value itself is ignored.
-        disposables.a(RxBus.get().toObservable(Boolean.class).j(value -> initRecyclerView()));
+        disposables.add(RxBus.get().toObservable(Boolean.class).subscribe(value -> initRecyclerView()));
     }
 
     private void initRecyclerView() {
@@ -246,39 +246,39 @@ public class DownloadingFragment extends BaseFragment implements PlainView {
         super.onDestroy();
         // The field stays null if initView never ran.
         if (disposables != null) {
-            disposables.j_();
+            disposables.dispose();
         }
     }
 
     /**
      * Each row gets one right-side delete item, dp_70 wide and as tall as the row.
      */
-    private i swipeMenuCreator = (leftMenu, rightMenu, viewType) -> {
+    private SwipeMenuCreator swipeMenuCreator = (leftMenu, rightMenu, viewType) -> {
         int width = getResources().getDimensionPixelSize(R.dimen.dp_70);
 
-        j deleteItem = new j(getActivity())
-                .a(R.color.item_delete_color)
-                .d(R.mipmap.ic_mine_collection_delete)
-                .g(Color.WHITE)
-                .j(width)
-                .k(ViewGroup.LayoutParams.MATCH_PARENT);
-        rightMenu.a(deleteItem);
+        SwipeMenuItem deleteItem = new SwipeMenuItem(getActivity())
+                .setBackground(R.color.item_delete_color)
+                .setImage(R.mipmap.ic_mine_collection_delete)
+                .setTextColor(Color.WHITE)
+                .setWidth(width)
+                .setHeight(ViewGroup.LayoutParams.MATCH_PARENT);
+        rightMenu.addMenuItem(deleteItem);
     };
 
-    private final k swipeMenuItemClickListener = new k() {
+    private final SwipeMenuItemClickListener swipeMenuItemClickListener = new SwipeMenuItemClickListener() {
         @Override
-        public void a(h menuBridge) {
+        public void onItemClick(SwipeMenuBridge menuBridge) {
             // The first button callback runs the deletion and the second only calls
-            // menuBridge.d(). Both of them call d().
-            new com.afollestad.materialdialogs.g.a_2(Objects.requireNonNull(getActivity()))
-                    .a(R.string.warm_tip)
-                    .b("删除任务将同时删除已下载的本地文件，确定删除?")
-                    .s(R.string.delete)
-                    .A(R.string.cancel)
-                    .a((dialog, which) -> {
+            // menuBridge.closeMenu(). Both of them call closeMenu().
+            new com.afollestad.materialdialogs.MaterialDialog.Builder(Objects.requireNonNull(getActivity()))
+                    .title(R.string.warm_tip)
+                    .content("删除任务将同时删除已下载的本地文件，确定删除?")
+                    .positiveText(R.string.delete)
+                    .negativeText(R.string.cancel)
+                    .onPositive((dialog, which) -> {
                         AppDownloadManager.getInstance()
                                 .startDownload(DownloadingFragment.this.getActivity(),
-                                        downloadItems.get(menuBridge.c()).getPkgName(), new AppDownloadManager.Callback2() {
+                                        downloadItems.get(menuBridge.getAdapterPosition()).getPkgName(), new AppDownloadManager.Callback2() {
                                             @Override
                                             public void onSuccess() {
                                                 ap.a("安装包删除成功!");
@@ -286,9 +286,9 @@ public class DownloadingFragment extends BaseFragment implements PlainView {
                                                 // removed, because both steps read the pkg name at
                                                 // the same index.
                                                 DownloadRecordDao.
-                                                        deleteFromKey(downloadItems.get(menuBridge.c()).
+                                                        deleteFromKey(downloadItems.get(menuBridge.getAdapterPosition()).
                                                                 getPkgName());
-                                                downloadItems.remove(menuBridge.c());
+                                                downloadItems.remove(menuBridge.getAdapterPosition());
                                                 adapter.notifyDataSetChanged();
                                                 ((MyGameActivity) Objects
                                                         .requireNonNull(DownloadingFragment.this.
@@ -308,10 +308,10 @@ public class DownloadingFragment extends BaseFragment implements PlainView {
                                             }
                                         });
 
-                        menuBridge.d();
+                        menuBridge.closeMenu();
                     })
-                    .b((dialog, which) -> menuBridge.d())
-                    .i();
+                    .onNegative((dialog, which) -> menuBridge.closeMenu())
+                    .show();
         }
     };
 

@@ -19,7 +19,7 @@ import com.hf.gameApp.base.BaseFragment;
 import com.hf.gameApp.base.BasePresenterImpl;
 import com.hf.gameApp.bean.GameBean;
 import com.hf.gameApp.bean.H5GameBean;
-import com.hf.gameApp.mvp.presenter.H5GamePresenter;
+import com.hf.gameApp.presenter2.H5GamePresenter;
 import com.hf.gameApp.view.H5GameView;
 import com.hf.gameApp.ui.game.activity.HomeGameDetailActivity;
 import com.hf.gameApp.utils.CustomDecoration;
@@ -28,10 +28,10 @@ import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.scwang.smartrefresh.layout.c.b_2;
 import com.scwang.smartrefresh.layout.c.d_2;
 import com.yanzhenjie.recyclerview.swipe.SwipeMenuRecyclerView;
-import com.yanzhenjie.recyclerview.swipe.h;
-import com.yanzhenjie.recyclerview.swipe.i;
-import com.yanzhenjie.recyclerview.swipe.j;
-import com.yanzhenjie.recyclerview.swipe.k;
+import com.yanzhenjie.recyclerview.swipe.SwipeMenuBridge;
+import com.yanzhenjie.recyclerview.swipe.SwipeMenuCreator;
+import com.yanzhenjie.recyclerview.swipe.SwipeMenuItem;
+import com.yanzhenjie.recyclerview.swipe.SwipeMenuItemClickListener;
 
 import java.text.MessageFormat;
 import java.util.ArrayList;
@@ -210,35 +210,35 @@ public class H5GameFragment extends BaseFragment implements H5GameView {
         showPageStatus(STATUS);
     }
 
-    private k swipeMenuItemClickListener = new k() {
+    private SwipeMenuItemClickListener swipeMenuItemClickListener = new SwipeMenuItemClickListener() {
         @Override
-        public void a(h menuBridge) {
+        public void onItemClick(SwipeMenuBridge menuBridge) {
             // The message names the game at the swiped row's index.
-            new com.afollestad.materialdialogs.g.a_2(Objects.requireNonNull(getActivity()))
-                    .a(R.string.warm_tip)
-                    .b("从H5游戏列表中删除" +
-                            items.get(menuBridge.c()).getGameName())
-                    .s(R.string.delete)
-                    .A(R.string.cancel)
-                    .a((dialog, which) -> {
-                        menuBridge.d();
-                        ((H5GamePresenter) mPresenter).requestH5GameList(items.get(menuBridge.c()).getGameId(),
-                                menuBridge.c());
+            new com.afollestad.materialdialogs.MaterialDialog.Builder(Objects.requireNonNull(getActivity()))
+                    .title(R.string.warm_tip)
+                    .content("从H5游戏列表中删除" +
+                            items.get(menuBridge.getAdapterPosition()).getGameName())
+                    .positiveText(R.string.delete)
+                    .negativeText(R.string.cancel)
+                    .onPositive((dialog, which) -> {
+                        menuBridge.closeMenu();
+                        ((H5GamePresenter) mPresenter).requestH5GameList(items.get(menuBridge.getAdapterPosition()).getGameId(),
+                                menuBridge.getAdapterPosition());
                     })
-                    .b((dialog, which) -> menuBridge.d())
-                    .i();
+                    .onNegative((dialog, which) -> menuBridge.closeMenu())
+                    .show();
         }
     };
 
-    private i swipeMenuCreator = (leftMenu, rightMenu, viewType) -> {
+    private SwipeMenuCreator swipeMenuCreator = (leftMenu, rightMenu, viewType) -> {
         int width = getResources().getDimensionPixelSize(R.dimen.dp_70);
 
-        j deleteItem = new j(getActivity())
-                .a(R.color.item_delete_color)
-                .d(R.mipmap.ic_mine_collection_delete)
-                .g(Color.WHITE)
-                .j(width)
-                .k(ViewGroup.LayoutParams.MATCH_PARENT);
-        rightMenu.a(deleteItem);
+        SwipeMenuItem deleteItem = new SwipeMenuItem(getActivity())
+                .setBackground(R.color.item_delete_color)
+                .setImage(R.mipmap.ic_mine_collection_delete)
+                .setTextColor(Color.WHITE)
+                .setWidth(width)
+                .setHeight(ViewGroup.LayoutParams.MATCH_PARENT);
+        rightMenu.addMenuItem(deleteItem);
     };
 }

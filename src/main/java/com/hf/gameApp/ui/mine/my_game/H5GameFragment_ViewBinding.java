@@ -7,7 +7,7 @@ import android.widget.ProgressBar;
 import android.widget.TextView;
 
 import butterknife.Unbinder;
-import butterknife.a.e;
+import butterknife.internal.Utils;
 
 import com.classic.common.MultipleStatusView;
 import com.hf.gameApp.R;
@@ -21,12 +21,12 @@ public class H5GameFragment_ViewBinding implements Unbinder {
   public H5GameFragment_ViewBinding(H5GameFragment target, View source) {
     this.target = target;
 
-    target.mSmartRefreshLayout = e.b(source, R.id.srl_refreshLayout, "field 'mSmartRefreshLayout'", SmartRefreshLayout.class);
-    target.mSwipeMenuRecyclerView = e.b(source, R.id.sry_layout, "field 'mSwipeMenuRecyclerView'", SwipeMenuRecyclerView.class);
-    target.totalPhoneSizeTxt = e.b(source, R.id.total_phone_size, "field 'totalPhoneSizeTxt'", TextView.class);
-    target.mayUseSizeTxt = e.b(source, R.id.may_use_size, "field 'mayUseSizeTxt'", TextView.class);
-    target.mProgressBar = e.b(source, R.id.progressBar, "field 'mProgressBar'", ProgressBar.class);
-    target.mMultipleStatusView = e.b(source, R.id.multiple_status_view, "field 'mMultipleStatusView'", MultipleStatusView.class);
+    target.mSmartRefreshLayout = Utils.findRequiredViewAsType(source, R.id.srl_refreshLayout, "field 'mSmartRefreshLayout'", SmartRefreshLayout.class);
+    target.mSwipeMenuRecyclerView = Utils.findRequiredViewAsType(source, R.id.sry_layout, "field 'mSwipeMenuRecyclerView'", SwipeMenuRecyclerView.class);
+    target.totalPhoneSizeTxt = Utils.findRequiredViewAsType(source, R.id.total_phone_size, "field 'totalPhoneSizeTxt'", TextView.class);
+    target.mayUseSizeTxt = Utils.findRequiredViewAsType(source, R.id.may_use_size, "field 'mayUseSizeTxt'", TextView.class);
+    target.mProgressBar = Utils.findRequiredViewAsType(source, R.id.progressBar, "field 'mProgressBar'", ProgressBar.class);
+    target.mMultipleStatusView = Utils.findRequiredViewAsType(source, R.id.multiple_status_view, "field 'mMultipleStatusView'", MultipleStatusView.class);
   }
 
   @Override

@@ -145,12 +145,12 @@ public class InstalledFragment extends BaseFragment implements InstalledGameView
     private SwipeMenuCreator swipeMenuCreator = (leftMenu, rightMenu, viewType) -> {
         int height = getResources().getDimensionPixelSize(R.dimen.dp_70);
         SwipeMenuItem deleteItem = new SwipeMenuItem(getActivity())
-                .a(R.color.item_delete_color)
-                .d(R.mipmap.ic_mine_collection_delete)
-                .g(Color.WHITE)
-                .j(height)
-                .k(-1);
-        rightMenu.a(deleteItem);
+                .setBackground(R.color.item_delete_color)
+                .setImage(R.mipmap.ic_mine_collection_delete)
+                .setTextColor(Color.WHITE)
+                .setWidth(height)
+                .setHeight(-1);
+        rightMenu.addMenuItem(deleteItem);
     };
 
     /**
@@ -162,8 +162,8 @@ public class InstalledFragment extends BaseFragment implements InstalledGameView
             Intent intent;
             // Passes false so the uninstall screen runs in this task and its result can come back
             // to onActivityResult.
-            intent = createUninstallIntent(myGameList.get(menuBridge.c()).getOpenGameTag(), false);
-            ag.a().b("game_id", myGameList.get(menuBridge.c()).getGameId());
+            intent = createUninstallIntent(myGameList.get(menuBridge.getAdapterPosition()).getOpenGameTag(), false);
+            ag.a().b("game_id", myGameList.get(menuBridge.getAdapterPosition()).getGameId());
             if (intent != null) {
                 startActivityForResult(intent, deleteRequestCode);
             }

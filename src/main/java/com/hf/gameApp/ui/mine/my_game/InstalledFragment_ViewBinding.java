@@ -18,8 +18,8 @@ public class InstalledFragment_ViewBinding implements Unbinder {
   public InstalledFragment_ViewBinding(InstalledFragment target, View source) {
     this.target = target;
 
-    target.mMultipleStatusView = Utils.b(source, R.id.multiple_status_view, "field 'mMultipleStatusView'", MultipleStatusView.class);
-    target.sryLayout = Utils.b(source, R.id.sry_layout, "field 'sryLayout'", SwipeMenuRecyclerView.class);
+    target.mMultipleStatusView = Utils.findRequiredViewAsType(source, R.id.multiple_status_view, "field 'mMultipleStatusView'", MultipleStatusView.class);
+    target.sryLayout = Utils.findRequiredViewAsType(source, R.id.sry_layout, "field 'sryLayout'", SwipeMenuRecyclerView.class);
   }
 
   @Override

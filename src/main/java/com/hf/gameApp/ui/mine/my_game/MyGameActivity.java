@@ -23,7 +23,7 @@ import com.hf.gameApp.dataupload.HfUploader;
 import com.hf.gameApp.db.DownloadRecord;
 import com.hf.gameApp.db.UploadInfo;
 import com.hf.gameApp.db.dao.DownloadRecordDao;
-import com.hf.gameApp.mvp.presenter.InstalledGamesPresenter;
+import com.hf.gameApp.presenter2.InstalledGamesPresenter;
 import com.hf.gameApp.view.TabIndexView;
 import com.hf.gameApp.utils.ModelReadMsgUtils;
 

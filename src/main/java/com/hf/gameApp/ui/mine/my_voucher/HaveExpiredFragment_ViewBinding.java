@@ -19,9 +19,9 @@ public class HaveExpiredFragment_ViewBinding implements Unbinder {
   public HaveExpiredFragment_ViewBinding(HaveExpiredFragment target, View source) {
     this.target = target;
 
-    target.ryview = Utils.b(source, R.id.havaexpired_ryview, "field 'ryview'", RecyclerView.class);
-    target.multipleStatusView = Utils.b(source, R.id.multiple_status_view, "field 'multipleStatusView'", MultipleStatusView.class);
-    target.mSrlRefreshLayout = Utils.b(source, R.id.lay_smartRefresh, "field 'mSrlRefreshLayout'", SmartRefreshLayout.class);
+    target.ryview = Utils.findRequiredViewAsType(source, R.id.havaexpired_ryview, "field 'ryview'", RecyclerView.class);
+    target.multipleStatusView = Utils.findRequiredViewAsType(source, R.id.multiple_status_view, "field 'multipleStatusView'", MultipleStatusView.class);
+    target.mSrlRefreshLayout = Utils.findRequiredViewAsType(source, R.id.lay_smartRefresh, "field 'mSrlRefreshLayout'", SmartRefreshLayout.class);
   }
 
   @Override

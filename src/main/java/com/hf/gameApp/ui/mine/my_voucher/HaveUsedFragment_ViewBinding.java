@@ -23,9 +23,9 @@ public class HaveUsedFragment_ViewBinding implements Unbinder {
   public HaveUsedFragment_ViewBinding(HaveUsedFragment target, View source) {
     this.target = target;
 
-    target.ryview = Utils.b(source, R.id.havabeen_usedryview, "field 'ryview'", RecyclerView.class);
-    target.mSrlRefreshLayout = Utils.b(source, R.id.lay_smartRefresh1, "field 'mSrlRefreshLayout'", SmartRefreshLayout.class);
-    target.multipleStatusViewUsed = Utils.b(source, R.id.multiple_status_view_used, "field 'multipleStatusViewUsed'", MultipleStatusView.class);
+    target.ryview = Utils.findRequiredViewAsType(source, R.id.havabeen_usedryview, "field 'ryview'", RecyclerView.class);
+    target.mSrlRefreshLayout = Utils.findRequiredViewAsType(source, R.id.lay_smartRefresh1, "field 'mSrlRefreshLayout'", SmartRefreshLayout.class);
+    target.multipleStatusViewUsed = Utils.findRequiredViewAsType(source, R.id.multiple_status_view_used, "field 'multipleStatusViewUsed'", MultipleStatusView.class);
   }
 
   @Override

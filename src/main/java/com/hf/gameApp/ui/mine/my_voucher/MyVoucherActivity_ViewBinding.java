@@ -38,7 +38,7 @@ public class MyVoucherActivity_ViewBinding implements Unbinder {
 
     View view;
     view = Utils.findRequiredView(source, R.id.cashcoupon_back, "field 'back' and method 'back'");
-    target.back = Utils.c(view, R.id.cashcoupon_back, "field 'back'", ImageView.class);
+    target.back = Utils.castView(view, R.id.cashcoupon_back, "field 'back'", ImageView.class);
     backView = view;
     // The debouncing listener drops clicks that follow in quick succession, so one double tap does
     // not call back() twice.
@@ -49,7 +49,7 @@ public class MyVoucherActivity_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.cashcoupon_explain, "field 'explain' and method 'explain'");
-    target.explain = Utils.c(view, R.id.cashcoupon_explain, "field 'explain'", TextView.class);
+    target.explain = Utils.castView(view, R.id.cashcoupon_explain, "field 'explain'", TextView.class);
     explainView = view;
     // Same debouncing as the back button, so a double tap does not log two uploads or open two
     // explanation pages.
@@ -60,8 +60,8 @@ public class MyVoucherActivity_ViewBinding implements Unbinder {
       }
     });
     // The tab layout and pager have no click handlers, so only their fields are set.
-    target.cashcouponTabLayout = Utils.b(source, R.id.cashcoupon_tab_layout, "field 'cashcouponTabLayout'", SlidingTabLayout.class);
-    target.cashcouponViewPager = Utils.b(source, R.id.cashcoupon_view_pager, "field 'cashcouponViewPager'", ViewPager.class);
+    target.cashcouponTabLayout = Utils.findRequiredViewAsType(source, R.id.cashcoupon_tab_layout, "field 'cashcouponTabLayout'", SlidingTabLayout.class);
+    target.cashcouponViewPager = Utils.findRequiredViewAsType(source, R.id.cashcoupon_view_pager, "field 'cashcouponViewPager'", ViewPager.class);
   }
 
   @Override

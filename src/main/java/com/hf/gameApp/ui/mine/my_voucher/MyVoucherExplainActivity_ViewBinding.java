@@ -24,8 +24,8 @@ public class MyVoucherExplainActivity_ViewBinding implements Unbinder {
   public MyVoucherExplainActivity_ViewBinding(MyVoucherExplainActivity target, View source) {
     this.target = target;
 
-    target.back = Utils.b(source, R.id.cash_explainback, "field 'back'", ImageView.class);
-    target.webView = Utils.b(source, R.id.cash_explainwebview, "field 'webView'", X5WebView.class);
+    target.back = Utils.findRequiredViewAsType(source, R.id.cash_explainback, "field 'back'", ImageView.class);
+    target.webView = Utils.findRequiredViewAsType(source, R.id.cash_explainwebview, "field 'webView'", X5WebView.class);
   }
 
   @Override

@@ -15,7 +15,7 @@ import com.hf.gameApp.base.BaseActivity;
 import com.hf.gameApp.base.BasePresenterImpl;
 import com.hf.gameApp.dataupload.HfUploader;
 import com.hf.gameApp.db.UploadInfo;
-import com.hf.gameApp.mvp.presenter2.MyWalletPresenter;
+import com.hf.gameApp.presenter2.MyWalletPresenter;
 import com.hf.gameApp.view.MessageView;
 import com.hf.gameApp.ui.mine.setting.BindPhoneActivity;
 

@@ -27,7 +27,7 @@ import com.hf.gameApp.base.BasePresenterImpl;
 import com.hf.gameApp.bean.SelectRechargeMoneyBean;
 import com.hf.gameApp.dataupload.HfUploader;
 import com.hf.gameApp.db.UploadInfo;
-import com.hf.gameApp.mvp.presenter2.PayPresenter;
+import com.hf.gameApp.presenter2.PayPresenter;
 import com.hf.gameApp.view.InputView;
 import com.hf.gameApp.utils.EditTextUtil;
 import com.hf.gameApp.utils.InputFilterMinMax;

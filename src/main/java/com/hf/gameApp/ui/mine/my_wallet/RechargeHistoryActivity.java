@@ -21,7 +21,7 @@ import com.hf.gameApp.base.BasePresenterImpl;
 import com.hf.gameApp.bean.RechargeHistoryBean;
 import com.hf.gameApp.dataupload.HfUploader;
 import com.hf.gameApp.db.UploadInfo;
-import com.hf.gameApp.mvp.presenter.RechargeHistoryPresenter;
+import com.hf.gameApp.presenter2.RechargeHistoryPresenter;
 import com.hf.gameApp.view.RechargeHistoryView;
 import com.hf.gameApp.widget.CustomMaterialHeader;
 import com.hf.gameApp.widget.DropDownMenu;

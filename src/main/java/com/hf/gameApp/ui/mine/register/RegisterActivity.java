@@ -19,7 +19,7 @@ import com.hf.gameApp.base.BaseActivity;
 import com.hf.gameApp.base.BasePresenterImpl;
 import com.hf.gameApp.dataupload.HfUploader;
 import com.hf.gameApp.db.UploadInfo;
-import com.hf.gameApp.mvp.presenter.RegisterPresenter;
+import com.hf.gameApp.presenter2.RegisterPresenter;
 import com.hf.gameApp.view.TextInputView;
 import com.hf.gameApp.utils.EditTextHintUtil;
 import com.hf.gameApp.utils.EditTextUtil;

@@ -109,7 +109,7 @@ public class BindPhoneActivity extends BaseActivity implements SettingsView {
     }
 
     @Override
-    public String getUserId() {
+    public String getUserIdText() {
         return edtVerifyCode.getText().toString();
     }
 

@@ -1,0 +1,16 @@
+package com.hf.gameApp.mvp.presenter;
+
+import com.hf.gameApp.bean.GameInfoWelfareBean;
+
+public interface GameWelfarePresenter {
+
+    void requestGameWelfare(String userKey, String gameId);
+
+    void onGameWelfare(GameInfoWelfareBean gameInfoWelfareBean);
+
+    void netWorkError(Throwable e);
+
+    void dataError(Throwable e);
+
+    void onResponseError();
+}

@@ -1,0 +1,20 @@
+package com.hf.gameApp.mvp.presenter;
+
+import com.hf.gameApp.bean.GiftDetailBean;
+
+public interface GiftDetailPresenter {
+
+    void requestGiftDetailById(int id);
+
+    void onGiftDetail(GiftDetailBean.DataBean dataBean);
+
+    void requestGiftReceive(int id);
+
+    void requestGiftDetail();
+
+    void netWorkError(Throwable e);
+
+    void dataError(Throwable e);
+
+    void onResponseError();
+}

@@ -1,0 +1,21 @@
+package com.hf.gameApp.presenter;
+
+import com.hf.gameApp.bean.HomeGameLoadBean;
+import com.hf.gameApp.bean.HomeGameTopBean;
+
+public interface HomeGamePresenter {
+
+    void requestHomeGameTop(String channel);
+
+    void onHomeGameTop(HomeGameTopBean bean);
+
+    void requestHomeGameLoad(String channel, String account);
+
+    void onHomeGameLoad(HomeGameLoadBean bean);
+
+    void netWorkError(Throwable e);
+
+    void dataError(Throwable e);
+
+    void onResponseError();
+}

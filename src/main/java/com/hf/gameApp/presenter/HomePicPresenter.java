@@ -1,0 +1,16 @@
+package com.hf.gameApp.presenter;
+
+import com.hf.gameApp.bean.HomePicBean;
+
+public interface HomePicPresenter {
+
+    void requestHomePics(String userKey, String giftCode, String appCode);
+
+    void onHomePics(HomePicBean homePics);
+
+    void netWorkError(Throwable e);
+
+    void dataError(Throwable e);
+
+    void onResponseError();
+}

@@ -1,0 +1,17 @@
+package com.hf.gameApp.presenter;
+
+import com.hf.gameApp.bean.MyHaveexpiredBean;
+import com.hf.gameApp.bean.UnuseFragmentBean;
+
+public interface MyExpiredPresenter {
+
+    void onUnusedCoupons(UnuseFragmentBean unuseBean);
+
+    void onExpiredCoupons(MyHaveexpiredBean expiredBean);
+
+    void netWorkError(Throwable e);
+
+    void dataError(Throwable e);
+
+    void onResponseError();
+}

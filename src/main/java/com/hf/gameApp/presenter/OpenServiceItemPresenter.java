@@ -1,0 +1,17 @@
+package com.hf.gameApp.presenter;
+
+import com.hf.gameApp.bean.OpenServiceItemBean;
+import java.util.List;
+
+public interface OpenServiceItemPresenter {
+
+    void requestOpenServiceItems(int discount, int size, int pageIndex);
+
+    void onOpenServiceItems(List<OpenServiceItemBean.DataBean> openServiceItems);
+
+    void netWorkError(Throwable e);
+
+    void dataError(Throwable e);
+
+    void onResponseError();
+}

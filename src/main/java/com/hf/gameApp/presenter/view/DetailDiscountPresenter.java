@@ -1,0 +1,16 @@
+package com.hf.gameApp.presenter.view;
+
+import com.hf.gameApp.bean.DetailDiscountBean;
+
+public interface DetailDiscountPresenter {
+
+    void requestDetailDiscount(String userKey);
+
+    void onDetailDiscount(DetailDiscountBean bean);
+
+    void netWorkError(Throwable e);
+
+    void dataError(Throwable e);
+
+    void onResponseError();
+}

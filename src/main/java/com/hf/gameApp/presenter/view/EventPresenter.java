@@ -1,0 +1,17 @@
+package com.hf.gameApp.presenter.view;
+
+import com.hf.gameApp.bean.EventBean;
+import java.util.List;
+
+public interface EventPresenter {
+
+    void requestEvents(int platformId, int eventType, int pageIndex);
+
+    void onEvents(List<EventBean.DataBean> events);
+
+    void netWorkError(Throwable e);
+
+    void dataError(Throwable e);
+
+    void onResponseError();
+}

@@ -1,0 +1,16 @@
+package com.hf.gameApp.presenter.view;
+
+import com.hf.gameApp.bean.RechargeHistoryBean;
+
+public interface RechargeHistoryPresenter {
+
+    void requestRechargeHistory(int pageIndex, int pageSize, int accountId, int gameId);
+
+    void onRechargeHistory(RechargeHistoryBean history);
+
+    void netWorkError(Throwable e);
+
+    void dataError(Throwable e);
+
+    void onResponseError();
+}
