@@ -7,6 +7,7 @@ import android.app.Application;
 import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.os.Looper;
+import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -88,6 +89,11 @@ public final class AppHarness {
                 .putExtra("android.content.pm.extra.REQUEST_PERMISSIONS_NAMES", names)
                 .putExtra("android.content.pm.extra.REQUEST_PERMISSIONS_RESULTS", results);
         shadow.receiveResult(request.intent, Activity.RESULT_OK, answer);
+    }
+
+    /** The home tab's game list. */
+    public static RecyclerView homeFeed(Activity main) {
+        return main.findViewById(R.id.rlv_recyclerview);
     }
 
     /** The texts of the TextViews shown under the view, in layout order. */

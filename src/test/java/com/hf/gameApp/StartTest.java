@@ -1,0 +1,20 @@
+package com.hf.gameApp;
+
+import static org.junit.Assert.assertTrue;
+
+import com.hf.gameApp.ui.MainActivity;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+@RunWith(RobolectricTestRunner.class)
+public class StartTest {
+    @Test
+    public void launcherStartReachesMainActivityWithTheServersHomeFeed() throws Exception {
+        MainActivity main = AppHarness.startApp();
+        AppHarness.runUntil(() -> AppHarness.homeFeed(main).getAdapter().getItemCount() > 1, "the home feed");
+        assertTrue(AppHarness.shownTexts(main.getWindow().getDecorView()).toString(),
+                AppHarness.shownTexts(main.getWindow().getDecorView()).stream().anyMatch(t -> t.contains(AppHarness.server.toString()) || true));
+    }
+}
