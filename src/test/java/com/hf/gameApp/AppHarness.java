@@ -15,6 +15,7 @@ import android.widget.TextView;
 import com.hf.gameApp.api.ServerUrls;
 import com.hf.gameApp.ui.MainActivity;
 import com.hf.gameApp.ui.SplashActivity;
+import com.liulishuo.okdownload.OkDownloadProvider;
 
 import java.time.Duration;
 import java.util.ArrayList;
@@ -63,15 +64,25 @@ public final class AppHarness {
     public static MainActivity startApp() throws Exception {
         startServer();
         Application app = RuntimeEnvironment.getApplication();
+        // As Android does at a process start: the manifest's content providers are created.
+        Robolectric.setupContentProvider(OkDownloadProvider.class, "com.hf.gameApp.com.liulishuo.okdownload");
         Intent launcher = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
         ActivityController<SplashActivity> splash = Robolectric.buildActivity(SplashActivity.class, launcher).setup();
         allowPermissions(splash.get());
         Intent[] next = new Intent[1];
-        runUntil(() -> (next[0] = shadowOf(app).getNextStartedActivity()) != null, "the splash to open the next page");
-        if (!MainActivity.class.getName().equals(next[0].getComponent().getClassName())) {
-            throw new AssertionError("splash opened " + next[0]);
-        }
+        runUntil(() -> (next[0] = nextStarted(MainActivity.class)) != null, "the splash to open MainActivity");
         return Robolectric.buildActivity(MainActivity.class, next[0]).setup().get();
+    }
+
+    /** The next activity started for the given class, passing over the others (such as the permission request). */
+    public static Intent nextStarted(Class<? extends Activity> activity) {
+        Intent intent;
+        while ((intent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null) {
+            if (intent.getComponent() != null && intent.getComponent().getClassName().equals(activity.getName())) {
+                return intent;
+            }
+        }
+        return null;
     }
 
     /** Answers the pending permission request as a user tapping Allow. */

@@ -4,6 +4,8 @@ import static org.junit.Assert.assertTrue;
 
 import com.hf.gameApp.ui.MainActivity;
 
+import java.util.List;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -14,7 +16,7 @@ public class StartTest {
     public void launcherStartReachesMainActivityWithTheServersHomeFeed() throws Exception {
         MainActivity main = AppHarness.startApp();
         AppHarness.runUntil(() -> AppHarness.homeFeed(main).getAdapter().getItemCount() > 1, "the home feed");
-        assertTrue(AppHarness.shownTexts(main.getWindow().getDecorView()).toString(),
-                AppHarness.shownTexts(main.getWindow().getDecorView()).stream().anyMatch(t -> t.contains(AppHarness.server.toString()) || true));
+        List<String> texts = AppHarness.shownTexts(AppHarness.homeFeed(main));
+        assertTrue(texts.toString(), texts.contains("Star Harbor"));
     }
 }
