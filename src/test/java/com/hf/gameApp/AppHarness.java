@@ -107,6 +107,23 @@ public final class AppHarness {
         return main.findViewById(R.id.rlv_recyclerview);
     }
 
+    /** Runs the app until the home feed shows the given text (such as a game's name from the server). */
+    public static void waitForHomeFeed(Activity main, String text) throws InterruptedException {
+        runUntil(() -> listShows(homeFeed(main), text), "the home feed to show " + text);
+    }
+
+    /** Scrolls the list row by row, as a user would, until a shown row has the text. */
+    public static boolean listShows(RecyclerView list, String text) {
+        for (int i = 0; list.getAdapter() != null && i < list.getAdapter().getItemCount(); i++) {
+            list.scrollToPosition(i);
+            shadowOf(Looper.getMainLooper()).idle();
+            if (shownTexts(list).contains(text)) {
+                return true;
+            }
+        }
+        return false;
+    }
+
     /** The texts of the TextViews shown under the view, in layout order. */
     public static List<String> shownTexts(View view) {
         List<String> texts = new ArrayList<>();

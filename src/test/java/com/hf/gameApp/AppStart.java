@@ -24,7 +24,7 @@ public class AppStart {
     @Test
     public void start() throws Exception {
         MainActivity main = AppHarness.startApp();
-        AppHarness.runUntil(() -> AppHarness.homeFeed(main).getAdapter().getItemCount() > 1, "the home feed");
+        AppHarness.waitForHomeFeed(main, "Star Harbor");
         View root = main.getWindow().getDecorView();
         Bitmap bitmap = Bitmap.createBitmap(root.getWidth(), root.getHeight(), Bitmap.Config.ARGB_8888);
         root.draw(new Canvas(bitmap));
