@@ -10,15 +10,19 @@ import android.os.Looper;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.EditText;
 import android.widget.TextView;
 
 import com.hf.gameApp.api.ServerUrls;
 import com.hf.gameApp.ui.MainActivity;
 import com.hf.gameApp.ui.SplashActivity;
+import com.hf.gameApp.ui.mine.login.AccountLoginActivity;
 import com.liulishuo.okdownload.OkDownloadProvider;
 
 import java.time.Duration;
+import java.util.ArrayDeque;
 import java.util.ArrayList;
+import java.util.Deque;
 import java.util.List;
 import java.util.function.BooleanSupplier;
 
@@ -31,7 +35,11 @@ import stubserver.StandInServer;
 
 /** Shared by the start and the tests: runs the stand-in server and starts the app as the launcher does. */
 public final class AppHarness {
+    public static final String SEED_ACCOUNT = "13800000000";
+    public static final String SEED_PASSWORD = "123456";
     public static StandInServer server;
+    /** The app's pages, top first, as Android's back stack holds them. */
+    private static final Deque<ActivityController<? extends Activity>> pages = new ArrayDeque<>();
 
     private AppHarness() {
     }
@@ -68,10 +76,10 @@ public final class AppHarness {
         Robolectric.setupContentProvider(OkDownloadProvider.class, "com.hf.gameApp.com.liulishuo.okdownload");
         Intent launcher = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
         ActivityController<SplashActivity> splash = Robolectric.buildActivity(SplashActivity.class, launcher).setup();
+        pages.clear();
+        pages.push(splash);
         allowPermissions(splash.get());
-        Intent[] next = new Intent[1];
-        runUntil(() -> (next[0] = nextStarted(MainActivity.class)) != null, "the splash to open MainActivity");
-        return Robolectric.buildActivity(MainActivity.class, next[0]).setup().get();
+        return openNext(MainActivity.class);
     }
 
     /** The next activity started for the given class, passing over the others (such as the permission request). */
@@ -83,6 +91,53 @@ public final class AppHarness {
             }
         }
         return null;
+    }
+
+    /**
+     * Waits for the app to start the given activity and creates it from the app's intent, as Android would:
+     * the page below is paused and stopped, and pages that finished themselves are destroyed.
+     */
+    public static <T extends Activity> T openNext(Class<T> activity) throws InterruptedException {
+        Intent[] next = new Intent[1];
+        runUntil(() -> (next[0] = nextStarted(activity)) != null, activity.getSimpleName() + " to open");
+        if (!pages.isEmpty() && !pages.peek().get().isFinishing()) {
+            pages.peek().pause().stop();
+        }
+        pages.removeIf(page -> page.get().isFinishing() && page.pause().stop().destroy() != null);
+        ActivityController<T> page = Robolectric.buildActivity(activity, next[0]).setup();
+        pages.push(page);
+        return page.get();
+    }
+
+    /** Closes the top page (as it finishes or the user goes back) and resumes the page below it. */
+    public static Activity closeTop() {
+        pages.pop().pause().stop().destroy();
+        return pages.peek().restart().resume().get();
+    }
+
+    /** Taps the main page's bottom tab (0 game, 1 classify, 2 open service, 3 mine). */
+    public static void selectTab(MainActivity main, int tab) {
+        RecyclerView tabs = main.findViewById(R.id.ry_menu);
+        tabs.findViewHolderForAdapterPosition(tab).itemView.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** Logs in through the mine tab's login page with the given account, as a user types it. */
+    public static AccountLoginActivity login(MainActivity main, String account, String password) throws InterruptedException {
+        selectTab(main, 3);
+        main.findViewById(R.id.click_login).performClick();
+        AccountLoginActivity login = openNext(AccountLoginActivity.class);
+        ((EditText) login.findViewById(R.id.account)).setText(account);
+        ((EditText) login.findViewById(R.id.password)).setText(password);
+        login.findViewById(R.id.btn_login).performClick();
+        return login;
+    }
+
+    /** Logs in with the stand-in server's seed account and waits for the login page to close. */
+    public static void loginAsSeedUser(MainActivity main) throws InterruptedException {
+        AccountLoginActivity login = login(main, SEED_ACCOUNT, SEED_PASSWORD);
+        runUntil(login::isFinishing, "the login to succeed");
+        closeTop();
     }
 
     /** Answers the pending permission request as a user tapping Allow. */

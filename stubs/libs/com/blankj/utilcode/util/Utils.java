@@ -12,8 +12,9 @@ public final class Utils {
     private static WeakReference<Activity> top = new WeakReference<>(null);
 
     public static void init(Application application) {
-        if (app != null) return;
+        if (app == application) return;
         app = application;
+        top = new WeakReference<>(null);
         app.registerActivityLifecycleCallbacks(new Application.ActivityLifecycleCallbacks() {
             public void onActivityCreated(Activity a, Bundle b) { top = new WeakReference<>(a); }
             public void onActivityStarted(Activity a) { }
