@@ -6,12 +6,13 @@ import android.content.SharedPreferences;
 
 public class SPUtils {
     private static SPUtils instance;
+    private final Context app = Utils.getApp();
     private final SharedPreferences sp;
 
-    SPUtils() { sp = Utils.getApp().getSharedPreferences("spUtils", Context.MODE_PRIVATE); }
+    SPUtils() { sp = app.getSharedPreferences("spUtils", Context.MODE_PRIVATE); }
 
     public static synchronized SPUtils getInstance() {
-        if (instance == null) instance = new SPUtils();
+        if (instance == null || instance.app != Utils.getApp()) instance = new SPUtils();
         return instance;
     }
 
