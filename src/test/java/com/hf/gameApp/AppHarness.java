@@ -19,12 +19,15 @@ import com.hf.gameApp.ui.SplashActivity;
 import com.hf.gameApp.ui.mine.login.AccountLoginActivity;
 import com.liulishuo.okdownload.OkDownloadProvider;
 
+import java.lang.reflect.Field;
 import java.time.Duration;
 import java.util.ArrayDeque;
 import java.util.ArrayList;
 import java.util.Deque;
 import java.util.List;
 import java.util.function.BooleanSupplier;
+
+import butterknife.internal.DebouncingOnClickListener;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
@@ -71,6 +74,11 @@ public final class AppHarness {
     /** Launches SplashActivity with the launcher intent, allows its permissions, and follows it into MainActivity. */
     public static MainActivity startApp() throws Exception {
         startServer();
+        // A new process: ButterKnife's tap guard, re-enabled by a main-looper task that an earlier test
+        // may have left unrun, starts enabled.
+        Field enabled = DebouncingOnClickListener.class.getDeclaredField("enabled");
+        enabled.setAccessible(true);
+        enabled.setBoolean(null, true);
         Application app = RuntimeEnvironment.getApplication();
         // As Android does at a process start: the manifest's content providers are created.
         Robolectric.setupContentProvider(OkDownloadProvider.class, "com.hf.gameApp.com.liulishuo.okdownload");
