@@ -114,7 +114,7 @@ final class Catalog {
             Game g = r.game();
             if (g == null) return fail("YHGGIT_01", "游戏不存在");
             Map<String, Object> it = st.item(g);
-            it.putAll(m("isNotTime", "0", "firstDiscountDescribe", discount("首充", g.first), "nextDiscountDescribe", discount("续充", g.next),
+            it.putAll(m("gameTypeName", List.of(st.codeName("types", g.type)), "isNotTime", "0", "firstDiscountDescribe", discount("首充", g.first), "nextDiscountDescribe", discount("续充", g.next),
                     "game_adv_pic", st.root + "files/shot/" + g.id + "-1.png," + st.root + "files/shot/" + g.id + "-2.png",
                     "share_title", g.name, "share_content", g.desc, "share_icon", st.icon(g), "share_url", st.root + "web/game?id=" + g.id));
             return ok("YHGGIT_00", it);
