@@ -12,6 +12,7 @@ import android.view.MotionEvent;
 import android.view.View;
 import android.widget.ListView;
 
+import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.classic.common.MultipleStatusView;
 import com.hf.gameApp.AppHarness;
 import com.hf.gameApp.R;
@@ -84,15 +85,15 @@ public class RechargeHistoryTest {
         View refresh = history.findViewById(R.id.srl_refreshLayout);
         pullUp(refresh);
         AppHarness.runUntil(() -> AppHarness.shownTexts(refresh).contains("没有更多数据了"), "the end of the history");
-        assertEquals(1, rows.getAdapter().getItemCount());
+        assertEquals(1, ((BaseQuickAdapter<?, ?>) rows.getAdapter()).getData().size());
 
         MultipleStatusView status = history.findViewById(R.id.multiple_status_view);
         pick(history, "所有记录", 2);
         AppHarness.runUntil(() -> status.getViewStatus() == 2, "the empty spending list");
-        assertEquals(0, rows.getAdapter().getItemCount());
+        assertEquals(0, ((BaseQuickAdapter<?, ?>) rows.getAdapter()).getData().size());
         pick(history, "只看消费", 1);
         pick(history, "所有时间", 1);
         AppHarness.runUntil(() -> AppHarness.listShows(rows, "12元"), "this week's recharges");
-        assertEquals(1, rows.getAdapter().getItemCount());
+        assertEquals(1, ((BaseQuickAdapter<?, ?>) rows.getAdapter()).getData().size());
     }
 }
