@@ -911,7 +911,7 @@ public class ClassifyFragment extends BaseFragment<ClassifyPresenter> implements
         // Default path: the type, theme and rank the presenter supplies become both the defaults
         // and the current filters, and the first page is requested with them. The offset used is
         // whatever callers left it at; every caller of requestClassifyContent in this class sets
-        // it to 0 first, except showError and showGameType.
+        // it to 0 first, except showGameType.
         if (!waitingForSelect) {
             defaultGameType = gameTypeBean.getCodeValue();
             currentGameType = defaultGameType;
@@ -993,6 +993,7 @@ public class ClassifyFragment extends BaseFragment<ClassifyPresenter> implements
     @Override
     public void showError() {
         v.b(new Object[]{"classify debug resetGameData"});
+        offset = 0;
         selectDiscountTab();
         selectDiscountTitle();
         mPresenter.requestClassifyContent(TYPE_DISCOUNT);

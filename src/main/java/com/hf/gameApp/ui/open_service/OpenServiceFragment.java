@@ -67,6 +67,8 @@ public class OpenServiceFragment extends BaseFragment {
     protected void initView(Bundle savedInstanceState) {
         super.initView(savedInstanceState);
         loadingView = mContentView.findViewById(R.id.status_loading);
+        // The static day type outlives a closed page; a new page starts on its first tab, today.
+        openServiceType = TYPE_TODAY;
         InitViewPager();
         InitSegmentTabLayout();
     }

@@ -1,0 +1,82 @@
+package com.hf.gameApp.browse;
+
+import static com.hf.gameApp.AppHarness.*;
+import static com.hf.gameApp.browse.Taps.*;
+import static org.junit.Assert.assertFalse;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+
+import com.hf.gameApp.R;
+import com.hf.gameApp.ui.MainActivity;
+import com.hf.gameApp.ui.classify.ClassifyFragment;
+import com.hf.gameApp.ui.search.SearchActivity;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowLooper;
+
+@RunWith(RobolectricTestRunner.class)
+public class ClassifyTest {
+    @Test
+    public void classifyTabShowsTheZonesGamesAndFiltersThemByZoneAndChip() throws Exception {
+        MainActivity main = startApp();
+        selectTab(main, 1);
+        RecyclerView games = main.findViewById(R.id.content_rv);
+        runUntil(() -> listShows(games, "Star Harbor") && listShows(games, "No more"), "the discount zone's games");
+        assertFalse(listShows(games, "Blade Echo"));
+        main.findViewById(R.id.bt_tv).performClick();
+        runUntil(() -> listShows(games, "Blade Echo") && !listShows(games, "Star Harbor"), "the BT zone's games");
+        tapRow(main.findViewById(R.id.filter_rv), "RPG");
+        runUntil(() -> listShows(games, "Sky Legion") && !listShows(games, "Blade Echo"), "the BT RPG games");
+    }
+
+    @Test
+    public void popupFiltersRankOrderZoneResetAndEmptyResult() throws Exception {
+        MainActivity main = startApp();
+        selectTab(main, 1);
+        RecyclerView games = main.findViewById(R.id.content_rv);
+        // The short first page ends paging with no further request: the footer says so.
+        runUntil(() -> listShows(games, "Pocket Farm") && listShows(games, "No more"), "the discount zone's games");
+        tapRow(openMenu(main).findViewById(R.id.labelRv), "Cartoon");
+        runUntil(() -> listShows(games, "Pocket Farm") && !listShows(games, "Iron Frontier"), "the Cartoon theme's games");
+        tapRow(openMenu(main).findViewById(R.id.rankRv), "New");
+        runUntil(() -> listShows(games, "Iron Frontier") && listShows(games, "No more"), "the theme dropped for the rank");
+        games.scrollToPosition(0);
+        runUntil(() -> "Iron Frontier".equals(shownTexts(games).get(0)), "the newest game first");
+        // A zone change drops the filters: Quick Draw has no theme at all.
+        main.findViewById(R.id.h5_tv).performClick();
+        runUntil(() -> listShows(games, "Quick Draw"), "the whole H5 zone");
+        tapRow(openMenu(main).findViewById(R.id.typeRv), "Strategy");
+        runUntil(() -> shownTexts(main.findViewById(R.id.multipleStatusView)).contains("暂无数据"), "the empty page for no H5 strategy game");
+    }
+
+    @Test
+    public void moreCategoriesFromSearchAfterThePagingEndShowsTheDiscountZoneAgain() throws Exception {
+        MainActivity main = startApp();
+        selectTab(main, 1);
+        RecyclerView games = main.findViewById(R.id.content_rv);
+        runUntil(() -> listShows(games, "Star Harbor") && listShows(games, "No more"), "the discount zone's games");
+        main.findViewById(R.id.bt_tv).performClick();
+        runUntil(() -> listShows(games, "Blade Echo") && listShows(games, "No more"), "the BT zone to its end");
+        ClassifyFragment tab = (ClassifyFragment) main.getSupportFragmentManager().getFragments().stream()
+                .filter(f -> f instanceof ClassifyFragment).findFirst().get();
+        tab.getView().findViewById(R.id.search_et).performClick();
+        SearchActivity search = openNext(SearchActivity.class);
+        tapText(search.getWindow().getDecorView(), "Popular searches");
+        int code = shadowOf(search).getResultCode();
+        closeTop();
+        shadowOf(main).receiveResult(new Intent(main, SearchActivity.class), code, null);
+        runUntil(() -> listShows(games, "Star Harbor") && !listShows(games, "Blade Echo"), "the discount zone's first page");
+    }
+
+    /** Taps the filter button and returns the menu it drops down. */
+    static View openMenu(MainActivity main) {
+        main.findViewById(R.id.menu_fl).performClick();
+        ShadowLooper.idleMainLooper();
+        return shadowOf(main.getApplication()).getLatestPopupWindow().getContentView();
+    }
+}
