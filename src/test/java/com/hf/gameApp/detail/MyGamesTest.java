@@ -1,0 +1,58 @@
+package com.hf.gameApp.detail;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+import android.support.v7.widget.RecyclerView;
+
+import com.afollestad.materialdialogs.DialogAction;
+import com.afollestad.materialdialogs.MaterialDialog;
+import com.hf.gameApp.AppHarness;
+import com.hf.gameApp.R;
+import com.hf.gameApp.ui.MainActivity;
+import com.hf.gameApp.ui.game.activity.HomeGameDetailActivity;
+import com.hf.gameApp.ui.game.activity.WebActivity;
+import com.hf.gameApp.ui.mine.my_game.MyGameActivity;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+
+@RunWith(RobolectricTestRunner.class)
+public class MyGamesTest {
+    private static MyGameActivity myGamesTab(MainActivity main, int tab) throws Exception {
+        AppHarness.selectTab(main, 3);
+        Steps.click(main.findViewById(R.id.mine_already_login_layout).findViewById(R.id.my_game_layout));
+        MyGameActivity games = AppHarness.openNext(MyGameActivity.class);
+        Steps.click(((RecyclerView) games.findViewById(R.id.ry_menu)).findViewHolderForAdapterPosition(tab).itemView);
+        return games;
+    }
+
+    /** An H5 game the player has started is listed under My games, H5 tab. */
+    @Test
+    public void playedH5GameIsListedInMyGames() throws Exception {
+        MainActivity main = AppHarness.startApp();
+        Steps.loginFresh(main);
+        HomeGameDetailActivity detail = Steps.openDetail(main, "Quick Draw");
+        Steps.click(detail.findViewById(R.id.mixTextProgressBar));
+        AppHarness.openNext(WebActivity.class);
+        AppHarness.closeTop();
+        AppHarness.closeTop();
+        Steps.waitListShows(myGamesTab(main, 2), "Quick Draw");
+    }
+
+    /** A game being downloaded is listed under My games, downloading tab. */
+    @Test
+    public void downloadingGameIsListedInMyGames() throws Exception {
+        MainActivity main = AppHarness.startApp();
+        Steps.loginFresh(main);
+        HomeGameDetailActivity detail = Steps.openDetail(main, "Star Harbor");
+        Steps.click(detail.findViewById(R.id.mixTextProgressBar));
+        Steps.click(((MaterialDialog) ShadowDialog.getLatestDialog()).getActionButton(DialogAction.POSITIVE));
+        AppHarness.closeTop();
+        MyGameActivity games = myGamesTab(main, 1);
+        Steps.waitListShows(games, "Star Harbor");
+        Steps.waitShows(games, "等待Wi-Fi智能下载");
+    }
+}
