@@ -107,4 +107,42 @@ public class DownloadTest {
         assertEquals(1, record.getNeedWifiDownload());
         assertTrue(!AppDownloadManager.getInstance().getDownloadFile("com.example.skylegion").exists());
     }
+
+    /** Network changes reach the app as the system broadcasts them. */
+    private static void networkBecomes(int type) {
+        android.net.ConnectivityManager cm = (android.net.ConnectivityManager) RuntimeEnvironment.getApplication()
+                .getSystemService(android.content.Context.CONNECTIVITY_SERVICE);
+        shadowOf(cm).setActiveNetworkInfo(org.robolectric.shadows.ShadowNetworkInfo.newInstance(
+                android.net.NetworkInfo.DetailedState.CONNECTED, type, 0, true, android.net.NetworkInfo.State.CONNECTED));
+        RuntimeEnvironment.getApplication().sendBroadcast(new Intent(android.net.ConnectivityManager.CONNECTIVITY_ACTION));
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+    }
+
+    /** A download parked for Wi-Fi starts by itself when the phone joins Wi-Fi. */
+    @Test
+    public void parkedDownloadStartsWhenWifiJoins() throws Exception {
+        MainActivity main = AppHarness.startApp();
+        AppHarness.loginAsSeedUser(main);
+        networkBecomes(android.net.ConnectivityManager.TYPE_MOBILE);
+        shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(4)); // past the main page's own start check
+        HomeGameDetailActivity detail = Steps.openDetail(main, "Iron Frontier");
+        Steps.click(tapDownload(detail).getActionButton(DialogAction.POSITIVE));
+        assertEquals(3, DownloadRecordDao.queryFormKeyBySingle("com.example.ironfrontier").getStatus());
+        networkBecomes(android.net.ConnectivityManager.TYPE_WIFI);
+        AppHarness.runUntil(() -> "已下载，点击安装".equals(Steps.buttonText(detail)), "the parked download to finish on Wi-Fi");
+        assertEquals(2, DownloadRecordDao.queryFormKeyBySingle("com.example.ironfrontier").getStatus());
+    }
+
+    /** Once the downloaded game is installed, its package and download record go. */
+    @Test
+    public void installedGameDropsItsPackageAndRecord() throws Exception {
+        MainActivity main = AppHarness.startApp();
+        downloaded(main, "Star Harbor");
+        File apk = AppDownloadManager.getInstance().getDownloadFile("com.example.starharbor");
+        assertTrue(apk.exists());
+        RuntimeEnvironment.getApplication().sendBroadcast(new Intent(Intent.ACTION_PACKAGE_ADDED,
+                android.net.Uri.parse("package:com.example.starharbor")));
+        AppHarness.runUntil(() -> DownloadRecordDao.queryFormKeyBySingle("com.example.starharbor") == null, "the record to go");
+        assertTrue(!apk.exists());
+    }
 }
