@@ -6,13 +6,12 @@ import android.content.Intent;
 
 import com.hf.gameApp.db.DownloadRecord;
 import com.hf.gameApp.db.dao.DownloadRecordDao;
-import com.hf.gameApp.download.AppDownloadManager;
 import com.hf.gameApp.utils.CountUtils;
 import com.hf.gameApp.utils.RxBus;
 
 /**
- * When a downloaded game gets installed: counts the install, drops its APK and download record,
- * and tells the download list (a Boolean on RxBus) to rebuild.
+ * When a downloaded game gets installed: counts the install and tells the download list (a Boolean
+ * on RxBus) to redraw. The list itself drops installed records and packages when it resumes.
  */
 public class AppReceiver extends BroadcastReceiver {
 
@@ -21,20 +20,9 @@ public class AppReceiver extends BroadcastReceiver {
         if (intent.getData() == null) return;
         String action = intent.getAction();
         if (!Intent.ACTION_PACKAGE_ADDED.equals(action) && !Intent.ACTION_PACKAGE_REPLACED.equals(action)) return;
-        String pkg = intent.getData().getSchemeSpecificPart();
-        DownloadRecord record = DownloadRecordDao.queryFormKeyBySingle(pkg);
+        DownloadRecord record = DownloadRecordDao.queryFormKeyBySingle(intent.getData().getSchemeSpecificPart());
         if (record == null) return;
         CountUtils.getInstance().installCount(record.getGameId());
-        AppDownloadManager.getInstance().checkTaskFile(pkg, new AppDownloadManager.Callback2() {
-            @Override
-            public void onSuccess() {
-                DownloadRecordDao.deleteFromKey(pkg);
-            }
-
-            @Override
-            public void onFailure() {
-            }
-        });
         RxBus.get().post(Boolean.TRUE);
     }
 }

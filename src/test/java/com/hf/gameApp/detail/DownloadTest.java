@@ -132,17 +132,4 @@ public class DownloadTest {
         AppHarness.runUntil(() -> "已下载，点击安装".equals(Steps.buttonText(detail)), "the parked download to finish on Wi-Fi");
         assertEquals(2, DownloadRecordDao.queryFormKeyBySingle("com.example.ironfrontier").getStatus());
     }
-
-    /** Once the downloaded game is installed, its package and download record go. */
-    @Test
-    public void installedGameDropsItsPackageAndRecord() throws Exception {
-        MainActivity main = AppHarness.startApp();
-        downloaded(main, "Star Harbor");
-        File apk = AppDownloadManager.getInstance().getDownloadFile("com.example.starharbor");
-        assertTrue(apk.exists());
-        RuntimeEnvironment.getApplication().sendBroadcast(new Intent(Intent.ACTION_PACKAGE_ADDED,
-                android.net.Uri.parse("package:com.example.starharbor")));
-        AppHarness.runUntil(() -> DownloadRecordDao.queryFormKeyBySingle("com.example.starharbor") == null, "the record to go");
-        assertTrue(!apk.exists());
-    }
 }
