@@ -2,7 +2,10 @@ package com.hf.gameApp;
 
 import static org.junit.Assert.assertTrue;
 
+import android.support.v4.app.Fragment;
+
 import com.hf.gameApp.ui.MainActivity;
+import com.hf.gameApp.ui.classify.ClassifyFragment;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -15,5 +18,9 @@ public class StartTest {
         MainActivity main = AppHarness.startApp();
         AppHarness.waitForHomeFeed(main, "Star Harbor");
         assertTrue(AppHarness.homeFeed(main).getAdapter().getItemCount() > 1);
+        // The classify tab is made with the game tab, hidden beneath it.
+        for (Fragment page : main.getSupportFragmentManager().getFragments()) {
+            assertTrue(!(page instanceof ClassifyFragment) || page.isHidden());
+        }
     }
 }

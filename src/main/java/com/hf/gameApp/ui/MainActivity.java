@@ -234,7 +234,7 @@ public class MainActivity extends BaseActivity {
                 // The classify fragment is added hidden together with the game tab
                 if(classifyFragment == null) {
                     classifyFragment = new ClassifyFragment();
-                    transaction.add(R.id.content, classifyFragment);
+                    transaction.add(R.id.content, classifyFragment).hide(classifyFragment);
                 }
                 if (gameFragment == null) {
                     gameFragment = new GameFragment();
