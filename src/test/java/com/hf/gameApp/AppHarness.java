@@ -79,6 +79,12 @@ public final class AppHarness {
         Field enabled = DebouncingOnClickListener.class.getDeclaredField("enabled");
         enabled.setAccessible(true);
         enabled.setBoolean(null, true);
+        answerPermissions(launch(), true);
+        return openNext(MainActivity.class);
+    }
+
+    /** Launches SplashActivity with the launcher intent, as the launcher does in a new process. */
+    public static SplashActivity launch() {
         Application app = RuntimeEnvironment.getApplication();
         // As Android does at a process start: the manifest's content providers are created.
         Robolectric.setupContentProvider(OkDownloadProvider.class, "com.hf.gameApp.com.liulishuo.okdownload");
@@ -86,8 +92,7 @@ public final class AppHarness {
         ActivityController<SplashActivity> splash = Robolectric.buildActivity(SplashActivity.class, launcher).setup();
         pages.clear();
         pages.push(splash);
-        allowPermissions(splash.get());
-        return openNext(MainActivity.class);
+        return splash.get();
     }
 
     /** The next activity started for the given class, passing over the others (such as the permission request). */
@@ -148,17 +153,19 @@ public final class AppHarness {
         closeTop();
     }
 
-    /** Answers the pending permission request as a user tapping Allow. */
-    public static void allowPermissions(Activity activity) {
+    /** Answers the pending permission request as a user tapping Allow (or Deny). */
+    public static void answerPermissions(Activity activity, boolean allow) {
         ShadowActivity shadow = shadowOf(activity);
         ShadowActivity.IntentForResult request = shadow.getNextStartedActivityForResult();
         if (request == null) {
             return;
         }
         String[] names = request.intent.getStringArrayExtra("android.content.pm.extra.REQUEST_PERMISSIONS_NAMES");
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(names);
+        if (allow) {
+            shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(names);
+        }
         int[] results = new int[names.length];
-        java.util.Arrays.fill(results, PackageManager.PERMISSION_GRANTED);
+        java.util.Arrays.fill(results, allow ? PackageManager.PERMISSION_GRANTED : PackageManager.PERMISSION_DENIED);
         Intent answer = new Intent()
                 .putExtra("android.content.pm.extra.REQUEST_PERMISSIONS_NAMES", names)
                 .putExtra("android.content.pm.extra.REQUEST_PERMISSIONS_RESULTS", results);
