@@ -35,6 +35,4 @@ public class d_2 {
     }
 
     public void b(boolean mute) { this.mute = mute; }
-
-    public boolean isMute() { return mute; }
 }

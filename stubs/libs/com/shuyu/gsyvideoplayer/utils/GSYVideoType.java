@@ -6,6 +6,4 @@ public class GSYVideoType {
     private static int showType = SCREEN_TYPE_DEFAULT;
 
     public static void setShowType(int type) { showType = type; }
-
-    public static int getShowType() { return showType; }
 }

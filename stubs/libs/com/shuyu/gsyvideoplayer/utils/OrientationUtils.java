@@ -13,16 +13,12 @@ public class OrientationUtils {
 
     public void setEnable(boolean enable) { this.enable = enable; }
 
-    public boolean isEnable() { return enable; }
-
     public void resolveByClick() { land = !land; }
 
     public int backToProtVideo() {
         land = false;
         return 0;
     }
-
-    public boolean isLand() { return land; }
 
     public void releaseListener() { enable = false; }
 }

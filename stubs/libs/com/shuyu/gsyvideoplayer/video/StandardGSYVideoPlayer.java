@@ -52,8 +52,6 @@ public class StandardGSYVideoPlayer extends FrameLayout {
 
     public View getFullscreenButton() { return fullscreenButton; }
 
-    public boolean isPlaying() { return state == 1; }
-
     public boolean isIfCurrentIsFullscreen() { return fullscreen; }
 
     public void startPlayLogic() {
