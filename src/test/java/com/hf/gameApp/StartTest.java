@@ -1,5 +1,6 @@
 package com.hf.gameApp;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -7,10 +8,12 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
 import android.support.v4.app.Fragment;
+import android.view.View;
 
 import com.hf.gameApp.ui.MainActivity;
 import com.hf.gameApp.ui.SplashActivity;
 import com.hf.gameApp.ui.classify.ClassifyFragment;
+import com.hf.gameApp.ui.game.activity.HomeGameDetailActivity;
 
 import java.time.Duration;
 
@@ -39,5 +42,19 @@ public class StartTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(10));
         assertNull(AppHarness.nextStarted(MainActivity.class));
         assertFalse(splash.isFinishing());
+    }
+
+    /** Tapping the splash ad opens its game's detail above the main page, once. */
+    @Test
+    public void splashAdTapOpensItsPageOnce() throws Exception {
+        AppHarness.startServer();
+        SplashActivity splash = AppHarness.launch();
+        AppHarness.answerPermissions(splash, true);
+        View ad = splash.findViewById(R.id.iv_ad_img);
+        AppHarness.runUntil(ad::hasOnClickListeners, "the splash ad");
+        ad.performClick();
+        int details = 0;
+        while (AppHarness.nextStarted(HomeGameDetailActivity.class) != null) details++;
+        assertEquals(1, details);
     }
 }

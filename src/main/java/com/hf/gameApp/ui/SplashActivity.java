@@ -360,7 +360,6 @@ public class SplashActivity extends BaseActivity implements HomeGameView {
                 intents[1] = new Intent(getApplicationContext(), HomeGameDetailActivity.class);
                 intents[1].putExtras(bundle);
                 startActivities(intents);
-                ActivityUtils.a(intents);
                 finishSplash();
                 break;
             case 2:
@@ -374,7 +373,6 @@ public class SplashActivity extends BaseActivity implements HomeGameView {
                 intents[1] = new Intent(getApplicationContext(), HomeTopItemActivity.class);
                 intents[1].putExtras(bundle);
                 startActivities(intents);
-                ActivityUtils.a(intents);
                 finishSplash();
                 break;
             case 5:
@@ -388,7 +386,6 @@ public class SplashActivity extends BaseActivity implements HomeGameView {
                 intents[1] = new Intent(getApplicationContext(), GameShowWebActivity.class);
                 intents[1].putExtras(bundle);
                 startActivities(intents);
-                ActivityUtils.a(intents);
                 finishSplash();
                 break;
             case 6:
@@ -402,7 +399,6 @@ public class SplashActivity extends BaseActivity implements HomeGameView {
                 intents[1] = new Intent(getApplicationContext(), GameNewsDetailActivity.class);
                 intents[1].putExtras(bundle);
                 startActivities(intents);
-                ActivityUtils.a(intents);
                 finishSplash();
                 break;
             case 7:
@@ -414,7 +410,6 @@ public class SplashActivity extends BaseActivity implements HomeGameView {
                 intents[1] = new Intent(getApplicationContext(), GameNewsDetailActivity.class);
                 intents[1].putExtras(bundle);
                 startActivities(intents);
-                ActivityUtils.a(intents);
                 finishSplash();
                 break;
             default:break;
