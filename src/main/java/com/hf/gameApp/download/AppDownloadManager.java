@@ -76,6 +76,7 @@ public class AppDownloadManager implements DownloadController {
     @Override
     public void startTask(Context context, DownloadTask taskInfo) {
         downloadDir = new File(getDownloadDir(context.getApplicationContext()), "hfDownload");
+        downloadDir.mkdirs();
         // With nothing tracked, tasks is cleared too, so both lists start empty and aligned.
         if (taskInfos.size() == 0) {
             taskInfos.clear();
@@ -114,6 +115,7 @@ public class AppDownloadManager implements DownloadController {
             this.taskInfos.clear();
         }
         downloadDir = new File(getDownloadDir(context.getApplicationContext()), "hfDownload");
+        downloadDir.mkdirs();
         String fileNameExt;
         if (this.taskInfos.size() == 0) {
             this.taskInfos.addAll(taskInfos);
@@ -487,7 +489,6 @@ public class AppDownloadManager implements DownloadController {
                         } else {
                             ((MixTextProgressBar) progressBars.get(taskInfos.get(position).getPackageName()).get()).setText("已下载，点击安装");
                         }
-                        com.blankj.utilcode.util.c_2.a(tasks.get(position).getFile());
                         break;
                     case CANCELED:
                         if (progressBars.get(taskInfos.get(position).getPackageName()).get() instanceof MyMixTextProgressBar) {

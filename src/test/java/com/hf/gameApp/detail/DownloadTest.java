@@ -56,19 +56,20 @@ public class DownloadTest {
         return detail;
     }
 
-    private static boolean installerStarted() {
+    private static int installersStarted() {
         Intent i;
+        int installers = 0;
         while ((i = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null)
-            if ("application/vnd.android.package-archive".equals(i.getType())) return true;
-        return false;
+            if ("application/vnd.android.package-archive".equals(i.getType())) installers++;
+        return installers;
     }
 
-    /** Off Wi-Fi the app asks first; "continue" downloads the package from the server, starts the installer and the button offers to install it. */
+    /** Off Wi-Fi the app asks first; "continue" downloads the package from the server, starts the installer once and the button offers to install it. */
     @Test
     public void downloadGameFromDetail() throws Exception {
         MainActivity main = AppHarness.startApp();
         downloaded(main, "Dune Raiders");
-        assertTrue(installerStarted());
+        assertEquals(1, installersStarted());
         DownloadRecord record = DownloadRecordDao.queryFormKeyBySingle("com.example.duneraiders");
         assertEquals(2, record.getStatus());
         File apk = AppDownloadManager.getInstance().getDownloadFile("com.example.duneraiders");
@@ -118,18 +119,24 @@ public class DownloadTest {
         shadowOf(android.os.Looper.getMainLooper()).idle();
     }
 
-    /** A download parked for Wi-Fi starts by itself when the phone joins Wi-Fi. */
+    /** Downloads parked for Wi-Fi start by themselves, together, when the phone joins Wi-Fi. */
     @Test
-    public void parkedDownloadStartsWhenWifiJoins() throws Exception {
+    public void parkedDownloadsStartWhenWifiJoins() throws Exception {
         MainActivity main = AppHarness.startApp();
         AppHarness.loginAsSeedUser(main);
         networkBecomes(android.net.ConnectivityManager.TYPE_MOBILE);
         shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(4)); // past the main page's own start check
-        HomeGameDetailActivity detail = Steps.openDetail(main, "Iron Frontier");
-        Steps.click(tapDownload(detail).getActionButton(DialogAction.POSITIVE));
-        assertEquals(3, DownloadRecordDao.queryFormKeyBySingle("com.example.ironfrontier").getStatus());
+        String[] packages = {"com.example.ironfrontier", "com.example.skylegion", "com.example.pocketfarm"};
+        for (String game : new String[]{"Iron Frontier", "Sky Legion", "Pocket Farm"}) {
+            HomeGameDetailActivity detail = Steps.openDetail(main, game);
+            Steps.click(tapDownload(detail).getActionButton(DialogAction.POSITIVE));
+            AppHarness.closeTop();
+        }
+        for (String pkg : packages) assertEquals(3, DownloadRecordDao.queryFormKeyBySingle(pkg).getStatus());
         networkBecomes(android.net.ConnectivityManager.TYPE_WIFI);
-        AppHarness.runUntil(() -> "已下载，点击安装".equals(Steps.buttonText(detail)), "the parked download to finish on Wi-Fi");
-        assertEquals(2, DownloadRecordDao.queryFormKeyBySingle("com.example.ironfrontier").getStatus());
+        for (String pkg : packages) {
+            AppHarness.runUntil(() -> DownloadRecordDao.queryFormKeyBySingle(pkg).getStatus() == 2, pkg + " to finish on Wi-Fi");
+            assertTrue(AppDownloadManager.getInstance().getDownloadFile(pkg).isFile());
+        }
     }
 }
