@@ -45,15 +45,15 @@ public class RechargeHistoryTest {
         assertFalse(menu.isShowing());
     }
 
-    /** Pulls the list up with a finger, as a user asks for the next page. */
-    static void pullUp(View list) {
+    /** Pulls the list up (or down) with a finger, as a user asks for the next page (or a refresh). */
+    static void pull(View list, boolean down) {
         long t = SystemClock.uptimeMillis();
-        int x = list.getWidth() / 2, y = list.getHeight() - 10;
+        int x = list.getWidth() / 2, y = down ? 10 : list.getHeight() - 10, step = down ? 30 : -30;
         list.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, y, 0));
         for (int i = 1; i <= 20; i++) {
-            list.dispatchTouchEvent(MotionEvent.obtain(t, t + i * 10, MotionEvent.ACTION_MOVE, x, y - i * 30, 0));
+            list.dispatchTouchEvent(MotionEvent.obtain(t, t + i * 10, MotionEvent.ACTION_MOVE, x, y + i * step, 0));
         }
-        list.dispatchTouchEvent(MotionEvent.obtain(t, t + 300, MotionEvent.ACTION_UP, x, y - 600, 0));
+        list.dispatchTouchEvent(MotionEvent.obtain(t, t + 300, MotionEvent.ACTION_UP, x, y + 20 * step, 0));
         shadowOf(Looper.getMainLooper()).idle();
     }
 
@@ -83,8 +83,13 @@ public class RechargeHistoryTest {
         RechargeHistoryActivity history = historyAfterRecharge("12");
         RecyclerView rows = history.findViewById(R.id.ry_history);
         View refresh = history.findViewById(R.id.srl_refreshLayout);
-        pullUp(refresh);
+        pull(refresh, false);
         AppHarness.runUntil(() -> AppHarness.shownTexts(refresh).contains("没有更多数据了"), "the end of the history");
+        assertEquals(1, ((BaseQuickAdapter<?, ?>) rows.getAdapter()).getData().size());
+        pull(refresh, true); // a refresh starts paging over
+        AppHarness.runUntil(() -> !AppHarness.shownTexts(refresh).contains("没有更多数据了"), "the refresh to allow paging again");
+        pull(refresh, false);
+        AppHarness.runUntil(() -> AppHarness.shownTexts(refresh).contains("没有更多数据了"), "the end of the history again");
         assertEquals(1, ((BaseQuickAdapter<?, ?>) rows.getAdapter()).getData().size());
 
         MultipleStatusView status = history.findViewById(R.id.multiple_status_view);
