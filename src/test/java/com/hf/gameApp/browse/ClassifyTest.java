@@ -26,7 +26,7 @@ public class ClassifyTest {
         MainActivity main = startApp();
         selectTab(main, 1);
         RecyclerView games = main.findViewById(R.id.content_rv);
-        runUntil(() -> listShows(games, "Star Harbor") && listShows(games, "No more"), "the discount zone's games");
+        runUntil(() -> listShows(games, "Star Harbor") && listShows(games, "没有更多了"), "the discount zone's games");
         assertFalse(listShows(games, "Blade Echo"));
         main.findViewById(R.id.bt_tv).performClick();
         runUntil(() -> listShows(games, "Blade Echo") && !listShows(games, "Star Harbor"), "the BT zone's games");
@@ -40,11 +40,11 @@ public class ClassifyTest {
         selectTab(main, 1);
         RecyclerView games = main.findViewById(R.id.content_rv);
         // The short first page ends paging with no further request: the footer says so.
-        runUntil(() -> listShows(games, "Pocket Farm") && listShows(games, "No more"), "the discount zone's games");
+        runUntil(() -> listShows(games, "Pocket Farm") && listShows(games, "没有更多了"), "the discount zone's games");
         tapRow(openMenu(main).findViewById(R.id.labelRv), "Cartoon");
         runUntil(() -> listShows(games, "Pocket Farm") && !listShows(games, "Iron Frontier"), "the Cartoon theme's games");
         tapRow(openMenu(main).findViewById(R.id.rankRv), "New");
-        runUntil(() -> listShows(games, "Iron Frontier") && listShows(games, "No more"), "the theme dropped for the rank");
+        runUntil(() -> listShows(games, "Iron Frontier") && listShows(games, "没有更多了"), "the theme dropped for the rank");
         games.scrollToPosition(0);
         runUntil(() -> "Iron Frontier".equals(shownTexts(games).get(0)), "the newest game first");
         // A zone change drops the filters: Quick Draw has no theme at all.
@@ -59,14 +59,14 @@ public class ClassifyTest {
         MainActivity main = startApp();
         selectTab(main, 1);
         RecyclerView games = main.findViewById(R.id.content_rv);
-        runUntil(() -> listShows(games, "Star Harbor") && listShows(games, "No more"), "the discount zone's games");
+        runUntil(() -> listShows(games, "Star Harbor") && listShows(games, "没有更多了"), "the discount zone's games");
         main.findViewById(R.id.bt_tv).performClick();
-        runUntil(() -> listShows(games, "Blade Echo") && listShows(games, "No more"), "the BT zone to its end");
+        runUntil(() -> listShows(games, "Blade Echo") && listShows(games, "没有更多了"), "the BT zone to its end");
         ClassifyFragment tab = (ClassifyFragment) main.getSupportFragmentManager().getFragments().stream()
                 .filter(f -> f instanceof ClassifyFragment).findFirst().get();
         tab.getView().findViewById(R.id.search_et).performClick();
         SearchActivity search = openNext(SearchActivity.class);
-        tapText(search.getWindow().getDecorView(), "Popular searches");
+        tapText(search.getWindow().getDecorView(), "更多分类");
         int code = shadowOf(search).getResultCode();
         closeTop();
         shadowOf(main).receiveResult(new Intent(main, SearchActivity.class), code, null);

@@ -48,7 +48,7 @@ public class OpenServiceTest {
         selectTab(main, 2);
         ViewPager pages = main.findViewById(R.id.viewpager);
         // Today has exactly one page (3 start times): asking for more ends the list, nothing repeated.
-        runUntil(() -> listShows(list(pages), "S5 Ridge") && listShows(list(pages), "No more"), "the end of today's list");
+        runUntil(() -> listShows(list(pages), "S5 Ridge") && listShows(list(pages), "没有更多了"), "the end of today's list");
         assertEquals("3 start times, their 3 games and the end row", 7, list(pages).getAdapter().getItemCount());
         tapText(main.findViewById(R.id.stl_layout), "2日后开服");
         runUntil(() -> listShows(list(pages), "S1 Oasis"), "later servers");

@@ -65,7 +65,7 @@ public class SearchTest {
         search.findViewById(R.id.exit_fl).performClick();
         closeTop();
         SearchActivity again = openSearch(main);
-        runUntil(() -> shownTexts(again.findViewById(R.id.history_rv)).contains("No search history"), "no history after clearing");
+        runUntil(() -> shownTexts(again.findViewById(R.id.history_rv)).contains("暂无搜索历史"), "no history after clearing");
         // An empty field searches the suggested game of the hint.
         runUntil(() -> String.valueOf(((EditText) again.findViewById(R.id.search_et)).getHint()).endsWith("Tile Pop"), "the hint");
         again.findViewById(R.id.search_tv).performClick();

@@ -36,18 +36,18 @@ public class ReviewAndPhotosTest {
         assertTrue(photos.isFinishing());
     }
 
-    /** The review block opens the review page, and its Score button the score scale. */
+    /** The review block opens the review page, and its score button (评分说明) the score scale. */
     @Test
     public void reviewOpensReviewPageAndScoreScale() throws Exception {
         MainActivity main = AppHarness.startApp();
         HomeGameDetailActivity detail = Steps.openDetail(main, "Blade Echo");
-        Steps.waitShows(detail, "Excellent");
+        Steps.waitShows(detail, "优秀");
         Steps.tap(Steps.page(detail), "Sharp and quick");
         GameShowWebActivity review = AppHarness.openNext(GameShowWebActivity.class);
         Steps.waitShows(review, "Sharp and quick");
         assertTrue(AppHarness.shownTexts(Steps.page(review)).contains("8.9分"));
-        Steps.tap(Steps.page(review), "Score");
+        Steps.tap(Steps.page(review), "评分说明");
         GameScoreActivity scale = AppHarness.openNext(GameScoreActivity.class);
-        Steps.waitListShows(scale, "Score 8 to 10");
+        Steps.waitListShows(scale, "评分8至10分");
     }
 }

@@ -11,6 +11,7 @@ import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
 import android.view.ViewGroup;
 import android.webkit.WebView;
+import android.widget.TextView;
 
 import com.hf.gameApp.R;
 import com.hf.gameApp.bean.GameBean;
@@ -31,10 +32,16 @@ import org.robolectric.RobolectricTestRunner;
 /** The four entrance buttons under the home feed's banner and the pages they open. */
 @RunWith(RobolectricTestRunner.class)
 public class EntrancePagesTest {
-    private static <T extends Activity> T tapEntrance(MainActivity main, int button, Class<T> page) throws Exception {
+    /** Taps the entrance that reads the label, as a user does; the page it opens is titled the same. */
+    private static <T extends Activity> T tapEntrance(MainActivity main, String label, Class<T> page) throws Exception {
         waitForHomeFeed(main, "Star Harbor");
-        rowView(homeFeed(main), button).performClick();
-        return openNext(page);
+        ViewGroup entrances = (ViewGroup) row(homeFeed(main), label);
+        for (int i = 0; i < entrances.getChildCount(); i++) {
+            if (shownTexts(entrances.getChildAt(i)).contains(label)) entrances.getChildAt(i).performClick();
+        }
+        T opened = openNext(page);
+        assertEquals(label, ((TextView) opened.findViewById(R.id.toolbarTitle)).getText().toString());
+        return opened;
     }
 
     /** The list of the pager's tab, after a tap on the tab as a user does. */
@@ -53,7 +60,7 @@ public class EntrancePagesTest {
 
     @Test
     public void eventsShowWhetherTheyEndedAndOpenTheirPageWhichAsksToLogIn() throws Exception {
-        PopularActivity events = tapEntrance(startApp(), R.id.ll_new_server, PopularActivity.class);
+        PopularActivity events = tapEntrance(startApp(), "热门活动", PopularActivity.class);
         RecyclerView list = events.findViewById(R.id.rv);
         runUntil(() -> listShows(list, "Winter festival"), "the events");
         assertTrue(shownTexts(row(list, "Winter festival")).contains("详情"));
@@ -71,13 +78,13 @@ public class EntrancePagesTest {
 
     @Test
     public void editorsPicksListThePickedGamesEndAfterAShortPageAndOpenAGame() throws Exception {
-        PerfectGameActivity picks = tapEntrance(startApp(), R.id.ll_good_game, PerfectGameActivity.class);
+        PerfectGameActivity picks = tapEntrance(startApp(), "小编推荐", PerfectGameActivity.class);
         RecyclerView list = picks.findViewById(R.id.rv);
         runUntil(() -> listShows(list, "Word Garden"), "the picks");
         assertTrue(listShows(list, "Blade Echo"));
         assertFalse(listShows(list, "Iron Frontier"));
         assertEquals("three picks and the end-of-list row", 4, list.getAdapter().getItemCount());
-        assertTrue(listShows(list, "No more"));
+        assertTrue(listShows(list, "没有更多了"));
         row(list, "Blade Echo").performClick();
         assertEquals("4", openedGameId());
     }
@@ -85,7 +92,7 @@ public class EntrancePagesTest {
     @Test
     public void leaderBoardTabsAskForTheirOwnRankingAndTheHotSectionOpensTheHotTab() throws Exception {
         MainActivity main = startApp();
-        LeaderBoardActivity board = tapEntrance(main, R.id.ll_list_game, LeaderBoardActivity.class);
+        LeaderBoardActivity board = tapEntrance(main, "排行榜", LeaderBoardActivity.class);
         RecyclerView discount = tab(board, 0);
         runUntil(() -> listShows(discount, "Pocket Farm"), "the discount ranking");
         assertFalse(listShows(discount, "Blade Echo"));
@@ -107,7 +114,7 @@ public class EntrancePagesTest {
 
     @Test
     public void btAndH5TabsListTheirOwnGames() throws Exception {
-        GameBtH5Activity page = tapEntrance(startApp(), R.id.ll_bt_h5, GameBtH5Activity.class);
+        GameBtH5Activity page = tapEntrance(startApp(), "BT/H5游戏", GameBtH5Activity.class);
         RecyclerView bt = tab(page, 0);
         runUntil(() -> listShows(bt, "Dune Raiders"), "the BT games");
         assertFalse(listShows(bt, "Tile Pop"));

@@ -66,7 +66,7 @@ public class MineTabTest {
         View none = main.findViewById(R.id.img_no_recent_play);
         AppHarness.runUntil(none::isShown, "the no-recent-play placeholder");
         none.performClick();
-        AppHarness.runUntil(() -> MineSteps.texts(main).contains("Filter"), "the classify tab");
-        assertFalse(MineSteps.texts(main).contains("My gifts"));
+        AppHarness.runUntil(() -> MineSteps.texts(main).contains("筛选"), "the classify tab");
+        assertFalse(MineSteps.texts(main).contains("我的礼包"));
     }
 }
