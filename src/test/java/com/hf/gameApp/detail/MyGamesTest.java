@@ -1,9 +1,12 @@
 package com.hf.gameApp.detail;
 
+import static org.junit.Assert.assertFalse;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
 import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.view.ViewGroup;
 
 import com.afollestad.materialdialogs.DialogAction;
 import com.afollestad.materialdialogs.MaterialDialog;
@@ -13,11 +16,13 @@ import com.hf.gameApp.ui.MainActivity;
 import com.hf.gameApp.ui.game.activity.HomeGameDetailActivity;
 import com.hf.gameApp.ui.game.activity.WebActivity;
 import com.hf.gameApp.ui.mine.my_game.MyGameActivity;
+import com.yanzhenjie.recyclerview.swipe.SwipeMenuRecyclerView;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 @RunWith(RobolectricTestRunner.class)
 public class MyGamesTest {
@@ -29,9 +34,9 @@ public class MyGamesTest {
         return games;
     }
 
-    /** An H5 game the player has started is listed under My games, H5 tab. */
+    /** An H5 game the player has started is listed under My games, H5 tab, until a confirmed swipe delete removes it. */
     @Test
-    public void playedH5GameIsListedInMyGames() throws Exception {
+    public void playedH5GameIsListedInMyGamesAndCanBeRemoved() throws Exception {
         MainActivity main = AppHarness.startApp();
         Steps.loginFresh(main);
         HomeGameDetailActivity detail = Steps.openDetail(main, "Quick Draw");
@@ -39,7 +44,22 @@ public class MyGamesTest {
         AppHarness.openNext(WebActivity.class);
         AppHarness.closeTop();
         AppHarness.closeTop();
-        Steps.waitListShows(myGamesTab(main, 2), "Quick Draw");
+        AppHarness.selectTab(main, 3);
+        Steps.waitListShows(main, "Quick Draw");
+        MyGameActivity games = myGamesTab(main, 2);
+        Steps.waitListShows(games, "Quick Draw");
+        assertFalse(ShadowToast.showedToast("删除成功!"));
+        Steps.waitShows(games, "H5游戏(1)");
+
+        View row = Steps.find(Steps.page(games), "Quick Draw");
+        while (!(row.getParent() instanceof SwipeMenuRecyclerView)) row = (View) row.getParent();
+        SwipeMenuRecyclerView list = (SwipeMenuRecyclerView) row.getParent();
+        AppHarness.swipeLeft(list, row);
+        Steps.click(((ViewGroup) row.findViewById(R.id.swipe_right)).getChildAt(0));
+        Steps.click(((MaterialDialog) ShadowDialog.getLatestDialog()).getActionButton(DialogAction.POSITIVE));
+        AppHarness.runUntil(() -> ShadowToast.showedToast("删除成功!"), "the removal");
+        assertFalse(AppHarness.listShows(list, "Quick Draw"));
+        Steps.waitShows(games, "H5游戏(0)");
     }
 
     /** A game being downloaded is listed under My games, downloading tab. */

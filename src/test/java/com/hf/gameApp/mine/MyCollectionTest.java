@@ -2,9 +2,7 @@ package com.hf.gameApp.mine;
 
 import static org.junit.Assert.*;
 
-import android.os.SystemClock;
 import android.support.v7.widget.RecyclerView;
-import android.view.MotionEvent;
 import android.view.ViewGroup;
 
 import com.afollestad.materialdialogs.DialogAction;
@@ -32,17 +30,6 @@ public class MyCollectionTest {
         return page;
     }
 
-    /** Drags a finger from the row's right edge to its left edge. */
-    private static void swipeLeft(ViewGroup list, ViewGroup row) {
-        float y = row.getTop() + row.getHeight() / 2f, from = row.getWidth() - 5;
-        long t = SystemClock.uptimeMillis();
-        list.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, from, y, 0));
-        for (int i = 1; i <= 10; i++) {
-            list.dispatchTouchEvent(MotionEvent.obtain(t, t + i * 10, MotionEvent.ACTION_MOVE, from - i * from / 10, y, 0));
-        }
-        list.dispatchTouchEvent(MotionEvent.obtain(t, t + 110, MotionEvent.ACTION_UP, 0, y, 0));
-    }
-
     @Test
     public void gameCollectedOnItsDetailPageIsListedAndCanBeRemoved() throws Exception {
         MainActivity main = AppHarness.startApp();
@@ -64,7 +51,7 @@ public class MyCollectionTest {
 
         // The user swipes the row open and taps its delete button, then confirms.
         SwipeMenuLayout swiped = (SwipeMenuLayout) list.getChildAt(0);
-        swipeLeft(list, swiped);
+        AppHarness.swipeLeft(list, swiped);
         assertTrue(swiped.isRightMenuOpen());
         ((ViewGroup) swiped.findViewById(R.id.swipe_right)).getChildAt(0).performClick();
         MaterialDialog confirm = (MaterialDialog) ShadowDialog.getLatestDialog();

@@ -155,7 +155,7 @@ public class H5GameFragment extends BaseFragment implements H5GameView {
     }
 
     @Override
-    public void setSelectedIndex(int position) {
+    public void setTotalCount(int count) {
 
     }
 
@@ -181,7 +181,7 @@ public class H5GameFragment extends BaseFragment implements H5GameView {
     }
 
     @Override
-    public void setTotalCount(int position) {
+    public void setSelectedIndex(int position) {
         ap.a("删除成功!");
         // The position is the row index that the delete dialog sends with requestH5GameList.
         items.remove(position);
