@@ -2,6 +2,7 @@ package com.hf.gameApp.adapter;
 
 import android.content.Context;
 import android.os.Bundle;
+import android.support.annotation.NonNull;
 import android.support.annotation.Nullable;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -24,6 +25,8 @@ import com.hf.gameApp.widget.LimitWidthTextView;
 import com.hf.gameApp.widget.OpenServiceFlowLayout;
 
 import java.util.ArrayList;
+import java.util.Collection;
+import java.util.Collections;
 import java.util.List;
 
 /**
@@ -43,8 +46,8 @@ public class OpenServiceItemAdapter extends BaseMultiItemQuickAdapter<OpenServic
 
 
     /**
-     * Holds one flag per row, reset to all false in setNewData. It stays null until setNewData
-     * gets a non-null list, and is not resized when items are added any other way.
+     * Holds one flag per row, reset to all false in setNewData and grown with false in addData.
+     * It stays null until setNewData gets a non-null list.
      */
     private List<Boolean> expandStates;
 
@@ -77,6 +80,12 @@ public class OpenServiceItemAdapter extends BaseMultiItemQuickAdapter<OpenServic
             initExpandStates(data.size());
         }
         super.setNewData(data);
+    }
+
+    @Override
+    public void addData(@NonNull Collection<? extends OpenServiceMultiItemBean> newData) {
+        expandStates.addAll(Collections.nCopies(newData.size(), false));
+        super.addData(newData);
     }
 
     private void initExpandStates(int size) {

@@ -4,6 +4,7 @@ import static com.hf.gameApp.AppHarness.*;
 import static com.hf.gameApp.browse.Taps.*;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 
 import android.support.v4.app.FragmentPagerAdapter;
 import android.support.v4.view.ViewPager;
@@ -59,6 +60,18 @@ public class OpenServiceTest {
         selectTab(again, 2);
         ViewPager newPages = again.findViewById(R.id.viewpager);
         runUntil(() -> listShows(list(newPages), "S1 Dawn"), "today's servers after a new start");
+    }
+
+    /** A game that the list's second page brings folds its many servers under 更多, and a tap unfolds them. */
+    @Test
+    public void secondPageGameFoldsItsManyServersUnderMore() throws Exception {
+        MainActivity main = startApp();
+        selectTab(main, 2);
+        ViewPager pages = main.findViewById(R.id.viewpager);
+        tapText(main.findViewById(R.id.stl_layout), "2日后开服");
+        runUntil(() -> listShows(list(pages), "Pocket Farm"), "the second page's game");
+        assertTrue(tapText(list(pages), "更多"));
+        assertTrue(shownTexts(list(pages)).contains("收起"));
     }
 
     /** The open-service list of the page the tabs show. */
