@@ -63,8 +63,17 @@ final class Catalog {
             else if (hot != 2) l = sorted(l, hot == 0 ? "2" : "1");
             return ok("YHCDJQ_000", st.items(page(l, r.i("start", 0), r.i("end", 10))));
         });
-        a.put("appgame/gameTypeAndLabelV7", r -> ok("YHYZQM_000", m("gameTypes", codes(st, "types", "1"), "gameLabels", codes(st, "labels", "11"),
-                "gameRankType", codes(st, "ranks", "16"), "searchLabel", codes(st, "hotTags", null), "palytypes", codes(st, "playTypes", "5"))));
+        a.put("appgame/gameTypeAndLabelV7", r -> {
+            String zone = r.s("typeId");
+            Set<String> types = new HashSet<>(), labels = new HashSet<>();
+            for (Game g : st.games)
+                if (zone.isEmpty() || zone.equals(g.playType)) {
+                    types.add(g.type);
+                    labels.addAll(g.labels);
+                }
+            return ok("YHYZQM_000", m("gameTypes", codes(st, "types", "1", types), "gameLabels", codes(st, "labels", "11", labels),
+                    "gameRankType", codes(st, "ranks", "16", null), "searchLabel", codes(st, "hotTags", null, null), "palytypes", codes(st, "playTypes", "5", null)));
+        });
         a.put("appgame/gameGameListV4", r -> {
             String zone = r.s("playType"), type = r.s("gameType"), label = r.s("gameLabel"), name = r.s("gameName").toLowerCase();
             List<Game> l = new ArrayList<>();
@@ -194,10 +203,12 @@ final class Catalog {
         return m;
     }
 
-    private static List<Object> codes(Store st, String list, String labelType) {
+    /** The list's codes, only those in {@code only} unless it is null. */
+    private static List<Object> codes(Store st, String list, String labelType, Set<String> only) {
         List<Object> out = new ArrayList<>();
         for (JsonElement e : st.d.getAsJsonArray(list)) {
             JsonObject o = e.getAsJsonObject();
+            if (only != null && !only.contains(str(o, "codeValue"))) continue;
             String lt = labelType != null ? labelType : str(o, "labelType");
             out.add(m("codeValue", str(o, "codeValue"), "codeName", str(o, "codeName"), "labelType", lt, "codeType", lt));
         }

@@ -2,6 +2,7 @@ package com.hf.gameApp.browse;
 
 import static com.hf.gameApp.AppHarness.*;
 import static com.hf.gameApp.browse.Taps.*;
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -13,6 +14,8 @@ import com.hf.gameApp.R;
 import com.hf.gameApp.ui.MainActivity;
 import com.hf.gameApp.ui.classify.ClassifyFragment;
 import com.hf.gameApp.ui.search.SearchActivity;
+
+import java.util.List;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -50,8 +53,13 @@ public class ClassifyTest {
         // A zone change drops the filters: Quick Draw has no theme at all.
         main.findViewById(R.id.h5_tv).performClick();
         runUntil(() -> listShows(games, "Quick Draw"), "the whole H5 zone");
-        tapRow(openMenu(main).findViewById(R.id.typeRv), "Strategy");
-        runUntil(() -> shownTexts(main.findViewById(R.id.multipleStatusView)).contains("暂无数据"), "the empty page for no H5 strategy game");
+        // The menu offers the types that the zone's games have.
+        View menu = openMenu(main);
+        assertEquals(List.of("全部", "Casual", "Action"), shownTexts(menu.findViewById(R.id.typeRv)));
+        tapRow(menu.findViewById(R.id.typeRv), "Action");
+        runUntil(() -> listShows(games, "Quick Draw") && !listShows(games, "Tile Pop"), "the H5 action game");
+        tapRow(main.findViewById(R.id.filter_rv), "RPG");
+        runUntil(() -> shownTexts(main.findViewById(R.id.multipleStatusView)).contains("暂无数据"), "the empty page for no H5 RPG game");
     }
 
     @Test
