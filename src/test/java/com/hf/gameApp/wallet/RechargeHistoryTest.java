@@ -97,6 +97,7 @@ public class RechargeHistoryTest {
         AppHarness.runUntil(() -> status.getViewStatus() == 2, "the empty spending list");
         assertEquals(0, ((BaseQuickAdapter<?, ?>) rows.getAdapter()).getData().size());
         pick(history, "只看消费", 1);
+        AppHarness.runUntil(() -> AppHarness.listShows(rows, "12元"), "the recharges");
         pick(history, "所有时间", 1);
         AppHarness.runUntil(() -> AppHarness.listShows(rows, "12元"), "this week's recharges");
         assertEquals(1, ((BaseQuickAdapter<?, ?>) rows.getAdapter()).getData().size());
