@@ -4,14 +4,17 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import com.hf.gameApp.AppHarness;
+import com.hf.gameApp.R;
 import com.hf.gameApp.ui.MainActivity;
 import com.hf.gameApp.ui.game.activity.HomeGameDetailActivity;
+import com.hf.gameApp.widget.umeng.ShareDialogView;
 
 import java.util.List;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
 
 @RunWith(RobolectricTestRunner.class)
 public class DetailPageTest {
@@ -22,6 +25,8 @@ public class DetailPageTest {
         List<String> shown = AppHarness.shownTexts(Steps.page(detail));
         assertTrue(shown.toString(), shown.containsAll(List.of("120.0M", "Sci-Fi", "首充3折", "续充7折", "Build bases and hold the frontier.")));
         assertEquals("下载", Steps.buttonText(detail));
+        Steps.click(detail.findViewById(R.id.rl_game_share));
+        assertTrue(ShadowDialog.getLatestDialog() instanceof ShareDialogView && ShadowDialog.getLatestDialog().isShowing());
         Steps.selectDetailTab(detail, 2);
         Steps.waitListShows(detail, "S5 Ridge");
     }

@@ -48,8 +48,9 @@ final class Steps {
         shadowOf(Looper.getMainLooper()).idle();
     }
 
-    /** Taps the view and lets the main looper run (butterknife re-enables its taps from there). */
+    /** Taps the view, shown with a size as a user sees it, and lets the main looper run (butterknife re-enables its taps from there). */
     static void click(View v) {
+        org.junit.Assert.assertTrue(v + " is not shown with a size", v.isShown() && v.getWidth() > 0 && v.getHeight() > 0);
         v.performClick();
         shadowOf(Looper.getMainLooper()).idle();
     }
