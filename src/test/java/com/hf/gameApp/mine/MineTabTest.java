@@ -47,6 +47,14 @@ public class MineTabTest {
             return AppHarness.listShows(recent, "Tile Pop");
         }, "the recently played game");
         assertFalse(main.findViewById(R.id.img_no_recent_play).isShown());
+        View cell = MineSteps.row(recent, "Tile Pop");
+        for (int id : new int[]{R.id.img_game_icon, R.id.tv_game_title, R.id.btn_play}) {
+            View v = cell.findViewById(id);
+            assertTrue(v.isShown() && v.getWidth() > 0 && v.getRight() <= cell.getWidth());
+        }
+        cell.findViewById(R.id.btn_play).performClick();
+        AppHarness.openNext(WebActivity.class);
+        AppHarness.closeTop();
         MineSteps.row(recent, "Tile Pop").performClick();
         HomeGameDetailActivity again = AppHarness.openNext(HomeGameDetailActivity.class);
         AppHarness.runUntil(() -> MineSteps.texts(again).contains("Tile Pop"), "the game's detail");
