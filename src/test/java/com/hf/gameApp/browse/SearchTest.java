@@ -31,6 +31,10 @@ public class SearchTest {
         RecyclerView results = search.findViewById(R.id.searchGameRv);
         runUntil(() -> shownTexts(search.findViewById(R.id.hotSearch_rv)).contains("Tile Pop")
                 && listShows(search.findViewById(R.id.hotsign_rv), "Cartoon"), "everyone's searches and the hot tags");
+        // Several hot games side by side, and several tags to a row.
+        RecyclerView hot = search.findViewById(R.id.hotSearch_rv), tags = search.findViewById(R.id.hotsign_rv);
+        assertTrue(hot.getChildCount() > 1 && hot.getChildAt(1).getRight() <= hot.getWidth());
+        assertEquals(tags.getChildAt(0).getTop(), tags.getChildAt(1).getTop());
         type(search, "frontier");
         runUntil(() -> listShows(results, "Iron Frontier"), "the server's result");
         assertFalse(listShows(results, "Star Harbor"));
