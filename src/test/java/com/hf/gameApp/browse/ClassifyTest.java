@@ -3,6 +3,7 @@ package com.hf.gameApp.browse;
 import static com.hf.gameApp.AppHarness.*;
 import static com.hf.gameApp.browse.Taps.*;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
@@ -30,7 +31,8 @@ public class ClassifyTest {
         assertFalse(listShows(games, "Blade Echo"));
         main.findViewById(R.id.bt_tv).performClick();
         runUntil(() -> listShows(games, "Blade Echo") && !listShows(games, "Star Harbor"), "the BT zone's games");
-        tapRow(main.findViewById(R.id.filter_rv), "RPG");
+        // The chips show side by side: a later one is tapped without scrolling.
+        assertTrue(tapText(main.findViewById(R.id.filter_rv), "RPG"));
         runUntil(() -> listShows(games, "Sky Legion") && !listShows(games, "Blade Echo"), "the BT RPG games");
     }
 
@@ -43,7 +45,7 @@ public class ClassifyTest {
         runUntil(() -> listShows(games, "Pocket Farm") && listShows(games, "No more"), "the discount zone's games");
         tapRow(openMenu(main).findViewById(R.id.labelRv), "Cartoon");
         runUntil(() -> listShows(games, "Pocket Farm") && !listShows(games, "Iron Frontier"), "the Cartoon theme's games");
-        tapRow(openMenu(main).findViewById(R.id.rankRv), "New");
+        assertTrue(tapText(openMenu(main).findViewById(R.id.rankRv), "New"));
         runUntil(() -> listShows(games, "Iron Frontier") && listShows(games, "No more"), "the theme dropped for the rank");
         games.scrollToPosition(0);
         runUntil(() -> "Iron Frontier".equals(shownTexts(games).get(0)), "the newest game first");
