@@ -6,6 +6,7 @@ import static org.junit.Assert.*;
 import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
+import android.widget.ImageView;
 
 import com.hf.gameApp.AppHarness;
 import com.hf.gameApp.R;
@@ -66,6 +67,11 @@ public class SettingsTest {
         MainActivity main = AppHarness.startApp();
         qqSignIn(main, "Binder");
         SettingActivity settings = openSettings(main);
+        // Without an uploaded avatar the mine tab and the settings show the default one; the unbound phone row its arrow.
+        for (View v : new View[]{main.findViewById(R.id.mine_already_login_layout).findViewById(R.id.header_icon),
+                settings.findViewById(R.id.header_img), settings.findViewById(R.id.bind_phone_chevron_right)}) {
+            assertNotNull(((ImageView) v).getDrawable());
+        }
         // Password change is offered to phone accounts only.
         assertFalse(settings.findViewById(R.id.change_pwd_layout).isShown());
         tap(settings, R.id.bind_phone_layout);
