@@ -1,12 +1,14 @@
 package com.hf.gameApp;
 
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
 import android.support.v4.app.Fragment;
+import android.widget.TextView;
 
 import com.hf.gameApp.ui.MainActivity;
 import com.hf.gameApp.ui.SplashActivity;
@@ -39,5 +41,18 @@ public class StartTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(10));
         assertNull(AppHarness.nextStarted(MainActivity.class));
         assertFalse(splash.isFinishing());
+    }
+
+    @Test
+    public void theSplashAdsSkipControlOpensTheMainPageAtOnce() throws Exception {
+        AppHarness.startServer();
+        SplashActivity splash = AppHarness.launch();
+        AppHarness.answerPermissions(splash, true);
+        TextView skip = splash.findViewById(R.id.tv_time_out_up);
+        AppHarness.runUntil(skip::isShown, "the skip control");
+        assertTrue("跳过".contentEquals(skip.getText()) && skip.getWidth() > 0);
+        splash.findViewById(R.id.rl_time_out).performClick();
+        assertTrue(splash.isFinishing());
+        assertNotNull(AppHarness.nextStarted(MainActivity.class));
     }
 }
