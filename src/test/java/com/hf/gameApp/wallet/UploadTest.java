@@ -29,7 +29,7 @@ public class UploadTest {
     static boolean serverHas(String subModule, String uid) throws Exception {
         synchronized (Stand.store()) {
             for (JsonObject o : (List<JsonObject>) Stand.get("uploads")) {
-                if (subModule.equals(o.get("subModuleName").getAsString()) && o.has("uid") && uid.equals(o.get("uid").getAsString())) {
+                if (o.has("subModuleName") && subModule.equals(o.get("subModuleName").getAsString()) && o.has("uid") && uid.equals(o.get("uid").getAsString())) {
                     return true;
                 }
             }
