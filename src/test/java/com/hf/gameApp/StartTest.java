@@ -2,6 +2,7 @@ package com.hf.gameApp;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -9,6 +10,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.os.Looper;
 import android.support.v4.app.Fragment;
 import android.view.View;
+import android.widget.TextView;
 
 import com.hf.gameApp.ui.MainActivity;
 import com.hf.gameApp.ui.SplashActivity;
@@ -56,5 +58,19 @@ public class StartTest {
         int details = 0;
         while (AppHarness.nextStarted(HomeGameDetailActivity.class) != null) details++;
         assertEquals(1, details);
+    }
+
+    /** The splash ad's skip control reads 跳过 and opens the main page at once. */
+    @Test
+    public void theSplashAdsSkipControlOpensTheMainPageAtOnce() throws Exception {
+        AppHarness.startServer();
+        SplashActivity splash = AppHarness.launch();
+        AppHarness.answerPermissions(splash, true);
+        TextView skip = splash.findViewById(R.id.tv_time_out_up);
+        AppHarness.runUntil(skip::isShown, "the skip control");
+        assertTrue("跳过".contentEquals(skip.getText()) && skip.getWidth() > 0);
+        splash.findViewById(R.id.rl_time_out).performClick();
+        assertTrue(splash.isFinishing());
+        assertNotNull(AppHarness.nextStarted(MainActivity.class));
     }
 }
