@@ -38,9 +38,7 @@ public class StartTest {
 
     @Test
     public void deniedPermissionsKeepTheAppOnTheSplash() throws Exception {
-        AppHarness.startServer();
-        SplashActivity splash = AppHarness.launch();
-        AppHarness.answerPermissions(splash, false);
+        SplashActivity splash = splash(false);
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(10));
         assertNull(AppHarness.nextStarted(MainActivity.class));
         assertFalse(splash.isFinishing());
@@ -49,9 +47,7 @@ public class StartTest {
     /** Tapping the splash ad opens its game's detail above the main page, once. */
     @Test
     public void splashAdTapOpensItsPageOnce() throws Exception {
-        AppHarness.startServer();
-        SplashActivity splash = AppHarness.launch();
-        AppHarness.answerPermissions(splash, true);
+        SplashActivity splash = splash(true);
         View ad = splash.findViewById(R.id.iv_ad_img);
         AppHarness.runUntil(ad::hasOnClickListeners, "the splash ad");
         ad.performClick();
@@ -63,14 +59,20 @@ public class StartTest {
     /** The splash ad's skip control reads 跳过 and opens the main page at once. */
     @Test
     public void theSplashAdsSkipControlOpensTheMainPageAtOnce() throws Exception {
-        AppHarness.startServer();
-        SplashActivity splash = AppHarness.launch();
-        AppHarness.answerPermissions(splash, true);
+        SplashActivity splash = splash(true);
         TextView skip = splash.findViewById(R.id.tv_time_out_up);
         AppHarness.runUntil(skip::isShown, "the skip control");
         assertTrue("跳过".contentEquals(skip.getText()) && skip.getWidth() > 0);
         splash.findViewById(R.id.rl_time_out).performClick();
         assertTrue(splash.isFinishing());
         assertNotNull(AppHarness.nextStarted(MainActivity.class));
+    }
+
+    /** Launches the app as the launcher does and answers its permission request. */
+    private static SplashActivity splash(boolean allow) throws Exception {
+        AppHarness.startServer();
+        SplashActivity splash = AppHarness.launch();
+        AppHarness.answerPermissions(splash, allow);
+        return splash;
     }
 }
