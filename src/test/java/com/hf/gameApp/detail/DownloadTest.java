@@ -119,7 +119,7 @@ public class DownloadTest {
         shadowOf(android.os.Looper.getMainLooper()).idle();
     }
 
-    /** Downloads parked for Wi-Fi start by themselves, together, when the phone joins Wi-Fi. */
+    /** Downloads parked for Wi-Fi start by themselves, together, when the phone joins Wi-Fi, and all of them finish. */
     @Test
     public void parkedDownloadsStartWhenWifiJoins() throws Exception {
         MainActivity main = AppHarness.startApp();
@@ -133,6 +133,8 @@ public class DownloadTest {
             AppHarness.closeTop();
         }
         for (String pkg : packages) assertEquals(3, DownloadRecordDao.queryFormKeyBySingle(pkg).getStatus());
+        // The folder is there before the parked tasks start together, so none of them races to make it.
+        assertTrue("the download folder exists before Wi-Fi", AppDownloadManager.getInstance().getDownloadFile(packages[0]).getParentFile().isDirectory());
         networkBecomes(android.net.ConnectivityManager.TYPE_WIFI);
         for (String pkg : packages) {
             AppHarness.runUntil(() -> DownloadRecordDao.queryFormKeyBySingle(pkg).getStatus() == 2, pkg + " to finish on Wi-Fi");
