@@ -1,9 +1,8 @@
-// Stand-in for GSYVideoPlayer's GSYVideoType: a process-wide display type that the stand-in player only keeps.
+// Stand-in for GSYVideoPlayer's GSYVideoType: the stand-in player draws no video, so the display type changes nothing.
 package com.shuyu.gsyvideoplayer.utils;
 
 public class GSYVideoType {
     public static final int SCREEN_TYPE_DEFAULT = 0;
-    private static int showType = SCREEN_TYPE_DEFAULT;
 
-    public static void setShowType(int type) { showType = type; }
+    public static void setShowType(int type) { }
 }

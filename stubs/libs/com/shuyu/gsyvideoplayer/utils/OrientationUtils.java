@@ -1,4 +1,4 @@
-// Stand-in for GSYVideoPlayer's OrientationUtils, written from this app's calls: keeps the rotation state, rotates nothing.
+// Stand-in for GSYVideoPlayer's OrientationUtils, written from this app's calls: rotates nothing, so no rotation waits.
 package com.shuyu.gsyvideoplayer.utils;
 
 import android.app.Activity;
@@ -6,19 +6,13 @@ import android.app.Activity;
 import com.shuyu.gsyvideoplayer.video.StandardGSYVideoPlayer;
 
 public class OrientationUtils {
-    private boolean enable = true;
-    private boolean land;
-
     public OrientationUtils(Activity activity, StandardGSYVideoPlayer player) { }
 
-    public void setEnable(boolean enable) { this.enable = enable; }
+    public void setEnable(boolean enable) { }
 
-    public void resolveByClick() { land = !land; }
+    public void resolveByClick() { }
 
-    public int backToProtVideo() {
-        land = false;
-        return 0;
-    }
+    public int backToProtVideo() { return 0; }
 
-    public void releaseListener() { enable = false; }
+    public void releaseListener() { }
 }
