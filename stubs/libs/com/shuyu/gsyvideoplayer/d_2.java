@@ -1,4 +1,4 @@
-// Stand-in for GSYVideoPlayer's obfuscated GSYVideoManager (d_2), written from this app's calls: plays nothing; drives the current stand-in player's state.
+// Stand-in for GSYVideoPlayer's obfuscated GSYVideoManager (d_2), written from this app's calls: plays nothing; drives the current stand-in player's fullscreen and release.
 package com.shuyu.gsyvideoplayer;
 
 import android.content.Context;
@@ -7,7 +7,6 @@ import com.shuyu.gsyvideoplayer.video.StandardGSYVideoPlayer;
 
 public class d_2 {
     private static final GSYVideoManager INSTANCE = new GSYVideoManager();
-    private boolean mute;
 
     d_2() { }
 
@@ -24,15 +23,9 @@ public class d_2 {
         if (p != null) p.release();
     }
 
-    public static void c() {
-        StandardGSYVideoPlayer p = StandardGSYVideoPlayer.current();
-        if (p != null) p.onVideoPause();
-    }
+    public static void c() { }
 
-    public static void d() {
-        StandardGSYVideoPlayer p = StandardGSYVideoPlayer.current();
-        if (p != null) p.onVideoResume(false);
-    }
+    public static void d() { }
 
-    public void b(boolean mute) { this.mute = mute; }
+    public void b(boolean mute) { }
 }

@@ -1,4 +1,4 @@
-// Stand-in for GSYVideoPlayer's obfuscated GSYVideoOptionBuilder (a_2), written from this app's calls: collects options, build() hands them to the player.
+// Stand-in for GSYVideoPlayer's obfuscated GSYVideoOptionBuilder (a_2), written from this app's calls: keeps the options the stand-in player uses, build() hands them to it.
 package com.shuyu.gsyvideoplayer.a;
 
 import android.graphics.drawable.Drawable;
@@ -13,17 +13,15 @@ import com.shuyu.gsyvideoplayer.video.StandardGSYVideoPlayer;
 
 public class a_2 {
     public View thumb;
-    public boolean touchWidget, lockLand, needShowWifiTip, cacheWithPlay, showFullAnimation;
-    public String url, playTag;
-    public int playPosition = -1;
-    public Object progressListener, lockListener;
+    public boolean needShowWifiTip;
+    public String url;
     public b_2 callBack;
 
     public a_2 setThumbImageView(View v) { thumb = v; return this; }
 
-    public a_2 setIsTouchWiget(boolean b) { touchWidget = b; return this; }
+    public a_2 setIsTouchWiget(boolean b) { return this; }
 
-    public a_2 setLockLand(boolean b) { lockLand = b; return this; }
+    public a_2 setLockLand(boolean b) { return this; }
 
     public a_2 setBottomShowProgressBarDrawable(Drawable bar, Drawable thumb) { return this; }
 
@@ -31,25 +29,25 @@ public class a_2 {
 
     public a_2 setNeedShowWifiTip(boolean b) { needShowWifiTip = b; return this; }
 
-    public a_2 setCacheWithPlay(boolean b) { cacheWithPlay = b; return this; }
+    public a_2 setCacheWithPlay(boolean b) { return this; }
 
-    public a_2 setShowFullAnimation(boolean b) { showFullAnimation = b; return this; }
+    public a_2 setShowFullAnimation(boolean b) { return this; }
 
     public a_2 setUrl(String s) { url = s; return this; }
 
-    public a_2 setPlayTag(String s) { playTag = s; return this; }
+    public a_2 setPlayTag(String s) { return this; }
 
-    public a_2 setPlayPosition(int i) { playPosition = i; return this; }
+    public a_2 setPlayPosition(int i) { return this; }
 
-    public a_2 setGSYVideoProgressListener(GSYVideoProgressListener l) { progressListener = l; return this; }
+    public a_2 setGSYVideoProgressListener(GSYVideoProgressListener l) { return this; }
 
-    public a_2 setGSYVideoProgressListener(d_2 l) { progressListener = l; return this; }
+    public a_2 setGSYVideoProgressListener(d_2 l) { return this; }
 
     public a_2 setVideoAllCallBack(b_2 c) { callBack = c; return this; }
 
-    public a_2 setLockClickListener(LockClickListener l) { lockListener = l; return this; }
+    public a_2 setLockClickListener(LockClickListener l) { return this; }
 
-    public a_2 setLockClickListener(g l) { lockListener = l; return this; }
+    public a_2 setLockClickListener(g l) { return this; }
 
     public void build(StandardGSYVideoPlayer player) { player.setUp(this); }
 }

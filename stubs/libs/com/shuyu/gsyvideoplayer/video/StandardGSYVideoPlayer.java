@@ -1,4 +1,4 @@
-// Stand-in for GSYVideoPlayer's StandardGSYVideoPlayer (base of the app's MyVideoView): shows the thumb, keeps play/pause/fullscreen state, plays nothing.
+// Stand-in for GSYVideoPlayer's StandardGSYVideoPlayer (base of the app's MyVideoView): shows the thumb, keeps which player is current and whether it is fullscreen, plays nothing.
 package com.shuyu.gsyvideoplayer.video;
 
 import android.content.Context;
@@ -18,7 +18,6 @@ public class StandardGSYVideoPlayer extends FrameLayout {
     private static WeakReference<StandardGSYVideoPlayer> current = new WeakReference<>(null);
     private final ImageView fullscreenButton;
     private a_2 options = new a_2();
-    private int state; // 0 idle, 1 playing, 2 paused
     private boolean fullscreen;
 
     public StandardGSYVideoPlayer(Context context) { this(context, (AttributeSet) null); }
@@ -60,15 +59,13 @@ public class StandardGSYVideoPlayer extends FrameLayout {
             return;
         }
         current = new WeakReference<>(this);
-        state = 1;
     }
 
-    public void onVideoPause() { if (state == 1) state = 2; }
+    public void onVideoPause() { }
 
-    public void onVideoResume(boolean seek) { if (state == 2) state = 1; }
+    public void onVideoResume(boolean seek) { }
 
     public void release() {
-        state = 0;
         if (current() == this) current = new WeakReference<>(null);
     }
 

@@ -1,16 +1,12 @@
-// Stand-in for Umeng's UMWeb, written from this app's calls: a web link to share with title, thumbnail and description.
+// Stand-in for Umeng's UMWeb, written from this app's calls: the web link to share; the share stand-in sends nothing, so it keeps nothing.
 package com.umeng.socialize.media;
 
 public class UMWeb {
-    public final String url;
-    public String title, description;
-    public UMImage thumb;
+    public UMWeb(String url) { }
 
-    public UMWeb(String url) { this.url = url; }
+    public void b(String title) { }
 
-    public void b(String title) { this.title = title; }
+    public void a(UMImage thumb) { }
 
-    public void a(UMImage thumb) { this.thumb = thumb; }
-
-    public void a(String description) { this.description = description; }
+    public void a(String description) { }
 }
