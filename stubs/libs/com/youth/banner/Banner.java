@@ -1,4 +1,4 @@
-// Stand-in for Banner (com.youth.banner): a ViewPager of images loaded by an ImageLoader, with a click listener and optional auto-play, written from this app's calls.
+// Stand-in for Banner (com.youth.banner): a ViewPager of images loaded by an ImageLoader, with a click listener (no auto-play: the app turns it off), written from this app's calls.
 package com.youth.banner;
 
 import android.content.Context;
@@ -17,20 +17,10 @@ import java.util.ArrayList;
 import java.util.List;
 
 public class Banner extends FrameLayout {
-    private static final long AUTO_PLAY_DELAY = 3000;
     private final ViewPager pager;
     private List<?> images = new ArrayList<>();
     private ImageLoader imageLoader;
-    private boolean autoPlay = true;
     private b_2 listener;
-    private final Runnable next = new Runnable() {
-        @Override
-        public void run() {
-            int count = pager.getAdapter() == null ? 0 : pager.getAdapter().getCount();
-            if (count > 1) pager.setCurrentItem((pager.getCurrentItem() + 1) % count);
-            postDelayed(this, AUTO_PLAY_DELAY);
-        }
-    };
 
     public Banner(Context context, AttributeSet attrs) {
         super(context, attrs);
@@ -49,9 +39,8 @@ public class Banner extends FrameLayout {
         return this;
     }
 
-    /** Auto-play on or off. */
+    /** Auto-play on or off; the app only turns it off, and this stand-in never auto-plays. */
     public Banner a(boolean autoPlay) {
-        this.autoPlay = autoPlay;
         return this;
     }
 
@@ -60,7 +49,7 @@ public class Banner extends FrameLayout {
         return this;
     }
 
-    /** Builds the pages and starts auto-play if it is on. */
+    /** Builds the pages. */
     public Banner a() {
         pager.setAdapter(new PagerAdapter() {
             @Override
@@ -90,8 +79,6 @@ public class Banner extends FrameLayout {
                 container.removeView((View) object);
             }
         });
-        removeCallbacks(next);
-        if (autoPlay) postDelayed(next, AUTO_PLAY_DELAY);
         return this;
     }
 }

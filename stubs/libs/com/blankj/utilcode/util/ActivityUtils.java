@@ -23,12 +23,10 @@ public class ActivityUtils {
         a(i);
     }
 
-    public static void a(Intent intent) { a(new Intent[]{intent}); }
-
-    public static void a(Intent[] intents) {
+    public static void a(Intent intent) {
         Context c = context();
-        if (!(c instanceof Activity)) intents[0].addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-        if (intents.length == 1) c.startActivity(intents[0]); else c.startActivities(intents);
+        if (!(c instanceof Activity)) intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+        c.startActivity(intent);
     }
 
     public static void a(Activity activity, Class<?> cls, int requestCode) {

@@ -13,7 +13,6 @@ import com.shuyu.gsyvideoplayer.video.StandardGSYVideoPlayer;
 
 public class a_2 {
     public View thumb;
-    public boolean needShowWifiTip;
     public String url;
     public b_2 callBack;
 
@@ -27,7 +26,7 @@ public class a_2 {
 
     public a_2 setBottomProgressBarDrawable(Drawable bar) { return this; }
 
-    public a_2 setNeedShowWifiTip(boolean b) { needShowWifiTip = b; return this; }
+    public a_2 setNeedShowWifiTip(boolean b) { return this; }
 
     public a_2 setCacheWithPlay(boolean b) { return this; }
 

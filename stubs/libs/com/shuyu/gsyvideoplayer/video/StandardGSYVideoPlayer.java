@@ -10,7 +10,6 @@ import android.widget.FrameLayout;
 import android.widget.ImageView;
 
 import com.shuyu.gsyvideoplayer.a.a_2;
-import com.shuyu.gsyvideoplayer.utils.CommonUtil;
 
 import java.lang.ref.WeakReference;
 
@@ -20,23 +19,16 @@ public class StandardGSYVideoPlayer extends FrameLayout {
     private a_2 options = new a_2();
     private boolean fullscreen;
 
-    public StandardGSYVideoPlayer(Context context) { this(context, (AttributeSet) null); }
-
     public StandardGSYVideoPlayer(Context context, Boolean fullFlag) { this(context, (AttributeSet) null); }
 
     public StandardGSYVideoPlayer(Context context, AttributeSet attrs) {
         super(context, attrs);
-        if (getLayoutId() != 0) inflate(context, getLayoutId(), this);
         fullscreenButton = new ImageView(context);
         fullscreenButton.setImageResource(android.R.drawable.ic_menu_crop);
         addView(fullscreenButton, new LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT, Gravity.END | Gravity.BOTTOM));
     }
 
     public static StandardGSYVideoPlayer current() { return current.get(); }
-
-    public int getLayoutId() { return 0; }
-
-    protected void showWifiDialog() { }
 
     public void setUp(a_2 options) {
         if (this.options.thumb != null && this.options.thumb != options.thumb) removeView(this.options.thumb);
@@ -54,10 +46,6 @@ public class StandardGSYVideoPlayer extends FrameLayout {
     public boolean isIfCurrentIsFullscreen() { return fullscreen; }
 
     public void startPlayLogic() {
-        if (options.needShowWifiTip && !CommonUtil.isWifiConnected(getContext())) {
-            showWifiDialog();
-            return;
-        }
         current = new WeakReference<>(this);
     }
 
