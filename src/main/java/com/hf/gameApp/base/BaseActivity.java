@@ -42,14 +42,6 @@ public abstract class BaseActivity extends AppCompatActivity {
         thisActivityName = getClass().getSimpleName();
     }
 
-    @Override
-    protected void onDestroy() {
-        super.onDestroy();
-        if (mPresenter != null) {
-            mPresenter.detachView();
-        }
-    }
-
     protected abstract BasePresenterImpl createPresenter();
 
     protected abstract void setLayout(Bundle savedInstanceState);

@@ -37,14 +37,6 @@ public abstract class BaseFragment<P extends BasePresenterImpl> extends Fragment
         return mContentView;
     }
 
-    @Override
-    public void onDestroy() {
-        super.onDestroy();
-        if (mPresenter != null) {
-            mPresenter.detachView();
-        }
-    }
-
     public abstract P createPresenter();
 
     protected abstract void setContentView();

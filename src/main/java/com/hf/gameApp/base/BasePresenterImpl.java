@@ -14,10 +14,4 @@ public abstract class BasePresenterImpl<V extends BaseView> {
     public void attachView(V view) {
         mView = view;
     }
-
-    /**
-     * Keeps mView: responses that arrive after the page closed still find their view.
-     */
-    public void detachView() {
-    }
 }
