@@ -12,7 +12,7 @@ import com.wanjian.cockroach.b_2;
 public class BaseApplication extends Application {
 
     public static BaseApplication application;
-    /** Whether a download needs a logged-in user; set from the app config. */
+    /** Whether a download needs a logged-in user. Nothing sets it (the app config answer carries no such flag), so it stays false. */
     public static boolean isNeedLoginDownload;
     private static DaoSession daoSession;
 

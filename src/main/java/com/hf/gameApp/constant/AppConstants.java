@@ -2,7 +2,8 @@ package com.hf.gameApp.constant;
 
 /**
  * Device and app values sent with every request. imei is set by the splash screen, channelId
- * from the APK's channel marker, the rest by AppInitializer.
+ * from the APK's channel marker, token by TokenManager, the rest by AppInitializer; nothing sets
+ * appToken.
  */
 public class AppConstants {
     public static String imei = "";
