@@ -9,10 +9,6 @@ public class GiftDetailBean {
         return status;
     }
 
-    public String getMsg() {
-        return msg;
-    }
-
     public DataBean getData() {
         return data;
     }
