@@ -21,13 +21,20 @@ import com.hf.gameApp.ui.SplashActivity;
 import com.hf.gameApp.ui.mine.login.AccountLoginActivity;
 import com.liulishuo.okdownload.OkDownloadProvider;
 
+import java.io.ByteArrayOutputStream;
+import java.io.PrintStream;
 import java.lang.reflect.Field;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
 import java.time.Duration;
 import java.util.ArrayDeque;
 import java.util.ArrayList;
 import java.util.Deque;
 import java.util.List;
 import java.util.function.BooleanSupplier;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
 
 import butterknife.internal.DebouncingOnClickListener;
 
@@ -43,6 +50,7 @@ public final class AppHarness {
     public static final String SEED_ACCOUNT = "13800000000";
     public static final String SEED_PASSWORD = "123456";
     public static StandInServer server;
+    private static int nextPhone = (int) (System.nanoTime() % 1000000);
     /** The app's pages, top first, as Android's back stack holds them. */
     private static final Deque<ActivityController<? extends Activity>> pages = new ArrayDeque<>();
 
@@ -150,9 +158,46 @@ public final class AppHarness {
 
     /** Logs in with the stand-in server's seed account and waits for the login page to close. */
     public static void loginAsSeedUser(MainActivity main) throws InterruptedException {
-        AccountLoginActivity login = login(main, SEED_ACCOUNT, SEED_PASSWORD);
+        logIn(main, SEED_ACCOUNT);
+    }
+
+    /** Logs in with the account (password SEED_PASSWORD) and waits for the login page to close. */
+    public static void logIn(MainActivity main, String account) throws InterruptedException {
+        AccountLoginActivity login = login(main, account, SEED_PASSWORD);
         runUntil(login::isFinishing, "the login to succeed");
         closeTop();
+    }
+
+    /** Posts the JSON to the stand-in server's API path and returns its answer. */
+    public static String post(String path, String json) throws Exception {
+        HttpURLConnection c = (HttpURLConnection) new URL(startServer().baseUrl() + "api/" + path).openConnection();
+        c.setDoOutput(true);
+        c.setRequestProperty("Content-Type", "application/json");
+        c.getOutputStream().write(json.getBytes(StandardCharsets.UTF_8));
+        return new String(c.getInputStream().readAllBytes(), StandardCharsets.UTF_8);
+    }
+
+    /** Registers a new phone number (password SEED_PASSWORD) with the server, reading the SMS code it prints. */
+    public static String freshAccount() throws Exception {
+        String phone = String.format("137%08d", nextPhone++);
+        PrintStream out = System.out;
+        ByteArrayOutputStream seen = new ByteArrayOutputStream();
+        System.setOut(new PrintStream(seen, true));
+        try {
+            post("register/v2/rvcode", "{\"mobile\":\"" + phone + "\"}");
+        } finally {
+            System.setOut(out);
+        }
+        Matcher code = Pattern.compile("SMS code for " + phone + " \\(register\\): (\\d+)").matcher(seen.toString());
+        if (!code.find()) throw new AssertionError("no SMS code for " + phone);
+        String answer = post("register/v2/mr", "{\"mobile\":\"" + phone + "\",\"vcode\":\"" + code.group(1) + "\",\"password\":\"" + SEED_PASSWORD + "\"}");
+        if (!answer.contains("YHZC_000")) throw new AssertionError("not registered: " + answer);
+        return phone;
+    }
+
+    /** Logs in with a fresh account through the mine tab's login page, back on the mine tab. */
+    public static void loginFresh(MainActivity main) throws Exception {
+        logIn(main, freshAccount());
     }
 
     /** Answers the pending permission request as a user tapping Allow (or Deny). */

@@ -19,7 +19,7 @@ public class CollectTest {
     @Test
     public void collectAndUncollectFromDetail() throws Exception {
         MainActivity main = AppHarness.startApp();
-        Steps.loginFresh(main);
+        AppHarness.loginFresh(main);
         HomeGameDetailActivity detail = Steps.openDetail(main, "Pocket Farm");
         Steps.waitShows(detail, "收藏");
         Steps.click(detail.findViewById(R.id.rl_game_col));

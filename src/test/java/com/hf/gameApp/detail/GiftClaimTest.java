@@ -27,7 +27,7 @@ public class GiftClaimTest {
     @Test
     public void claimGiftFromWelfareTab() throws Exception {
         MainActivity main = AppHarness.startApp();
-        Steps.loginFresh(main);
+        AppHarness.loginFresh(main);
         HomeGameDetailActivity detail = welfareTab(main, "Star Harbor");
         AppHarness.runUntil(() -> Steps.giftShows(detail, "Starter Pack", "领取"), "the gift to be claimable");
         Steps.click(Steps.giftButton(detail, "Starter Pack"));
@@ -52,11 +52,11 @@ public class GiftClaimTest {
     /** When another player took the last code, the row shows none left and takes no tap. */
     @Test
     public void giftWithNoCodesLeftShowsNoneLeft() throws Exception {
-        String other = Steps.freshAccount();
-        String uid = Steps.post("mine/mbl", "{\"account\":\"" + other + "\",\"password\":\"123456\"}").replaceFirst("(?s).*\"uid\":(\\d+).*", "$1");
-        Steps.post("giftbag/obtain", "{\"uid\":" + uid + ",\"gid\":2}");
+        String other = AppHarness.freshAccount();
+        String uid = AppHarness.post("mine/mbl", "{\"account\":\"" + other + "\",\"password\":\"123456\"}").replaceFirst("(?s).*\"uid\":(\\d+).*", "$1");
+        AppHarness.post("giftbag/obtain", "{\"uid\":" + uid + ",\"gid\":2}");
         MainActivity main = AppHarness.startApp();
-        Steps.loginFresh(main);
+        AppHarness.loginFresh(main);
         HomeGameDetailActivity detail = welfareTab(main, "Star Harbor");
         AppHarness.runUntil(() -> Steps.giftShows(detail, "VIP Pack", "已领完"), "the gift to show none left");
         assertFalse(Steps.giftButton(detail, "VIP Pack").isClickable());

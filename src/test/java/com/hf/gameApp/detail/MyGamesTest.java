@@ -38,7 +38,7 @@ public class MyGamesTest {
     @Test
     public void playedH5GameIsListedInMyGamesAndCanBeRemoved() throws Exception {
         MainActivity main = AppHarness.startApp();
-        Steps.loginFresh(main);
+        AppHarness.loginFresh(main);
         HomeGameDetailActivity detail = Steps.openDetail(main, "Quick Draw");
         Steps.click(detail.findViewById(R.id.mixTextProgressBar));
         AppHarness.openNext(WebActivity.class);
@@ -66,7 +66,7 @@ public class MyGamesTest {
     @Test
     public void downloadingGameIsListedInMyGames() throws Exception {
         MainActivity main = AppHarness.startApp();
-        Steps.loginFresh(main);
+        AppHarness.loginFresh(main);
         HomeGameDetailActivity detail = Steps.openDetail(main, "Star Harbor");
         Steps.click(detail.findViewById(R.id.mixTextProgressBar));
         Steps.click(((MaterialDialog) ShadowDialog.getLatestDialog()).getActionButton(DialogAction.POSITIVE));

@@ -23,7 +23,7 @@ public class PlayH5Test {
     @Test
     public void playH5GameFromDetail() throws Exception {
         MainActivity main = AppHarness.startApp();
-        Steps.loginFresh(main);
+        AppHarness.loginFresh(main);
         HomeGameDetailActivity detail = Steps.openDetail(main, "Tile Pop");
         assertEquals("开始玩", Steps.buttonText(detail));
         Steps.click(detail.findViewById(R.id.mixTextProgressBar));

@@ -13,18 +13,9 @@ import com.hf.gameApp.R;
 import com.hf.gameApp.ui.MainActivity;
 import com.hf.gameApp.ui.game.activity.HomeGameDetailActivity;
 
-import java.io.ByteArrayOutputStream;
-import java.io.OutputStream;
-import java.io.PrintStream;
-import java.net.HttpURLConnection;
-import java.net.URL;
-import java.nio.charset.StandardCharsets;
-import java.util.regex.Matcher;
-import java.util.regex.Pattern;
-
 import org.robolectric.util.ReflectionHelpers;
 
-/** Steps the detail tests share: open a game from the home feed, tap by text, make a fresh account. */
+/** Steps the detail tests share: open a game from the home feed, tap by text. */
 final class Steps {
     private Steps() {
     }
@@ -108,51 +99,5 @@ final class Steps {
     /** What the download/play button shows (it draws its text). */
     static String buttonText(HomeGameDetailActivity detail) {
         return ReflectionHelpers.getField(detail.findViewById(R.id.mixTextProgressBar), "text");
-    }
-
-    /** Registers a new phone account on the stand-in server, reading the SMS code it "sends". */
-    static String freshAccount() throws Exception {
-        String phone = "139" + String.format("%08d", (System.nanoTime() / 1000) % 100000000);
-        PrintStream out = System.out;
-        ByteArrayOutputStream seen = new ByteArrayOutputStream();
-        System.setOut(new PrintStream(new Tee(out, seen), true));
-        try {
-            post("register/v2/rvcode", "{\"mobile\":\"" + phone + "\"}");
-        } finally {
-            System.setOut(out);
-        }
-        Matcher m = Pattern.compile("SMS code for " + phone + " \\(register\\): (\\d+)").matcher(seen.toString());
-        m.find();
-        post("register/v2/mr", "{\"mobile\":\"" + phone + "\",\"password\":\"123456\",\"vcode\":\"" + m.group(1) + "\"}");
-        return phone;
-    }
-
-    static String post(String path, String json) throws Exception {
-        HttpURLConnection c = (HttpURLConnection) new URL(AppHarness.startServer().baseUrl() + "api/" + path).openConnection();
-        c.setDoOutput(true);
-        c.setRequestProperty("Content-Type", "application/json");
-        c.getOutputStream().write(json.getBytes(StandardCharsets.UTF_8));
-        return new String(c.getInputStream().readAllBytes(), StandardCharsets.UTF_8);
-    }
-
-    static void loginFresh(MainActivity main) throws Exception {
-        com.hf.gameApp.ui.mine.login.AccountLoginActivity login = AppHarness.login(main, freshAccount(), "123456");
-        AppHarness.runUntil(login::isFinishing, "the login to succeed");
-        AppHarness.closeTop();
-    }
-
-    private static final class Tee extends OutputStream {
-        private final OutputStream a, b;
-
-        Tee(OutputStream a, OutputStream b) {
-            this.a = a;
-            this.b = b;
-        }
-
-        @Override
-        public void write(int x) throws java.io.IOException {
-            a.write(x);
-            b.write(x);
-        }
     }
 }

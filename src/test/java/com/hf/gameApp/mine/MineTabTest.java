@@ -32,7 +32,7 @@ public class MineTabTest {
     @Test
     public void playedGameShowsUnderRecentlyPlayedAndMyGames() throws Exception {
         MainActivity main = AppHarness.startApp();
-        MineSteps.loginFresh(main);
+        AppHarness.loginFresh(main);
         HomeGameDetailActivity game = MineSteps.openGame(main, "Tile Pop");
         game.findViewById(R.id.mixTextProgressBar).performClick();
         AppHarness.openNext(WebActivity.class);
@@ -70,7 +70,7 @@ public class MineTabTest {
     @Test
     public void withNothingPlayedThePlaceholderLeadsToTheGameTypes() throws Exception {
         MainActivity main = AppHarness.startApp();
-        MineSteps.loginFresh(main);
+        AppHarness.loginFresh(main);
         View none = main.findViewById(R.id.img_no_recent_play);
         AppHarness.runUntil(none::isShown, "the no-recent-play placeholder");
         none.performClick();

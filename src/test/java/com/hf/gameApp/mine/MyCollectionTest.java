@@ -33,7 +33,7 @@ public class MyCollectionTest {
     @Test
     public void gameCollectedOnItsDetailPageIsListedAndCanBeRemoved() throws Exception {
         MainActivity main = AppHarness.startApp();
-        MineSteps.loginFresh(main);
+        AppHarness.loginFresh(main);
         HomeGameDetailActivity detail = MineSteps.openGame(main, "Star Harbor");
         detail.findViewById(R.id.rl_game_col).performClick();
         AppHarness.runUntil(() -> MineSteps.texts(detail).contains("已收藏"), "the game to be collected");
@@ -70,7 +70,7 @@ public class MyCollectionTest {
     @Test
     public void newAccountHasAnEmptyCollection() throws Exception {
         MainActivity main = AppHarness.startApp();
-        MineSteps.loginFresh(main);
+        AppHarness.loginFresh(main);
         MyCollectionActivity page = openCollection(main);
         assertTrue(MineSteps.texts(page).contains("暂无数据"));
         assertEquals(0, ((RecyclerView) page.findViewById(R.id.recycler_view)).getAdapter().getItemCount());

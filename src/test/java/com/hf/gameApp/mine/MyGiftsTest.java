@@ -35,7 +35,7 @@ public class MyGiftsTest {
     @Test
     public void giftClaimedOnAGamePageIsListedWithItsCodeWhichCopies() throws Exception {
         MainActivity main = AppHarness.startApp();
-        MineSteps.loginFresh(main);
+        AppHarness.loginFresh(main);
         // Claimed as a user does: the game's welfare tab, the gift's claim button.
         HomeGameDetailActivity game = MineSteps.openGame(main, "Blade Echo");
         ((ViewGroup) ((ViewGroup) game.findViewById(R.id.tab_indicator)).getChildAt(0)).getChildAt(1).performClick();
@@ -62,7 +62,7 @@ public class MyGiftsTest {
     @Test
     public void newAccountHasNoGifts() throws Exception {
         MainActivity main = AppHarness.startApp();
-        MineSteps.loginFresh(main);
+        AppHarness.loginFresh(main);
         MyGiftsActivity gifts = openGifts(main);
         assertTrue(MineSteps.texts(gifts).contains("暂无数据"));
     }

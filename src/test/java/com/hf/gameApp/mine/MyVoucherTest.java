@@ -47,7 +47,7 @@ public class MyVoucherTest {
     @Test
     public void vouchersAreListedByStateWithTheirExplanation() throws Exception {
         MainActivity main = AppHarness.startApp();
-        MineSteps.loginFresh(main);
+        AppHarness.loginFresh(main);
         AppHarness.runUntil(() -> "1".contentEquals(((android.widget.TextView) main.findViewById(R.id.tv_my_voucher)).getText()), "the voucher count");
         MyVoucherActivity page = openVouchers(main);
         showTab(page, 0, R.id.unuse_ryview, "10元", "Orders of 100 or more", "来源: New account");
@@ -66,7 +66,7 @@ public class MyVoucherTest {
     @Test
     public void clearingExpiredVouchersEmptiesTheExpiredTabForGood() throws Exception {
         MainActivity main = AppHarness.startApp();
-        MineSteps.loginFresh(main);
+        AppHarness.loginFresh(main);
         MyVoucherActivity page = openVouchers(main);
         showTab(page, 2, R.id.havaexpired_ryview, "20元").findViewById(R.id.empty_rl).performClick();
         showTab(page, 2, R.id.havaexpired_ryview);

@@ -50,14 +50,8 @@ final class Stand {
     /** Starts the app and logs in with a new account that has a phone. */
     static MainActivity startAsNewUser() throws Exception {
         MainActivity main = AppHarness.startApp();
-        logIn(main, newUser("136" + String.format("%08d", ++next)));
+        AppHarness.logIn(main, newUser("136" + String.format("%08d", ++next)));
         return main;
-    }
-
-    static void logIn(MainActivity main, String account) throws Exception {
-        com.hf.gameApp.ui.mine.login.AccountLoginActivity login = AppHarness.login(main, account, AppHarness.SEED_PASSWORD);
-        AppHarness.runUntil(login::isFinishing, "the login to succeed");
-        AppHarness.closeTop();
     }
 
     /** Taps as a user does: one tap, then the app runs (ButterKnife takes one click per main-loop pass). */

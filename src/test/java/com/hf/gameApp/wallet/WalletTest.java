@@ -108,7 +108,7 @@ public class WalletTest {
     @Test
     public void rechargeWithoutAPhoneAsksToBindOne() throws Exception {
         MainActivity main = AppHarness.startApp();
-        Stand.logIn(main, Stand.newUser(""));
+        AppHarness.logIn(main, Stand.newUser(""));
         Stand.tap(openWallet(main).findViewById(R.id.btn_recharge));
         assertTrue(AppHarness.openNext(BindPhoneActivity.class).getIntent().getBooleanExtra("showDialogTip", false));
     }
