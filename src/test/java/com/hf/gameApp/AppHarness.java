@@ -18,6 +18,7 @@ import android.widget.TextView;
 import com.hf.gameApp.api.ServerUrls;
 import com.hf.gameApp.ui.MainActivity;
 import com.hf.gameApp.ui.SplashActivity;
+import com.hf.gameApp.ui.game.activity.HomeGameDetailActivity;
 import com.hf.gameApp.ui.mine.login.AccountLoginActivity;
 import com.liulishuo.okdownload.OkDownloadProvider;
 
@@ -45,7 +46,10 @@ import org.robolectric.shadows.ShadowActivity;
 
 import stubserver.StandInServer;
 
-/** Shared by the start and the tests: runs the stand-in server and starts the app as the launcher does. */
+/**
+ * Shared by the start and the tests: runs the stand-in server and starts the app as the launcher does; the steps
+ * the areas share (log in, fresh accounts, rows and taps by text, a game's detail page).
+ */
 public final class AppHarness {
     public static final String SEED_ACCOUNT = "13800000000";
     public static final String SEED_PASSWORD = "123456";
@@ -239,6 +243,51 @@ public final class AppHarness {
             }
         }
         return false;
+    }
+
+    /** The shown row of the list whose texts include the text, after scrolling to it. */
+    public static View row(RecyclerView list, String text) {
+        if (listShows(list, text)) {
+            for (int i = 0; i < list.getChildCount(); i++) {
+                if (shownTexts(list.getChildAt(i)).contains(text)) return list.getChildAt(i);
+            }
+        }
+        throw new AssertionError("no row shows " + text);
+    }
+
+    /** The shown TextView under root whose text is the given text, or null. */
+    public static View find(View root, String text) {
+        if (!root.isShown()) return null;
+        if (root instanceof TextView && text.contentEquals(((TextView) root).getText())) return root;
+        if (root instanceof ViewGroup) for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
+            View f = find(((ViewGroup) root).getChildAt(i), text);
+            if (f != null) return f;
+        }
+        return null;
+    }
+
+    /** Taps the shown TextView with the text, or the nearest clickable view holding it; false if none is shown. */
+    public static boolean tapText(View root, String text) {
+        View v = find(root, text);
+        if (v == null) {
+            return false;
+        }
+        while (!v.hasOnClickListeners() && v.getParent() instanceof View && v != root) {
+            v = (View) v.getParent();
+        }
+        v.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        return true;
+    }
+
+    /** Taps the game's row in the home feed and waits for its detail page to show the game. */
+    public static HomeGameDetailActivity openDetail(MainActivity main, String game) throws InterruptedException {
+        selectTab(main, 0);
+        waitForHomeFeed(main, game);
+        tapText(homeFeed(main), game);
+        HomeGameDetailActivity detail = openNext(HomeGameDetailActivity.class);
+        runUntil(() -> find(detail.getWindow().getDecorView(), game) != null, "HomeGameDetailActivity to show " + game);
+        return detail;
     }
 
     /** Drags a finger across the list from the row's right edge to its left edge. */

@@ -20,12 +20,12 @@ public class CollectTest {
     public void collectAndUncollectFromDetail() throws Exception {
         MainActivity main = AppHarness.startApp();
         AppHarness.loginFresh(main);
-        HomeGameDetailActivity detail = Steps.openDetail(main, "Pocket Farm");
+        HomeGameDetailActivity detail = AppHarness.openDetail(main, "Pocket Farm");
         Steps.waitShows(detail, "收藏");
         Steps.click(detail.findViewById(R.id.rl_game_col));
         Steps.waitShows(detail, "已收藏");
         AppHarness.closeTop();
-        HomeGameDetailActivity again = Steps.openDetail(main, "Pocket Farm");
+        HomeGameDetailActivity again = AppHarness.openDetail(main, "Pocket Farm");
         Steps.waitShows(again, "已收藏");
         Steps.click(again.findViewById(R.id.rl_game_col));
         Steps.waitShows(again, "收藏");
@@ -34,7 +34,7 @@ public class CollectTest {
     @Test
     public void collectWhenLoggedOutOpensLogin() throws Exception {
         MainActivity main = AppHarness.startApp();
-        HomeGameDetailActivity detail = Steps.openDetail(main, "Pocket Farm");
+        HomeGameDetailActivity detail = AppHarness.openDetail(main, "Pocket Farm");
         Steps.click(detail.findViewById(R.id.rl_game_col));
         assertNotNull(AppHarness.nextStarted(AccountLoginActivity.class));
         assertTrue(AppHarness.shownTexts(Steps.page(detail)).contains("收藏"));

@@ -21,7 +21,7 @@ public class DetailPageTest {
     @Test
     public void feedRowOpensDetailWithHeaderIntroAndOpenServers() throws Exception {
         MainActivity main = AppHarness.startApp();
-        HomeGameDetailActivity detail = Steps.openDetail(main, "Iron Frontier");
+        HomeGameDetailActivity detail = AppHarness.openDetail(main, "Iron Frontier");
         List<String> shown = AppHarness.shownTexts(Steps.page(detail));
         assertTrue(shown.toString(), shown.containsAll(List.of("120.0M", "Sci-Fi", "首充3折", "续充7折", "Build bases and hold the frontier.")));
         assertEquals("下载", Steps.buttonText(detail));
@@ -35,7 +35,7 @@ public class DetailPageTest {
     @Test
     public void btGameShowsRechargeRatioAndWelfareSections() throws Exception {
         MainActivity main = AppHarness.startApp();
-        HomeGameDetailActivity detail = Steps.openDetail(main, "Blade Echo");
+        HomeGameDetailActivity detail = AppHarness.openDetail(main, "Blade Echo");
         Steps.waitShows(detail, "1:100,VIP10 on entry");
         Steps.selectDetailTab(detail, 1);
         Steps.waitShows(detail, "Free VIP10 and 10000 gems on first login.");

@@ -50,7 +50,7 @@ public class DownloadTest {
     }
 
     private static HomeGameDetailActivity downloaded(MainActivity main, String game) throws Exception {
-        HomeGameDetailActivity detail = Steps.openDetail(main, game);
+        HomeGameDetailActivity detail = AppHarness.openDetail(main, game);
         Steps.click(tapDownload(detail).getActionButton(DialogAction.NEGATIVE));
         AppHarness.runUntil(() -> "已下载，点击安装".equals(Steps.buttonText(detail)), "the download to finish");
         return detail;
@@ -76,7 +76,7 @@ public class DownloadTest {
         assertEquals(record.getAppSize(), com.liulishuo.okdownload.core.Util.humanReadableBytes(apk.length(), true));
         assertTrue(new String(java.nio.file.Files.readAllBytes(apk.toPath())).startsWith("stand-in file apk/com.example.duneraiders.apk"));
         AppHarness.closeTop();
-        assertEquals("安装", Steps.buttonText(Steps.openDetail(main, "Dune Raiders")));
+        assertEquals("安装", Steps.buttonText(AppHarness.openDetail(main, "Dune Raiders")));
     }
 
     /** Installing a package that was deleted since asks to download again and resets the button. */
@@ -86,7 +86,7 @@ public class DownloadTest {
         downloaded(main, "Pocket Farm");
         assertTrue(AppDownloadManager.getInstance().getDownloadFile("com.example.pocketfarm").delete());
         AppHarness.closeTop();
-        HomeGameDetailActivity detail = Steps.openDetail(main, "Pocket Farm");
+        HomeGameDetailActivity detail = AppHarness.openDetail(main, "Pocket Farm");
         assertEquals("安装", Steps.buttonText(detail));
         Steps.click(detail.findViewById(R.id.mixTextProgressBar));
         MaterialDialog ask = (MaterialDialog) ShadowDialog.getLatestDialog();
@@ -100,7 +100,7 @@ public class DownloadTest {
     @Test
     public void onlyOnWifiWaitsWithoutDownloading() throws Exception {
         MainActivity main = AppHarness.startApp();
-        HomeGameDetailActivity detail = Steps.openDetail(main, "Sky Legion");
+        HomeGameDetailActivity detail = AppHarness.openDetail(main, "Sky Legion");
         Steps.click(tapDownload(detail).getActionButton(DialogAction.POSITIVE));
         assertEquals("等WiFi", Steps.buttonText(detail));
         DownloadRecord record = DownloadRecordDao.queryFormKeyBySingle("com.example.skylegion");
@@ -128,7 +128,7 @@ public class DownloadTest {
         shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(4)); // past the main page's own start check
         String[] packages = {"com.example.ironfrontier", "com.example.skylegion", "com.example.pocketfarm"};
         for (String game : new String[]{"Iron Frontier", "Sky Legion", "Pocket Farm"}) {
-            HomeGameDetailActivity detail = Steps.openDetail(main, game);
+            HomeGameDetailActivity detail = AppHarness.openDetail(main, game);
             Steps.click(tapDownload(detail).getActionButton(DialogAction.POSITIVE));
             AppHarness.closeTop();
         }

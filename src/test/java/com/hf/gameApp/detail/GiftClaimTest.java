@@ -18,7 +18,7 @@ import org.robolectric.shadows.ShadowToast;
 @RunWith(RobolectricTestRunner.class)
 public class GiftClaimTest {
     private static HomeGameDetailActivity welfareTab(MainActivity main, String game) throws Exception {
-        HomeGameDetailActivity detail = Steps.openDetail(main, game);
+        HomeGameDetailActivity detail = AppHarness.openDetail(main, game);
         Steps.selectDetailTab(detail, 1);
         return detail;
     }

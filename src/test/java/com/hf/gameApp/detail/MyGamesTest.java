@@ -39,7 +39,7 @@ public class MyGamesTest {
     public void playedH5GameIsListedInMyGamesAndCanBeRemoved() throws Exception {
         MainActivity main = AppHarness.startApp();
         AppHarness.loginFresh(main);
-        HomeGameDetailActivity detail = Steps.openDetail(main, "Quick Draw");
+        HomeGameDetailActivity detail = AppHarness.openDetail(main, "Quick Draw");
         Steps.click(detail.findViewById(R.id.mixTextProgressBar));
         AppHarness.openNext(WebActivity.class);
         AppHarness.closeTop();
@@ -51,7 +51,7 @@ public class MyGamesTest {
         assertFalse(ShadowToast.showedToast("删除成功!"));
         Steps.waitShows(games, "H5游戏(1)");
 
-        View row = Steps.find(Steps.page(games), "Quick Draw");
+        View row = AppHarness.find(Steps.page(games), "Quick Draw");
         while (!(row.getParent() instanceof SwipeMenuRecyclerView)) row = (View) row.getParent();
         SwipeMenuRecyclerView list = (SwipeMenuRecyclerView) row.getParent();
         AppHarness.swipeLeft(list, row);
@@ -67,7 +67,7 @@ public class MyGamesTest {
     public void downloadingGameIsListedInMyGames() throws Exception {
         MainActivity main = AppHarness.startApp();
         AppHarness.loginFresh(main);
-        HomeGameDetailActivity detail = Steps.openDetail(main, "Star Harbor");
+        HomeGameDetailActivity detail = AppHarness.openDetail(main, "Star Harbor");
         Steps.click(detail.findViewById(R.id.mixTextProgressBar));
         Steps.click(((MaterialDialog) ShadowDialog.getLatestDialog()).getActionButton(DialogAction.POSITIVE));
         AppHarness.closeTop();

@@ -24,7 +24,7 @@ public class PlayH5Test {
     public void playH5GameFromDetail() throws Exception {
         MainActivity main = AppHarness.startApp();
         AppHarness.loginFresh(main);
-        HomeGameDetailActivity detail = Steps.openDetail(main, "Tile Pop");
+        HomeGameDetailActivity detail = AppHarness.openDetail(main, "Tile Pop");
         assertEquals("开始玩", Steps.buttonText(detail));
         Steps.click(detail.findViewById(R.id.mixTextProgressBar));
         WebActivity web = AppHarness.openNext(WebActivity.class);
@@ -35,7 +35,7 @@ public class PlayH5Test {
     @Test
     public void playH5GameLoggedOutOpensLogin() throws Exception {
         MainActivity main = AppHarness.startApp();
-        HomeGameDetailActivity detail = Steps.openDetail(main, "Tile Pop");
+        HomeGameDetailActivity detail = AppHarness.openDetail(main, "Tile Pop");
         Steps.click(detail.findViewById(R.id.mixTextProgressBar));
         assertNotNull(AppHarness.nextStarted(AccountLoginActivity.class));
         assertEquals(null, AppHarness.nextStarted(WebActivity.class));

@@ -23,7 +23,7 @@ public class ReviewAndPhotosTest {
     @Test
     public void screenshotOpensPhotoViewer() throws Exception {
         MainActivity main = AppHarness.startApp();
-        HomeGameDetailActivity detail = Steps.openDetail(main, "Blade Echo");
+        HomeGameDetailActivity detail = AppHarness.openDetail(main, "Blade Echo");
         RecyclerView shots = detail.findViewById(R.id.rlv_recyclerview);
         AppHarness.runUntil(() -> shots.findViewHolderForAdapterPosition(1) != null, "the screenshots");
         Steps.click(shots.findViewHolderForAdapterPosition(1).itemView);
@@ -40,13 +40,13 @@ public class ReviewAndPhotosTest {
     @Test
     public void reviewOpensReviewPageAndScoreScale() throws Exception {
         MainActivity main = AppHarness.startApp();
-        HomeGameDetailActivity detail = Steps.openDetail(main, "Blade Echo");
+        HomeGameDetailActivity detail = AppHarness.openDetail(main, "Blade Echo");
         Steps.waitShows(detail, "优秀");
-        Steps.tap(Steps.page(detail), "Sharp and quick");
+        AppHarness.tapText(Steps.page(detail), "Sharp and quick");
         GameShowWebActivity review = AppHarness.openNext(GameShowWebActivity.class);
         Steps.waitShows(review, "Sharp and quick");
         assertTrue(AppHarness.shownTexts(Steps.page(review)).contains("8.9分"));
-        Steps.tap(Steps.page(review), "评分说明");
+        AppHarness.tapText(Steps.page(review), "评分说明");
         GameScoreActivity scale = AppHarness.openNext(GameScoreActivity.class);
         Steps.waitListShows(scale, "评分8至10分");
     }

@@ -10,33 +10,13 @@ import android.widget.TextView;
 
 import com.hf.gameApp.AppHarness;
 import com.hf.gameApp.R;
-import com.hf.gameApp.ui.MainActivity;
 import com.hf.gameApp.ui.game.activity.HomeGameDetailActivity;
 
 import org.robolectric.util.ReflectionHelpers;
 
-/** Steps the detail tests share: open a game from the home feed, tap by text. */
+/** Steps the detail tests share: taps, waits for a text or a listed text, the gift rows, the detail's tabs and button. */
 final class Steps {
     private Steps() {
-    }
-
-    /** The shown view under root whose text is the given text, or null. */
-    static View find(View root, String text) {
-        if (!root.isShown()) return null;
-        if (root instanceof TextView && text.contentEquals(((TextView) root).getText())) return root;
-        if (root instanceof ViewGroup) for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
-            View f = find(((ViewGroup) root).getChildAt(i), text);
-            if (f != null) return f;
-        }
-        return null;
-    }
-
-    /** Taps the text, or the nearest parent of it that handles taps. */
-    static void tap(View root, String text) {
-        View v = find(root, text);
-        while (!v.hasOnClickListeners()) v = (View) v.getParent();
-        v.performClick();
-        shadowOf(Looper.getMainLooper()).idle();
     }
 
     /** Taps the view, shown with a size as a user sees it, and lets the main looper run (butterknife re-enables its taps from there). */
@@ -51,7 +31,7 @@ final class Steps {
     }
 
     static void waitShows(android.app.Activity a, String text) throws InterruptedException {
-        AppHarness.runUntil(() -> find(page(a), text) != null, a.getClass().getSimpleName() + " to show " + text);
+        AppHarness.runUntil(() -> AppHarness.find(page(a), text) != null, a.getClass().getSimpleName() + " to show " + text);
     }
 
     /** Scrolls the shown lists under root, as a user does, until one shows the text. */
@@ -70,7 +50,7 @@ final class Steps {
     /** The gift row's claim button (its text tells the state), found from the gift's name; null while not listed. */
     static TextView giftButton(android.app.Activity a, String gift) {
         if (!listShows(page(a), gift)) return null;
-        View v = find(page(a), gift);
+        View v = AppHarness.find(page(a), gift);
         while (v.findViewById(R.id.tv_gift_give) == null) v = (View) v.getParent();
         return v.findViewById(R.id.tv_gift_give);
     }
@@ -79,16 +59,6 @@ final class Steps {
     static boolean giftShows(android.app.Activity a, String gift, String state) {
         TextView b = giftButton(a, gift);
         return b != null && state.contentEquals(b.getText());
-    }
-
-    /** Taps the game's row in the home feed and waits for its detail page to show the game. */
-    static HomeGameDetailActivity openDetail(MainActivity main, String game) throws Exception {
-        AppHarness.selectTab(main, 0);
-        AppHarness.waitForHomeFeed(main, game);
-        tap(AppHarness.homeFeed(main), game);
-        HomeGameDetailActivity detail = AppHarness.openNext(HomeGameDetailActivity.class);
-        waitShows(detail, game);
-        return detail;
     }
 
     static void selectDetailTab(HomeGameDetailActivity detail, int tab) {

@@ -28,9 +28,7 @@ import org.robolectric.RobolectricTestRunner;
 @RunWith(RobolectricTestRunner.class)
 public class GameDetailPagesTest {
     private static HomeGameDetailActivity openGame(MainActivity main, String name) throws Exception {
-        waitForHomeFeed(main, name);
-        row(homeFeed(main), name).findViewById(R.id.ll_item_game).performClick();
-        HomeGameDetailActivity detail = openNext(HomeGameDetailActivity.class);
+        HomeGameDetailActivity detail = openDetail(main, name);
         runUntil(() -> detail.findViewById(R.id.rl_dicount_bg).isShown(), name + "'s discount bar");
         return detail;
     }

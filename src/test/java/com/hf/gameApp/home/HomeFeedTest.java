@@ -130,17 +130,6 @@ public class HomeFeedTest {
         throw new AssertionError("no row shows " + list.getResources().getResourceEntryName(id));
     }
 
-    /** The row of the list that shows the text, scrolling down to it. */
-    static View row(RecyclerView list, String text) {
-        assertTrue("no row shows " + text, listShows(list, text));
-        for (int c = 0; c < list.getChildCount(); c++) {
-            if (shownTexts(list.getChildAt(c)).contains(text)) {
-                return list.getChildAt(c);
-            }
-        }
-        throw new AssertionError(text);
-    }
-
     /** Scrolls the list to its end (pull up) or top (pull down) and drags the refresh layout as a finger does. */
     static void pull(RecyclerView list, View layout, boolean down) {
         list.scrollToPosition(down ? 0 : list.getAdapter().getItemCount() - 1);

@@ -33,7 +33,7 @@ public class MineTabTest {
     public void playedGameShowsUnderRecentlyPlayedAndMyGames() throws Exception {
         MainActivity main = AppHarness.startApp();
         AppHarness.loginFresh(main);
-        HomeGameDetailActivity game = MineSteps.openGame(main, "Tile Pop");
+        HomeGameDetailActivity game = AppHarness.openDetail(main, "Tile Pop");
         game.findViewById(R.id.mixTextProgressBar).performClick();
         AppHarness.openNext(WebActivity.class);
         AppHarness.closeTop();
@@ -47,7 +47,7 @@ public class MineTabTest {
             return AppHarness.listShows(recent, "Tile Pop");
         }, "the recently played game");
         assertFalse(main.findViewById(R.id.img_no_recent_play).isShown());
-        View cell = MineSteps.row(recent, "Tile Pop");
+        View cell = AppHarness.row(recent, "Tile Pop");
         for (int id : new int[]{R.id.img_game_icon, R.id.tv_game_title, R.id.btn_play}) {
             View v = cell.findViewById(id);
             assertTrue(v.isShown() && v.getWidth() > 0 && v.getRight() <= cell.getWidth());
@@ -55,7 +55,7 @@ public class MineTabTest {
         cell.findViewById(R.id.btn_play).performClick();
         AppHarness.openNext(WebActivity.class);
         AppHarness.closeTop();
-        MineSteps.row(recent, "Tile Pop").performClick();
+        AppHarness.row(recent, "Tile Pop").performClick();
         HomeGameDetailActivity again = AppHarness.openNext(HomeGameDetailActivity.class);
         AppHarness.runUntil(() -> MineSteps.texts(again).contains("Tile Pop"), "the game's detail");
         AppHarness.closeTop();

@@ -34,7 +34,7 @@ public class MyCollectionTest {
     public void gameCollectedOnItsDetailPageIsListedAndCanBeRemoved() throws Exception {
         MainActivity main = AppHarness.startApp();
         AppHarness.loginFresh(main);
-        HomeGameDetailActivity detail = MineSteps.openGame(main, "Star Harbor");
+        HomeGameDetailActivity detail = AppHarness.openDetail(main, "Star Harbor");
         detail.findViewById(R.id.rl_game_col).performClick();
         AppHarness.runUntil(() -> MineSteps.texts(detail).contains("已收藏"), "the game to be collected");
         AppHarness.closeTop();
@@ -43,7 +43,7 @@ public class MyCollectionTest {
         SwipeMenuRecyclerView list = page.findViewById(R.id.recycler_view);
         assertTrue(AppHarness.listShows(list, "Star Harbor"));
         assertEquals(1, list.getAdapter().getItemCount());
-        ((ViewGroup) MineSteps.row(list, "Star Harbor").findViewById(R.id.swipe_content)).getChildAt(0).performClick();
+        ((ViewGroup) AppHarness.row(list, "Star Harbor").findViewById(R.id.swipe_content)).getChildAt(0).performClick();
         HomeGameDetailActivity shown = AppHarness.openNext(HomeGameDetailActivity.class);
         AppHarness.runUntil(() -> MineSteps.texts(shown).contains("已收藏"), "the collected game's detail");
         AppHarness.closeTop();

@@ -37,12 +37,12 @@ public class MyGiftsTest {
         MainActivity main = AppHarness.startApp();
         AppHarness.loginFresh(main);
         // Claimed as a user does: the game's welfare tab, the gift's claim button.
-        HomeGameDetailActivity game = MineSteps.openGame(main, "Blade Echo");
+        HomeGameDetailActivity game = AppHarness.openDetail(main, "Blade Echo");
         ((ViewGroup) ((ViewGroup) game.findViewById(R.id.tab_indicator)).getChildAt(0)).getChildAt(1).performClick();
         ViewPager pager = game.findViewById(R.id.vp_viewpager);
         RecyclerView welfare = ((FragmentPagerAdapter) pager.getAdapter()).getItem(1).getView().findViewById(R.id.rlv_recyclerview);
         AppHarness.runUntil(() -> AppHarness.listShows(welfare, "BT Welcome"), "the game's gifts");
-        MineSteps.row(welfare, "BT Welcome").findViewById(R.id.tv_gift_give).performClick();
+        AppHarness.row(welfare, "BT Welcome").findViewById(R.id.tv_gift_give).performClick();
         AppHarness.runUntil(() -> String.valueOf(ShadowToast.getTextOfLatestToast()).startsWith("恭喜领取成功"), "the claim");
         String code = ShadowToast.getTextOfLatestToast().toString().replaceFirst("(?s).*\n", "");
         AppHarness.closeTop();

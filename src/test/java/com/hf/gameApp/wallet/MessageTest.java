@@ -42,14 +42,10 @@ public class MessageTest {
     static DetailInfoWebActivity open(MessageActivity messages, int list, String title) throws Exception {
         RecyclerView rows = messages.findViewById(list);
         AppHarness.runUntil(() -> AppHarness.listShows(rows, title), title + " in the list");
-        for (int i = 0; i < rows.getChildCount(); i++) {
-            if (AppHarness.shownTexts(rows.getChildAt(i)).contains(title)) {
-                assertTrue(rows.getChildAt(i).findViewById(R.id.view_un_read_point).isShown());
-                Stand.tap(rows.getChildAt(i));
-                assertFalse(rows.getChildAt(i).findViewById(R.id.view_un_read_point).isShown());
-                break;
-            }
-        }
+        View row = AppHarness.row(rows, title);
+        assertTrue(row.findViewById(R.id.view_un_read_point).isShown());
+        Stand.tap(row);
+        assertFalse(row.findViewById(R.id.view_un_read_point).isShown());
         DetailInfoWebActivity page = AppHarness.openNext(DetailInfoWebActivity.class);
         WebView web = page.findViewById(R.id.wb);
         try (InputStream in = new URL(shadowOf(web).getLastLoadedUrl()).openStream()) {
