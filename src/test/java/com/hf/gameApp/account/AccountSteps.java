@@ -98,6 +98,15 @@ final class AccountSteps {
 
     /** Registers the phone from the mine tab as a user does; returns the main page the app opens afterwards. */
     static MainActivity register(MainActivity main, String phone, String password) throws InterruptedException {
+        SetLoginPasswordActivity set = passwordStep(main, phone);
+        type(set, R.id.new_pwd, password);
+        type(set, R.id.new_pwd_again, password);
+        tap(set, R.id.btn_sure);
+        return openNext(MainActivity.class);
+    }
+
+    /** Takes the phone through the register page's first step with its SMS code; returns the password page it opens. */
+    static SetLoginPasswordActivity passwordStep(MainActivity main, String phone) throws InterruptedException {
         selectTab(main, 3);
         tap(main, R.id.click_register);
         RegisterActivity reg = openNext(RegisterActivity.class);
@@ -105,11 +114,7 @@ final class AccountSteps {
         tap(reg, R.id.tv_check_code);
         type(reg, R.id.check_code, smsCode(phone, "register"));
         tap(reg, R.id.btn_next);
-        SetLoginPasswordActivity set = openNext(SetLoginPasswordActivity.class);
-        type(set, R.id.new_pwd, password);
-        type(set, R.id.new_pwd_again, password);
-        tap(set, R.id.btn_sure);
-        return openNext(MainActivity.class);
+        return openNext(SetLoginPasswordActivity.class);
     }
 
     /** Signs in with a new QQ profile of the given name (through the Umeng stand-in) and returns to the mine tab. */

@@ -10,18 +10,12 @@ import com.hf.gameApp.R;
 import com.hf.gameApp.ui.MainActivity;
 import com.hf.gameApp.ui.mine.login.AccountLoginActivity;
 
-import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 @RunWith(RobolectricTestRunner.class)
 public class LoginTest {
-    @After
-    public void noProfile() {
-        System.clearProperty("umeng.stub.profile");
-    }
-
     @Test
     public void seedAccountLogsInAndMineTabShowsItsServerProfile() throws Exception {
         MainActivity main = AppHarness.startApp();
@@ -49,14 +43,8 @@ public class LoginTest {
 
     @Test
     public void qqSignInWithAProfileLogsInAndShowsItsName() throws Exception {
-        System.setProperty("umeng.stub.profile", "uid=qq-" + System.nanoTime() + ";name=QQ Fan;iconurl=");
         MainActivity main = AppHarness.startApp();
-        AppHarness.selectTab(main, 3);
-        tap(main, R.id.click_login);
-        AccountLoginActivity login = AppHarness.openNext(AccountLoginActivity.class);
-        tap(login, R.id.qq_login);
-        AppHarness.runUntil(login::isFinishing, "the QQ login to succeed");
-        AppHarness.closeTop();
+        qqSignIn(main, "QQ Fan");
         View in = main.findViewById(R.id.mine_already_login_layout);
         AppHarness.runUntil(() -> AppHarness.shownTexts(in).contains("QQ Fan"), "the QQ name on the mine tab");
     }

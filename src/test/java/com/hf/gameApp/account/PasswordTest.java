@@ -18,7 +18,7 @@ import org.robolectric.RobolectricTestRunner;
 
 @RunWith(RobolectricTestRunner.class)
 public class PasswordTest {
-    /** Logs in on the login page the app opened and waits for it to close. */
+    /** Logs in on the login page the app opened. */
     private static void logInOn(AccountLoginActivity login, String phone, String password) throws InterruptedException {
         type(login, R.id.account, phone);
         type(login, R.id.password, password);

@@ -52,16 +52,7 @@ public class RegisterTest {
 
     @Test
     public void passwordRulesOfTheSecondStep() throws Exception {
-        String phone = freshPhone();
-        MainActivity main = AppHarness.startApp();
-        AppHarness.selectTab(main, 3);
-        tap(main, R.id.click_register);
-        RegisterActivity reg = AppHarness.openNext(RegisterActivity.class);
-        type(reg, R.id.phone, phone);
-        tap(reg, R.id.tv_check_code);
-        type(reg, R.id.check_code, smsCode(phone, "register"));
-        tap(reg, R.id.btn_next);
-        SetLoginPasswordActivity set = AppHarness.openNext(SetLoginPasswordActivity.class);
+        SetLoginPasswordActivity set = passwordStep(AppHarness.startApp(), freshPhone());
         tap(set, R.id.btn_sure);
         expectToast("密码不能为空");
         type(set, R.id.new_pwd, "12345");
