@@ -1,5 +1,6 @@
 package com.hf.gameApp;
 
+import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -12,6 +13,7 @@ import android.support.v7.widget.RecyclerView;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
+import android.webkit.WebView;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -288,6 +290,17 @@ public final class AppHarness {
         HomeGameDetailActivity detail = openNext(HomeGameDetailActivity.class);
         runUntil(() -> find(detail.getWindow().getDecorView(), game) != null, "HomeGameDetailActivity to show " + game);
         return detail;
+    }
+
+    /** The page the web view loaded, as the stand-in server serves it. */
+    public static String webPage(WebView web) throws Exception {
+        String url = shadowOf(web).getLastLoadedUrl();
+        assertNotNull("the web view loaded no page", url);
+        return served(url);
+    }
+
+    public static String served(String url) throws Exception {
+        return new String(new URL(url).openStream().readAllBytes(), StandardCharsets.UTF_8);
     }
 
     /** Drags a finger across the list from the row's right edge to its left edge. */

@@ -10,7 +10,6 @@ import android.os.SystemClock;
 import android.support.v7.widget.RecyclerView;
 import android.view.MotionEvent;
 import android.view.View;
-import android.webkit.WebView;
 
 import com.hf.gameApp.R;
 import com.hf.gameApp.ui.MainActivity;
@@ -20,8 +19,6 @@ import com.hf.gameApp.ui.mine.login.AccountLoginActivity;
 import com.hf.gameApp.ui.mine.message.MessageActivity;
 import com.hf.gameApp.ui.mine.my_game.MyGameActivity;
 
-import java.net.URL;
-import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
@@ -142,16 +139,5 @@ public class HomeFeedTest {
         }
         layout.dispatchTouchEvent(MotionEvent.obtain(t, t + 400, MotionEvent.ACTION_UP, x, y + (down ? 600 : -600), 0));
         shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(500));
-    }
-
-    /** The page the web view loaded, as the stand-in server serves it. */
-    static String webPage(WebView web) throws Exception {
-        String url = shadowOf(web).getLastLoadedUrl();
-        assertNotNull("the web view loaded no page", url);
-        return served(url);
-    }
-
-    static String served(String url) throws Exception {
-        return new String(new URL(url).openStream().readAllBytes(), StandardCharsets.UTF_8);
     }
 }

@@ -17,9 +17,6 @@ import com.hf.gameApp.ui.mine.my_voucher.MyVoucherExplainActivity;
 
 import java.util.List;
 
-import okhttp3.OkHttpClient;
-import okhttp3.Request;
-
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -59,7 +56,7 @@ public class MyVoucherTest {
         WebView web = explain.findViewById(R.id.cash_explainwebview);
         String url = shadowOf(web).getLastLoadedUrl();
         assertEquals(AppHarness.server.baseUrl() + "web/app/voucher.html", url);
-        String shown = new OkHttpClient().newCall(new Request.Builder().url(url).build()).execute().body().string();
+        String shown = AppHarness.served(url);
         assertTrue(shown, shown.contains("Vouchers lower the price of a recharge"));
     }
 

@@ -3,7 +3,6 @@ package com.hf.gameApp.wallet;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
@@ -16,8 +15,6 @@ import com.hf.gameApp.ui.MainActivity;
 import com.hf.gameApp.ui.mine.message.DetailInfoWebActivity;
 import com.hf.gameApp.ui.mine.message.MessageActivity;
 
-import java.io.InputStream;
-import java.net.URL;
 import java.util.List;
 
 import org.junit.Test;
@@ -48,9 +45,7 @@ public class MessageTest {
         assertFalse(row.findViewById(R.id.view_un_read_point).isShown());
         DetailInfoWebActivity page = AppHarness.openNext(DetailInfoWebActivity.class);
         WebView web = page.findViewById(R.id.wb);
-        try (InputStream in = new URL(shadowOf(web).getLastLoadedUrl()).openStream()) {
-            assertTrue(new String(in.readAllBytes(), "UTF-8").contains(title));
-        }
+        assertTrue(AppHarness.webPage(web).contains(title));
         return page;
     }
 
