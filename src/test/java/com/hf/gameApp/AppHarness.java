@@ -1,5 +1,6 @@
 package com.hf.gameApp;
 
+import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -12,22 +13,31 @@ import android.support.v7.widget.RecyclerView;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
+import android.webkit.WebView;
 import android.widget.EditText;
 import android.widget.TextView;
 
 import com.hf.gameApp.api.ServerUrls;
 import com.hf.gameApp.ui.MainActivity;
 import com.hf.gameApp.ui.SplashActivity;
+import com.hf.gameApp.ui.game.activity.HomeGameDetailActivity;
 import com.hf.gameApp.ui.mine.login.AccountLoginActivity;
 import com.liulishuo.okdownload.OkDownloadProvider;
 
+import java.io.ByteArrayOutputStream;
+import java.io.PrintStream;
 import java.lang.reflect.Field;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
 import java.time.Duration;
 import java.util.ArrayDeque;
 import java.util.ArrayList;
 import java.util.Deque;
 import java.util.List;
 import java.util.function.BooleanSupplier;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
 
 import butterknife.internal.DebouncingOnClickListener;
 
@@ -38,11 +48,15 @@ import org.robolectric.shadows.ShadowActivity;
 
 import stubserver.StandInServer;
 
-/** Shared by the start and the tests: runs the stand-in server and starts the app as the launcher does. */
+/**
+ * Shared by the start and the tests: runs the stand-in server and starts the app as the launcher does; the steps
+ * the areas share (log in, fresh accounts, rows and taps by text, a game's detail page).
+ */
 public final class AppHarness {
     public static final String SEED_ACCOUNT = "13800000000";
     public static final String SEED_PASSWORD = "123456";
     public static StandInServer server;
+    private static int nextPhone = (int) (System.nanoTime() % 1000000);
     /** The app's pages, top first, as Android's back stack holds them. */
     private static final Deque<ActivityController<? extends Activity>> pages = new ArrayDeque<>();
 
@@ -150,9 +164,46 @@ public final class AppHarness {
 
     /** Logs in with the stand-in server's seed account and waits for the login page to close. */
     public static void loginAsSeedUser(MainActivity main) throws InterruptedException {
-        AccountLoginActivity login = login(main, SEED_ACCOUNT, SEED_PASSWORD);
+        logIn(main, SEED_ACCOUNT);
+    }
+
+    /** Logs in with the account (password SEED_PASSWORD) and waits for the login page to close. */
+    public static void logIn(MainActivity main, String account) throws InterruptedException {
+        AccountLoginActivity login = login(main, account, SEED_PASSWORD);
         runUntil(login::isFinishing, "the login to succeed");
         closeTop();
+    }
+
+    /** Posts the JSON to the stand-in server's API path and returns its answer. */
+    public static String post(String path, String json) throws Exception {
+        HttpURLConnection c = (HttpURLConnection) new URL(startServer().baseUrl() + "api/" + path).openConnection();
+        c.setDoOutput(true);
+        c.setRequestProperty("Content-Type", "application/json");
+        c.getOutputStream().write(json.getBytes(StandardCharsets.UTF_8));
+        return new String(c.getInputStream().readAllBytes(), StandardCharsets.UTF_8);
+    }
+
+    /** Registers a new phone number (password SEED_PASSWORD) with the server, reading the SMS code it prints. */
+    public static String freshAccount() throws Exception {
+        String phone = String.format("137%08d", nextPhone++);
+        PrintStream out = System.out;
+        ByteArrayOutputStream seen = new ByteArrayOutputStream();
+        System.setOut(new PrintStream(seen, true));
+        try {
+            post("register/v2/rvcode", "{\"mobile\":\"" + phone + "\"}");
+        } finally {
+            System.setOut(out);
+        }
+        Matcher code = Pattern.compile("SMS code for " + phone + " \\(register\\): (\\d+)").matcher(seen.toString());
+        if (!code.find()) throw new AssertionError("no SMS code for " + phone);
+        String answer = post("register/v2/mr", "{\"mobile\":\"" + phone + "\",\"vcode\":\"" + code.group(1) + "\",\"password\":\"" + SEED_PASSWORD + "\"}");
+        if (!answer.contains("YHZC_000")) throw new AssertionError("not registered: " + answer);
+        return phone;
+    }
+
+    /** Logs in with a fresh account through the mine tab's login page, back on the mine tab. */
+    public static void loginFresh(MainActivity main) throws Exception {
+        logIn(main, freshAccount());
     }
 
     /** Answers the pending permission request as a user tapping Allow (or Deny). */
@@ -194,6 +245,62 @@ public final class AppHarness {
             }
         }
         return false;
+    }
+
+    /** The shown row of the list whose texts include the text, after scrolling to it. */
+    public static View row(RecyclerView list, String text) {
+        if (listShows(list, text)) {
+            for (int i = 0; i < list.getChildCount(); i++) {
+                if (shownTexts(list.getChildAt(i)).contains(text)) return list.getChildAt(i);
+            }
+        }
+        throw new AssertionError("no row shows " + text);
+    }
+
+    /** The shown TextView under root whose text is the given text, or null. */
+    public static View find(View root, String text) {
+        if (!root.isShown()) return null;
+        if (root instanceof TextView && text.contentEquals(((TextView) root).getText())) return root;
+        if (root instanceof ViewGroup) for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
+            View f = find(((ViewGroup) root).getChildAt(i), text);
+            if (f != null) return f;
+        }
+        return null;
+    }
+
+    /** Taps the shown TextView with the text, or the nearest clickable view holding it; false if none is shown. */
+    public static boolean tapText(View root, String text) {
+        View v = find(root, text);
+        if (v == null) {
+            return false;
+        }
+        while (!v.hasOnClickListeners() && v.getParent() instanceof View && v != root) {
+            v = (View) v.getParent();
+        }
+        v.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        return true;
+    }
+
+    /** Taps the game's row in the home feed and waits for its detail page to show the game. */
+    public static HomeGameDetailActivity openDetail(MainActivity main, String game) throws InterruptedException {
+        selectTab(main, 0);
+        waitForHomeFeed(main, game);
+        tapText(homeFeed(main), game);
+        HomeGameDetailActivity detail = openNext(HomeGameDetailActivity.class);
+        runUntil(() -> find(detail.getWindow().getDecorView(), game) != null, "HomeGameDetailActivity to show " + game);
+        return detail;
+    }
+
+    /** The page the web view loaded, as the stand-in server serves it. */
+    public static String webPage(WebView web) throws Exception {
+        String url = shadowOf(web).getLastLoadedUrl();
+        assertNotNull("the web view loaded no page", url);
+        return served(url);
+    }
+
+    public static String served(String url) throws Exception {
+        return new String(new URL(url).openStream().readAllBytes(), StandardCharsets.UTF_8);
     }
 
     /** Drags a finger across the list from the row's right edge to its left edge. */

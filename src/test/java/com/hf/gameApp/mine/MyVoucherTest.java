@@ -17,9 +17,6 @@ import com.hf.gameApp.ui.mine.my_voucher.MyVoucherExplainActivity;
 
 import java.util.List;
 
-import okhttp3.OkHttpClient;
-import okhttp3.Request;
-
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -47,7 +44,7 @@ public class MyVoucherTest {
     @Test
     public void vouchersAreListedByStateWithTheirExplanation() throws Exception {
         MainActivity main = AppHarness.startApp();
-        MineSteps.loginFresh(main);
+        AppHarness.loginFresh(main);
         AppHarness.runUntil(() -> "1".contentEquals(((android.widget.TextView) main.findViewById(R.id.tv_my_voucher)).getText()), "the voucher count");
         MyVoucherActivity page = openVouchers(main);
         showTab(page, 0, R.id.unuse_ryview, "10元", "Orders of 100 or more", "来源: New account");
@@ -59,14 +56,14 @@ public class MyVoucherTest {
         WebView web = explain.findViewById(R.id.cash_explainwebview);
         String url = shadowOf(web).getLastLoadedUrl();
         assertEquals(AppHarness.server.baseUrl() + "web/app/voucher.html", url);
-        String shown = new OkHttpClient().newCall(new Request.Builder().url(url).build()).execute().body().string();
+        String shown = AppHarness.served(url);
         assertTrue(shown, shown.contains("Vouchers lower the price of a recharge"));
     }
 
     @Test
     public void clearingExpiredVouchersEmptiesTheExpiredTabForGood() throws Exception {
         MainActivity main = AppHarness.startApp();
-        MineSteps.loginFresh(main);
+        AppHarness.loginFresh(main);
         MyVoucherActivity page = openVouchers(main);
         showTab(page, 2, R.id.havaexpired_ryview, "20元").findViewById(R.id.empty_rl).performClick();
         showTab(page, 2, R.id.havaexpired_ryview);

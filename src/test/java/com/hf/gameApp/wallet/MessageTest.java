@@ -3,7 +3,6 @@ package com.hf.gameApp.wallet;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
@@ -16,8 +15,6 @@ import com.hf.gameApp.ui.MainActivity;
 import com.hf.gameApp.ui.mine.message.DetailInfoWebActivity;
 import com.hf.gameApp.ui.mine.message.MessageActivity;
 
-import java.io.InputStream;
-import java.net.URL;
 import java.util.List;
 
 import org.junit.Test;
@@ -42,19 +39,13 @@ public class MessageTest {
     static DetailInfoWebActivity open(MessageActivity messages, int list, String title) throws Exception {
         RecyclerView rows = messages.findViewById(list);
         AppHarness.runUntil(() -> AppHarness.listShows(rows, title), title + " in the list");
-        for (int i = 0; i < rows.getChildCount(); i++) {
-            if (AppHarness.shownTexts(rows.getChildAt(i)).contains(title)) {
-                assertTrue(rows.getChildAt(i).findViewById(R.id.view_un_read_point).isShown());
-                Stand.tap(rows.getChildAt(i));
-                assertFalse(rows.getChildAt(i).findViewById(R.id.view_un_read_point).isShown());
-                break;
-            }
-        }
+        View row = AppHarness.row(rows, title);
+        assertTrue(row.findViewById(R.id.view_un_read_point).isShown());
+        Stand.tap(row);
+        assertFalse(row.findViewById(R.id.view_un_read_point).isShown());
         DetailInfoWebActivity page = AppHarness.openNext(DetailInfoWebActivity.class);
         WebView web = page.findViewById(R.id.wb);
-        try (InputStream in = new URL(shadowOf(web).getLastLoadedUrl()).openStream()) {
-            assertTrue(new String(in.readAllBytes(), "UTF-8").contains(title));
-        }
+        assertTrue(AppHarness.webPage(web).contains(title));
         return page;
     }
 
