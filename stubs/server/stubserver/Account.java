@@ -45,16 +45,16 @@ final class Account {
             return ok("TOKENUP_00", m("token", UUID.randomUUID().toString().replace("-", "")));
         });
         a.put("register/v2/rvcode", r -> {
-            String phone = r.s("mobile", "phone");
+            String phone = r.s("mobile");
             if (phone.isEmpty()) return fail("YHZCYZ_002", "请输入手机号");
             if (st.byAccount(phone) != null) return fail("YHZCYZ_001", "该手机号已注册");
             st.sendCode("register", phone);
             return ok("YHZCYZ_000", null, "验证码已发送");
         });
-        a.put("register/v2/rvc", r -> st.codeOk("register", r.s("phone", "mobile"), r.s("vcode"))
+        a.put("register/v2/rvc", r -> st.codeOk("register", r.s("phone"), r.s("vcode"))
                 ? ok("YHXGPH_003", null) : fail("YHXGPH_004", "验证码错误"));
         a.put("register/v2/mr", r -> {
-            String phone = r.s("mobile", "phone"), pwd = r.s("password");
+            String phone = r.s("mobile"), pwd = r.s("password");
             if (!st.codeOk("register", phone, r.s("vcode"))) return fail("YHZC_002", "验证码错误");
             if (st.byAccount(phone) != null) return fail("YHZC_001", "该手机号已注册");
             if (pwd.length() < 6) return fail("YHZC_003", "密码至少6位");
@@ -62,23 +62,23 @@ final class Account {
             return loggedIn(st, st.newUser(phone, pwd), "YHZC_000");
         });
         a.put("retrievePwd/v2/a", r -> {
-            String phone = r.s("mobile", "phone");
+            String phone = r.s("mobile");
             if (phone.isEmpty() || st.byAccount(phone) == null) return fail("YHZHMM_006", "该手机号未注册");
             st.sendCode("password", phone);
             return ok("YHZHMM_005", null, "验证码已发送");
         });
         a.put("mine/pup", r -> {
-            if (r.b.has("vcode")) return st.codeOk("password", r.s("phone", "mobile"), r.s("vcode"))
+            if (r.b.has("vcode")) return st.codeOk("password", r.s("phone"), r.s("vcode"))
                     ? ok("YHYZXX_000", null) : fail("YHYZXX_001", "验证码错误");
             User u = r.user();
-            String nick = r.s("nickname", "nick_name", "nickName");
+            String nick = r.s("nickname");
             if (u == null) return fail("1", "请先登录");
             if (nick.isEmpty()) return fail("2", "昵称不能为空");
             u.nick = nick;
             return ok("0", null, "昵称已修改");
         });
         a.put("retrievePwd/v2/c", r -> {
-            String phone = r.s("mobile", "phone"), pwd = r.s("password");
+            String phone = r.s("mobile"), pwd = r.s("password");
             User u = st.byAccount(phone);
             if (u == null || !st.codeOk("password", phone, r.s("vcode"))) return fail("YHZHMM_013", "验证码错误");
             if (pwd.length() < 6) return fail("YHZHMM_014", "密码至少6位");
@@ -96,18 +96,18 @@ final class Account {
             return ok("YHXGMM_000", null, "密码已修改");
         });
         a.put("mine/bnma", r -> {
-            User u = r.user(), other = st.byAccount(r.s("phone", "mobile"));
+            User u = r.user(), other = st.byAccount(r.s("phone"));
             if (u == null) return fail("YHXGPH_006", "请先登录");
-            if (r.s("phone", "mobile").isEmpty()) return fail("YHXGPH_007", "请输入手机号");
+            if (r.s("phone").isEmpty()) return fail("YHXGPH_007", "请输入手机号");
             if (other != null && other != u) return fail("YHXGPH_005", "该手机号已被绑定");
-            st.sendCode("bind", r.s("phone", "mobile"));
+            st.sendCode("bind", r.s("phone"));
             return ok("YHXGPH_002", null, "验证码已发送");
         });
         a.put("mine/bnmb", r -> {
             User u = r.user();
-            String phone = r.s("phone", "mobile");
+            String phone = r.s("phone");
             if (u == null) return fail("YHBD_002", "请先登录");
-            if (!st.codeOk("bind", phone, r.s("vcode", "code", "verifyCode", "verify_code"))) return fail("YHBD_001", "验证码错误");
+            if (!st.codeOk("bind", phone, r.s("vcode"))) return fail("YHBD_001", "验证码错误");
             st.smsCodes.remove("bind:" + phone);
             u.phone = phone;
             return ok("YHBD_000", null, "手机绑定成功");

@@ -42,7 +42,7 @@ final class Catalog {
         });
         a.put("home/hgs", r -> ok("GDS_00", page(st.items(st.games), r.i("start", 0), r.i("end", 20))));
         a.put("topDetial/sdv2", r -> {
-            JsonObject t = st.find("topics", r.i("id", r.i("topicId", 0)));
+            JsonObject t = st.find("topics", r.i("id", 0));
             if (t == null) return fail("GDS_01", "专题不存在");
             return ok("GDS_00", m("topDetail", topic(st, t, false), "gameList", st.items(ints(t.getAsJsonArray("games")))));
         });
@@ -84,7 +84,7 @@ final class Catalog {
         });
         a.put("appgame/gifh", r -> ok("YHCDJQ_000", st.items(page(sorted(st.games, "1"), r.i("start", 0), r.i("end", 8)))));
         a.put("serach/sv2", r -> {
-            String key = r.s("serachKey", "searchKey", "keyword").toLowerCase();
+            String key = r.s("serachKey").toLowerCase();
             List<Game> l = new ArrayList<>();
             if (!key.isEmpty()) for (Game g : st.games) {
                 StringBuilder text = new StringBuilder(g.name + " " + st.codeName("types", g.type));

@@ -38,7 +38,7 @@ final class Mine {
         });
         a.put("giftbag/obtain", r -> {
             User u = r.user();
-            Gift g = st.gift(r.i("gid", r.i("id", 0)));
+            Gift g = st.gift(r.i("gid", 0));
             if (u == null) return fail("YHGBIF_01", "请先登录");
             if (g == null) return fail("YHGBIF_04", "礼包不存在");
             if (u.gifts.containsKey(g.id)) return fail("YHGBIF_03", "您已领取过该礼包");
@@ -51,7 +51,7 @@ final class Mine {
             return m("status", "YHGBIF_05", "code", code, "msg", "领取成功", "data", null);
         });
         a.put("giftbag/id", r -> {
-            Gift g = st.gift(r.i("gid", r.i("id", r.i("giftId", r.i("gift_id", 0)))));
+            Gift g = st.gift(r.i("gid", 0));
             if (g == null) return fail("YHGBIF_04", "礼包不存在");
             User u = r.user();
             String code = u == null ? null : u.gifts.get(g.id);
@@ -79,7 +79,7 @@ final class Mine {
         a.put("mine/gmgcl", r -> {
             User u = r.user();
             if (u == null) return fail("YHYZQM_002", "请先登录");
-            return ok("YHYZQM_000", st.items(page(u.collect, r.i("start", 0), r.i("size", r.i("end", 10)))));
+            return ok("YHYZQM_000", st.items(page(u.collect, r.i("start", 0), r.i("size", 10))));
         });
         a.put("mine/sgc", r -> {
             User u = r.user();
@@ -112,16 +112,16 @@ final class Mine {
         a.put("mine/mcs", r -> {
             User u = r.user();
             if (u == null) return fail("GDS_01", "请先登录");
-            String state = r.s("voucherStatus", "couponStatus", "useStatus", "state", "status");
+            String state = r.s("voucherStatus");
             List<Object> out = new ArrayList<>();
             for (JsonObject v : st.list("vouchers")) {
                 int s = st.voucherState(v);
-                if (String.valueOf(s).equals(state.isEmpty() ? "1" : state) && !u.clearedVouchers.contains(num(v, "id")))
+                if (String.valueOf(s).equals(state) && !u.clearedVouchers.contains(num(v, "id")))
                     out.add(m("id", num(v, "id"), "moeny", num(v, "money"), "doorsill", str(v, "doorsill"), "source", str(v, "source"),
                             "type", num(v, "type"), "games", v.get("games"), "status", s,
                             "effective_start", fmt(day(num(v, "start")), "yyyy-MM-dd HH:mm"), "effective_end", fmt(day(num(v, "end")), "yyyy-MM-dd HH:mm")));
             }
-            return ok("GDS_00", page(out, r.i("start", r.i("offset", 0)), r.i("end", r.i("size", r.i("pageSize", 10)))));
+            return ok("GDS_00", page(out, r.i("start", 0), r.i("end", 10)));
         });
         a.put("mine/dcs", r -> {
             User u = r.user();
