@@ -62,7 +62,7 @@ public final class StandInServer {
             byte[] in = ex.getRequestBody().readAllBytes();
             Function<Req, Object> f = api.get(path);
             if (f != null && "POST".equals(ex.getRequestMethod())) {
-                Req r = new Req(st, parse(ex.getRequestHeaders().getFirst("Content-Type"), in, q));
+                Req r = new Req(st, parse(ex.getRequestHeaders().getFirst("Content-Type"), in));
                 Object out;
                 synchronized (st) {
                     out = f.apply(r);
@@ -107,10 +107,9 @@ public final class StandInServer {
         return URLDecoder.decode(s, StandardCharsets.UTF_8);
     }
 
-    /** JSON body (the usual case), multipart/form-data (avatar upload) or a form; query fields as fallback. */
-    private static JsonObject parse(String type, byte[] in, Map<String, String> q) {
+    /** JSON body (the usual case) or multipart/form-data (avatar upload). */
+    private static JsonObject parse(String type, byte[] in) {
         JsonObject b = new JsonObject();
-        q.forEach(b::addProperty);
         if (type != null && type.toLowerCase().startsWith("multipart/")) {
             String bound = "--" + type.replaceFirst("(?i).*boundary=\"?([^\";]+).*", "$1");
             String all = new String(in, StandardCharsets.ISO_8859_1);
@@ -124,21 +123,16 @@ public final class StandInServer {
             }
             return b;
         }
-        String text = new String(in, StandardCharsets.UTF_8);
-        if (!text.trim().startsWith("{")) query(text).forEach(b::addProperty);
-        else {
-            try {
-                JsonElement e = JsonParser.parseString(text);
-                if (e.isJsonObject()) for (Map.Entry<String, JsonElement> en : e.getAsJsonObject().entrySet()) b.add(en.getKey(), en.getValue());
-            } catch (RuntimeException ignored) {
-                // not JSON: only the query fields count
-            }
+        try {
+            JsonElement e = JsonParser.parseString(new String(in, StandardCharsets.UTF_8));
+            if (e.isJsonObject()) return e.getAsJsonObject();
+        } catch (RuntimeException ignored) {
+            // not JSON: no fields
         }
         return b;
     }
 
-    static InputStream data() throws IOException {
-        InputStream in = StandInServer.class.getResourceAsStream("data.json");
-        return in != null ? in : new java.io.FileInputStream(System.getProperty("stubserver.data", "stubs/server/stubserver/data.json"));
+    static InputStream data() {
+        return StandInServer.class.getResourceAsStream("data.json");
     }
 }
