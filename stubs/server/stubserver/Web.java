@@ -111,11 +111,6 @@ final class Web {
             ex.getResponseHeaders().set("Content-Range", "bytes " + from + "-" + to + "/" + b.length);
         }
         ex.getResponseHeaders().set("Accept-Ranges", "bytes");
-        byte[] part = java.util.Arrays.copyOfRange(b, from, to + 1);
-        if ("HEAD".equals(ex.getRequestMethod())) {
-            ex.getResponseHeaders().set("Content-Type", type);
-            ex.getResponseHeaders().set("Content-Length", String.valueOf(part.length));
-            ex.sendResponseHeaders(code, -1);
-        } else StandInServer.send(ex, code, type, part);
+        StandInServer.send(ex, code, type, java.util.Arrays.copyOfRange(b, from, to + 1));
     }
 }
