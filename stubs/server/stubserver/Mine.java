@@ -172,7 +172,7 @@ final class Mine {
             if (price < 1 || price > 9999) return fail("YHZFQM_002", "充值金额须在1到9999之间");
             if (type != 1 && type != 2) return fail("YHZFQM_003", "不支持的支付方式");
             String id = "HF" + fmt(System.currentTimeMillis(), "yyyyMMddHHmmss") + String.format("%04d", ++orderNo);
-            u.orders.add(0, new Order(id, price, type, System.currentTimeMillis()));
+            u.orders.add(0, new Order(id, price, System.currentTimeMillis()));
             return ok("YHZFQM_000", null, type == 1 ? "out_trade_no=" + id + "&total_amount=" + price + ".00&subject=" + r.s("goodsName")
                     : st.root + "web/pay?order=" + id);
         });
@@ -182,9 +182,8 @@ final class Mine {
             int trade = r.i("tradeType", 0), days = new int[]{0, 7, 30, 90, 182, 365}[Math.max(0, Math.min(5, r.i("dateType", 0)))];
             List<Object> out = new ArrayList<>();
             if (trade != 2) for (Order o : u.orders)
-                if (days == 0 || o.time() >= day(-days)) out.add(m("orderId", o.id(), "tradeType", 1, "tradeTypeStr", "充值",
-                        "amount", o.amount(), "payType", o.payType(), "payTypeStr", o.payType() == 1 ? "支付宝" : "微信",
-                        "status", "0", "statusStr", "未支付", "createTime", fmt(o.time(), "yyyy-MM-dd HH:mm:ss"), "goodsName", "app平台币"));
+                if (days == 0 || o.time() >= day(-days)) out.add(m("tradeTypeStr", "充值", "amount", o.amount(),
+                        "createTime", fmt(o.time(), "yyyy-MM-dd HH:mm:ss"), "goodsName", "app平台币"));
             int size = r.i("end", 10);
             return ok("0", page(out, (r.i("start", 1) - 1) * size, size));
         });

@@ -32,7 +32,7 @@ final class Store {
         }
     }
 
-    record Order(String id, int amount, int payType, long time) {
+    record Order(String id, int amount, long time) {
     }
 
     static final class User {
