@@ -19,8 +19,6 @@ public class StandardGSYVideoPlayer extends FrameLayout {
     private a_2 options = new a_2();
     private boolean fullscreen;
 
-    public StandardGSYVideoPlayer(Context context, Boolean fullFlag) { this(context, (AttributeSet) null); }
-
     public StandardGSYVideoPlayer(Context context, AttributeSet attrs) {
         super(context, attrs);
         fullscreenButton = new ImageView(context);

@@ -10,13 +10,6 @@ import com.shuyu.gsyvideoplayer.video.StandardGSYVideoPlayer;
  */
 public class MyVideoView extends StandardGSYVideoPlayer {
 
-    /**
-     * The player builds its fullscreen copy through this constructor.
-     */
-    public MyVideoView(Context context, Boolean fullFlag) {
-        super(context, fullFlag);
-    }
-
     public MyVideoView(Context context, AttributeSet attrs) {
         super(context, attrs);
     }
