@@ -493,7 +493,7 @@ public class ClassifyAdapter extends BaseMultiItemQuickAdapter<ClassifyContentBe
         // Discount labels use firstDiscount when isFirst is true and nextDiscount otherwise. The
         // value must lie strictly between 0 and 100 and is divided by 10: "85" shows "8.5折" and
         // "80" shows "8.0折", while "0" or "100" hides the label.
-        if (playType.equals(PLAY_TYPE_DISCOUNT)) { //折扣
+        if (PLAY_TYPE_DISCOUNT.equals(playType)) { //折扣
             boolean isFirst = item.isIsFirst();
             if (isFirst) {
                 String firstDiscount = item.getFirstDiscount();
@@ -519,7 +519,7 @@ public class ClassifyAdapter extends BaseMultiItemQuickAdapter<ClassifyContentBe
                     viewHolder.setVisible(R.id.tv_short_label, false);
                 }
             }
-        } else if (playType.equals(PLAY_TYPE_VIP)) { //VIP
+        } else if (PLAY_TYPE_VIP.equals(playType)) { //VIP
             String enoughVip = item.getEnoughVip();
             String rechargeContrast = item.getRechargeContrast();
             // An enoughVip of null, empty or "-1" hides the label; any other string is shown as it
@@ -529,7 +529,7 @@ public class ClassifyAdapter extends BaseMultiItemQuickAdapter<ClassifyContentBe
             } else {
                 viewHolder.setVisible(R.id.tv_short_label, false);
             }
-        } else if (playType.equals(PLAY_TYPE_PLAY)) {
+        } else if (PLAY_TYPE_PLAY.equals(playType)) {
             // Type "7" prefers the discount label. It falls back to enoughVip when the discount is
             // missing or outside (0, 100), and hides the label only if both are unusable.
             boolean isFirst = item.isIsFirst();
