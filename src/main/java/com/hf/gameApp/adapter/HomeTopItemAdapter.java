@@ -99,7 +99,7 @@ public class HomeTopItemAdapter extends BaseQuickAdapter {
         // entry leaves its view as the layout set it, e.g. ["a", "", "c"] shows only blue and
         // yellow.
         List<String> appLabels = item.getGameLableNameList();
-        if (appLabels.size() > 3) {
+        if (appLabels != null && appLabels.size() > 3) {
             appLabels = appLabels.subList(0, 3);
         }
         TextView tv_blue_label = (TextView) helper.getView(R.id.tv_blue_label);
