@@ -47,7 +47,7 @@ public class OpenServiceItemAdapter extends BaseMultiItemQuickAdapter<OpenServic
 
     /**
      * Holds one flag per row, reset to all false in setNewData and grown with false in addData.
-     * It stays null until setNewData gets a non-null list.
+     * It stays null until setNewData gets a non-null list or addData is called.
      */
     private List<Boolean> expandStates;
 
@@ -84,6 +84,9 @@ public class OpenServiceItemAdapter extends BaseMultiItemQuickAdapter<OpenServic
 
     @Override
     public void addData(@NonNull Collection<? extends OpenServiceMultiItemBean> newData) {
+        if(expandStates == null) {
+            initExpandStates(getData().size());
+        }
         expandStates.addAll(Collections.nCopies(newData.size(), false));
         super.addData(newData);
     }
