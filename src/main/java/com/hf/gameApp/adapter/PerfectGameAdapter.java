@@ -519,7 +519,7 @@ public class PerfectGameAdapter extends BaseQuickAdapter {
         // Discounts arrive as strings on a 100 scale and are shown divided by ten. "85" becomes
         // 8.5 and the label reads "8.5折", while "80" gives "8.0折". Only values strictly between 0
         // and 100 are shown; "0", "100", empty or null hide the label.
-        if (playType.equals(PLAY_TYPE_DISCOUNT)) {   //折扣
+        if (PLAY_TYPE_DISCOUNT.equals(playType)) {   //折扣
             boolean isFirst = bean.isFirst();
             // isFirst picks firstDiscount; otherwise nextDiscount is used.
             if (isFirst) {   //首次折扣
@@ -540,7 +540,7 @@ public class PerfectGameAdapter extends BaseQuickAdapter {
                 }
             }
 
-        } else if (playType.equals(PLAY_TYPE_VIP)) {   //VIP
+        } else if (PLAY_TYPE_VIP.equals(playType)) {   //VIP
             String enoughVip = bean.getEnoughVip();
             String rechargeContrast = bean.getRechargeContrast();
             // enoughVip is shown as it is; "-1", empty or null hide the label.
@@ -550,7 +550,7 @@ public class PerfectGameAdapter extends BaseQuickAdapter {
                 holder.setVisible(R.id.tv_short_label, false);
 
             }
-        } else if (playType.equals(PLAY_TYPE_DISCOUNT_VIP)) {   //折扣+VIP，显示折扣或VIP其中之一
+        } else if (PLAY_TYPE_DISCOUNT_VIP.equals(playType)) {   //折扣+VIP，显示折扣或VIP其中之一
             boolean isFirst = bean.isFirst();
             String enoughVip = bean.getEnoughVip();
 
