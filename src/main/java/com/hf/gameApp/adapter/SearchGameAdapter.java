@@ -235,10 +235,10 @@ public class SearchGameAdapter extends BaseQuickAdapter<SearchBean.DataBean.Game
                     break;
             }
 
-            // This runs on every bind. While the login preference is false, all downloading tasks
-            // are paused and an event is uploaded for this game, whether or not this game was
-            // downloading.
-            if (!SPUtils.a().f(PrefKeys.KEY_LOGIN_SUCCESS)) {
+            // This runs on every bind. While downloads need login and the login preference is
+            // false, all downloading tasks are paused and an event is uploaded for this game,
+            // whether or not this game was downloading.
+            if (BaseApplication.isNeedLoginDownload && !SPUtils.a().f(PrefKeys.KEY_LOGIN_SUCCESS)) {
                 //如果没登陆过，全部停止
                 AppDownloadManager.getInstance().pauseDownloadingTasks();
                 //上传数据日志
