@@ -66,8 +66,8 @@ public class HfUploader {
             return;
         }
 
-        if (!uploadTask.isAlive()) {
-            Log.e(TAG, "UploadTask is not alive!");
+        if (uploadTask.isAlive()) {
+            Log.e(TAG, "UploadTask is already alive!");
             return;
         }
         uploadTask.start();

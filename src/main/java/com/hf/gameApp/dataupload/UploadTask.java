@@ -23,10 +23,10 @@ public class UploadTask implements Runnable {
     }
 
     /**
-     * True until the worker thread has ended (also before it is started).
+     * True while the worker thread runs: false before it is started and after it has ended.
      */
     public boolean isAlive() {
-        return thread == null || thread.isAlive();
+        return thread != null && thread.isAlive();
     }
 
     public synchronized void start() {
