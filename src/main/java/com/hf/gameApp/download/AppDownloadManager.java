@@ -249,7 +249,7 @@ public class AppDownloadManager implements DownloadController {
                 v.b("pause test downloading packageName:" + record.getPkgName());
                 pause(record.getPkgName());
                 // The registered bar is cast to MixTextProgressBar so it can show "继续".
-                if (progressBars.get(record.getPkgName()) != null && progressBars.get(record.getPkgName()).get() != null) {
+                if (progressBars.get(record.getPkgName()) != null && progressBars.get(record.getPkgName()).get() instanceof MixTextProgressBar) {
                     MixTextProgressBar mixTextProgressBar = (MixTextProgressBar) progressBars.get(record.getPkgName()).get();
 
                     if (mixTextProgressBar != null) {
