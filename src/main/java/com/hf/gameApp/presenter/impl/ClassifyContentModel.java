@@ -74,12 +74,16 @@ public class ClassifyContentModel implements SevenIntCallback {
             bodys.put("channel", AppConstants.channelId);
             bodys.put("mac", AppConstants.macAddress);
             bodys.put("publishingPlatform", 0);
-            // gameType is put into the body, as an empty string, only when type is -1.
+            // gameType is put into the body as an empty string when type is -1.
             if (type == -1) {
                 bodys.put("gameType", "");
+            } else {
+                bodys.put("gameType", type);
             }
             if (flag == -1) {
                 bodys.put("gameLabel", "");
+            } else {
+                bodys.put("gameLabel", flag);
             }
             bodys.put("start", start);
             bodys.put("end", end);
