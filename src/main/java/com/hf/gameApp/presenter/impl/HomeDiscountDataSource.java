@@ -79,8 +79,8 @@ public class HomeDiscountDataSource implements ContentCallback {
                         handleHomeDiscount((HomeDiscountBean) bean);
                     }
                     public void handleHomeDiscount(HomeDiscountBean bean){
-                        Log.i("onSuccess: ", bean.getData().getLessThan() +" - "+bean.getData());
-                        if (bean!=null){
+                        if (bean!=null && bean.getData()!=null){
+                            Log.i("onSuccess: ", bean.getData().getLessThan() +" - "+bean.getData());
                             view.onHomeDiscount(bean);
                         } else {
                             view.onResponseError();
