@@ -107,16 +107,17 @@ public class AvatarPresenter extends BasePresenterImpl<RefreshView> implements U
 
     @Override
     public void netWorkError(Throwable throwable) {
-
+        ToastUtils.a("头像修改出错，请稍后再试");
     }
 
     @Override
     public void dataError(Throwable throwable) {
-
+        ToastUtils.a("头像修改出错，请稍后再试");
     }
 
     @Override
     public void onResponseError() {
+        ToastUtils.a("头像修改出错，请稍后再试");
     }
 
 
