@@ -96,7 +96,7 @@ public class ClassifyPresenter extends BasePresenterImpl<GameTypeView> implement
                 for (int i = 0; i < gameTypeAll.size(); i++) {
                     final GameTypeBean gameTypeBean = gameTypeAll.get(i);
                     typeItems.add(gameTypeBean);
-                    typeItems.get(i).setType(1);
+                    gameTypeBean.setType(1);
                 }
             }
             ((GameTypeView)mView).showSubTypes(typeItems);
@@ -116,7 +116,7 @@ public class ClassifyPresenter extends BasePresenterImpl<GameTypeView> implement
                 for (int i = 0; i < gameType.size(); i++) {
                     final GameTypeBean gameTypeBean = gameType.get(i);
                     labelItems .add(gameTypeBean);
-                    labelItems.get(i).setType(1);
+                    gameTypeBean.setType(1);
                 }
             }
             ((GameTypeView)mView).showHotTypes(labelItems);
