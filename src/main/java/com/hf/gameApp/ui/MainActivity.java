@@ -374,7 +374,7 @@ public class MainActivity extends BaseActivity {
     public void onMessageEvent(MessageEventBean event) {
         if (event.getMessageType() == MESSAGE_TYPE_CLASSIFY) {
             selectTab(1);
-        } else if (event.getMessageType() == 3) {
+        } else if (event.getMessageType() == MESSAGE_TYPE_OPEN_SERVICE) {
             selectTab(2);
         }
     }
