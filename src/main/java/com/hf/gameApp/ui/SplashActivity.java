@@ -277,13 +277,14 @@ public class SplashActivity extends BaseActivity implements HomeGameView {
                     @Override
                     public void onError(Throwable throwable) {
                         // Connection and host failures open MainActivity and close the splash.
-                        // Other errors open MainActivity without calling finish here.
+                        // Other errors open MainActivity and close the splash as well.
                         if (throwable instanceof ConnectException || throwable instanceof UnknownHostException) {
                             //网络连接失败
                             ActivityUtils.a(MainActivity.class);
                             finish();
                         } else {
                             ActivityUtils.a(MainActivity.class);
+                            finish();
                         }
                         handler.removeCallbacks(countdownRunnable);
                         handler.removeCallbacks(timeoutRunnable);
