@@ -908,22 +908,37 @@ public class ClassifyFragment extends BaseFragment<ClassifyPresenter> implements
 
     @Override
     public void showGameTypes(GameTypeBean allTypeBean, GameTypeBean gameTypeBean, GameTypeBean gameThemeBean, GameTypeBean rankTypeBean) {
-        // Default path: the type, theme and rank the presenter supplies become both the defaults
-        // and the current filters, and the first page is requested with them. The offset used is
+        // The type, theme and rank the presenter supplies become both the defaults and the current
+        // filters. Default path: the first page is requested with them. The offset used is
         // whatever callers left it at; every caller of requestClassifyContent in this class sets
         // it to 0 first, except showGameType.
+        defaultGameType = gameTypeBean.getCodeValue();
+        currentGameType = defaultGameType;
+        defaultGameTheme = gameThemeBean.getCodeValue();
+        currentGameTheme = defaultGameTheme;
+        defaultRankType = rankTypeBean.getCodeValue();
+        currentRankType = defaultRankType;
+        loadingMore = false;
         if (!waitingForSelect) {
-            defaultGameType = gameTypeBean.getCodeValue();
-            currentGameType = defaultGameType;
-            defaultGameTheme = gameThemeBean.getCodeValue();
-            currentGameTheme = defaultGameTheme;
-            defaultRankType = rankTypeBean.getCodeValue();
-            currentRankType = defaultRankType;
-            loadingMore = false;
             mPresenter.requestClassifyPage(currentType, defaultGameType, defaultGameTheme, defaultRankType, offset,
                     10, sortType);
         } else {
             waitingForSelect = false;
+            // The pending tag applies to this zone's chips. selectFilter sends no request when no
+            // chip matches or the matching chip is already selected, so the first page is asked
+            // for here then.
+            offset = 0;
+            GameTypeBean match = null;
+            for (GameTypeBean r : filterList) {
+                if (r.getCodeName().equals(pendingSelectBean.getCodeName()) && r.getLabelType().equals(pendingSelectBean.getLabelType())) {
+                    match = r;
+                    break;
+                }
+            }
+            if (match == null || match.isSelect()) {
+                mPresenter.requestClassifyPage(currentType, defaultGameType, defaultGameTheme, defaultRankType, offset,
+                        10, sortType);
+            }
             selectFilter(pendingSelectBean);
         }
     }
