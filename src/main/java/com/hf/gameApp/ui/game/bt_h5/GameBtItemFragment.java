@@ -136,6 +136,7 @@ public class GameBtItemFragment extends BaseFragment implements ClassifyContentV
         // Pull-to-refresh clears the list and restarts from offset 0.
         mRefreshLayout.setOnRefreshListener((OnRefreshListener) refreshLayout -> {
             gameList.clear();
+            gameAdapter.notifyDataSetChanged();
             pageIndex = 0;
             ((ClassifyContentPresenter) mPresenter).requestClassifyContents(GameBtH5Activity.currentGameType, filterGameType, filterPlayType, filterTagId, pageIndex, pageSize, sortOrder);
         });
