@@ -113,7 +113,7 @@ public class GameGiftFragment extends BaseFragment implements GiftListView {
             nsv_scrollview.setVisibility(View.GONE);
             rlv_recyclerview.setVisibility(View.VISIBLE);
         }
-        if (replaceData) {
+        if (replaceData || data == null || clickedPosition >= data.size()) {
             adapter.setNewData(data);
         } else {
             // Single-row mode replaces only clickedPosition with the same index from the new list.
