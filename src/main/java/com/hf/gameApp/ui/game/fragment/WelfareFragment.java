@@ -130,7 +130,7 @@ public class WelfareFragment extends BaseFragment implements GameWelfareView {
     public void setUserVisibleHint(boolean isVisibleToUser) {
         super.setUserVisibleHint(isVisibleToUser);
         Log.i("onHiddenChanged: ", isVisibleToUser + " - ");
-        if (isVisibleToUser) {
+        if (isVisibleToUser && getActivity() != null) {
             // Needs an attached HomeGameDetailActivity host.
             HomeGameDetailActivity activity = (HomeGameDetailActivity) getActivity();
             gameDetail = activity.getGameInfo();
