@@ -91,8 +91,8 @@ public class LeaderBoardActivity extends BaseActivity {
         } else {
             mViewPager.setCurrentItem(0);
         }
-        // Runs on every path, including right after the upload for position 2 above.
-        uploadTabInfo(0);
+        // Records the discount tab only when it is the tab shown first.
+        if (currentRankType == RANK_TYPE_DISCOUNT) uploadTabInfo(0);
 
     }
 
