@@ -242,6 +242,7 @@ public class LeaderBoardItemFragment extends BaseFragment implements FilterGameV
         super.initListener();
         mSrlRefreshLayout.setOnRefreshListener((OnRefreshListener) refreshLayout -> {
             dataList.clear();
+            adapter.notifyDataSetChanged();
             pageOffset = 0;
             ((FilterGamePresenter) mPresenter).requestFilteredGames(LeaderBoardActivity.currentRankType, pageOffset, pageSize);
         });
