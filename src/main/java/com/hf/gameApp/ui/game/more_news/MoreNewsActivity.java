@@ -115,6 +115,7 @@ public class MoreNewsActivity extends BaseActivity implements MoreNewsView {
             // Cleared first because showMoreNews appends. Without this, every row would be
             // duplicated.
             newsList.clear();
+            adapter.notifyDataSetChanged();
             ((MoreNewsPresenter) mPresenter).requestMoreNews(gameId);
         });
 
