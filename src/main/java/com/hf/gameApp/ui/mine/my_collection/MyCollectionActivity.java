@@ -159,6 +159,7 @@ public class MyCollectionActivity extends BaseActivity implements MyCollectionVi
         // The first request comes from here, not initView, and repeats on every resume; clearing
         // first keeps the reloaded page from being appended to old rows.
         collectionList.clear();
+        adapter.notifyDataSetChanged();
         offset = 0;
         ((MyCollectionPresenter) mPresenter).requestCollections(offset, pageSize);
     }
