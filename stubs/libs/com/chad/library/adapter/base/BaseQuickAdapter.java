@@ -150,6 +150,10 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
         itemClickListener = listener;
     }
 
+    public final OnItemClickListener getOnItemClickListener() {
+        return itemClickListener;
+    }
+
     public void setOnItemChildClickListener(OnItemChildClickListener listener) {
         childClickListener = listener;
     }

@@ -195,7 +195,11 @@ public class DownloadingFragment extends BaseFragment implements PlainView {
     private void initRecyclerView() {
         // The bus can fire after the views are unbound, which leaves this field null.
         if (mSwipeMenuRecyclerView != null) {
+            DownloadingAdapter oldAdapter = adapter;
             adapter = new DownloadingAdapter(R.layout.item_downloading, downloadItems, this);
+            if (oldAdapter != null) {
+                adapter.setOnItemClickListener(oldAdapter.getOnItemClickListener());
+            }
             mSwipeMenuRecyclerView.setLayoutManager(new RecyclerViewLinearLayoutManager(
                     getActivity()));
             mSwipeMenuRecyclerView.addItemDecoration(new CustomDecoration(getActivity(),
