@@ -128,6 +128,7 @@ public class H5GameFragment extends BaseFragment implements H5GameView {
             // Clearing first makes the next showH5Games replace the list rather than append to it.
             page = 1;
             items.clear();
+            adapter.notifyDataSetChanged();
             ((H5GamePresenter) mPresenter).requestH5Games(page, pageSize);
         });
 
