@@ -122,8 +122,8 @@ public class GiftDetailActivity extends BaseActivity implements SwipeRefreshLayo
         swipeLayout.setOnRefreshListener(this);
         // Pull-to-refresh is turned off, so onRefresh runs only if the layout is enabled again.
         swipeLayout.setEnabled(false);
-        // Read once here. The receive click uses this cached value and does not read it again
-        // after the login screen closes.
+        // Read here first. The receive click reads it again, so a login made on the login
+        // screen is seen when this screen is used again.
         isLoggedIn = SPUtils.getInstance().f(PrefKeys.KEY_LOGIN_SUCCESS);
         ((GiftDetailPresenter) mPresenter).requestGiftDetailById(giftId);
         LogUtils.i("gitfId: " + giftId);
@@ -247,6 +247,7 @@ public class GiftDetailActivity extends BaseActivity implements SwipeRefreshLayo
     public void onViewClicked(View view) {
         switch (view.getId()) {
             case R.id.fLayoutGetGift: //领取
+                isLoggedIn = SPUtils.getInstance().f(PrefKeys.KEY_LOGIN_SUCCESS);
                 if (isLoggedIn) {
                     // Locked before the request so repeated taps cannot send a second receive.
                     // showEmpty or hideLoading then sets the final state.
