@@ -98,6 +98,7 @@ public class MyGiftsActivity extends BaseActivity implements MyGiftsView {
         // showGifts starts from nothing.
         srlRefreshLayout.a((d_2) refreshLayout -> {
             gifts.clear();
+            adapter.notifyDataSetChanged();
             pageNum = 1;
             ((MyGiftsPresenter) mPresenter).requestMyGifts(pageNum, pageSize);
         });
@@ -110,6 +111,7 @@ public class MyGiftsActivity extends BaseActivity implements MyGiftsView {
         //PageStatusView E Retry
         mMultipleStatusView.setOnRetryClickListener(view -> {
             gifts.clear();
+            adapter.notifyDataSetChanged();
             pageNum = 1;
             ((MyGiftsPresenter) mPresenter).requestMyGifts(pageNum, pageSize);
         });
