@@ -77,11 +77,9 @@ public class MyVoucherActivity extends BaseActivity {
 
     // 添加 fragment
     private void setupPages(){
-        for (String tabTitle : tabTitles) {
-            fragments.add(new UnUseFragment());
-            fragments.add(new HaveUsedFragment());
-            fragments.add(new HaveExpiredFragment());
-        }
+        fragments.add(new UnUseFragment());
+        fragments.add(new HaveUsedFragment());
+        fragments.add(new HaveExpiredFragment());
 
         pagerAdapter = new TabFragmentPagerAdapter(fragmentManager, fragments, tabTitles);
         // A limit of 3 keeps every tab's fragment alive. Each fragment keeps its hasLoaded flag
