@@ -132,6 +132,7 @@ public class RechargeHistoryActivity extends BaseActivity implements RechargeHis
             // Stored before the request so later refresh and load-more calls keep this filter.
             recordTypeIndex = position;
             historyList.clear();
+            historyAdapter.notifyDataSetChanged();
             pageIndex = 1;
             ((RechargeHistoryPresenter) mPresenter).requestRechargeHistory(pageIndex, pageSize, position, timeRangeIndex);
         });
@@ -142,6 +143,7 @@ public class RechargeHistoryActivity extends BaseActivity implements RechargeHis
             dropDownMenu.closeMenu(position);
             timeRangeIndex = position;
             historyList.clear();
+            historyAdapter.notifyDataSetChanged();
             pageIndex = 1;
             ((RechargeHistoryPresenter) mPresenter).requestRechargeHistory(pageIndex, pageSize, recordTypeIndex, position);
         });
@@ -157,6 +159,7 @@ public class RechargeHistoryActivity extends BaseActivity implements RechargeHis
         // Pull-to-refresh reloads page 1 with the current filters.
         mSmartRefreshLayout.setOnRefreshListener(refreshlayout -> {
             historyList.clear();
+            historyAdapter.notifyDataSetChanged();
             pageIndex = 1;
             ((RechargeHistoryPresenter) mPresenter).requestRechargeHistory(pageIndex,pageSize,recordTypeIndex,timeRangeIndex);
         });
