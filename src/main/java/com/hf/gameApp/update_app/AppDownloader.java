@@ -120,6 +120,9 @@ public class AppDownloader {
                     progressBar.setVisibility(View.GONE);
                     actionButton.setText("安装");
                     com.blankj.utilcode.util.c_2.a(downloadTask.getFile());
+                } else {
+                    actionButton.setVisibility(View.VISIBLE);
+                    progressBar.setVisibility(View.GONE);
                 }
             }
 
