@@ -69,9 +69,10 @@ public class OpenServiceFlowLayout extends FlowLayout {
         width = this.getMeasuredWidth();
 
         int newHeight;
-        // isClickAction is never reset, so after the first open or close every measure uses
-        // clickActionHeight and skips the three-row check.
+        // isClickAction applies to one measure only; later measures recompute from the
+        // stored expand state and the three-row check.
         if (isClickAction) {//点击事件
+            isClickAction = false;
             newHeight = clickActionHeight;
             LogUtils.d("clickAction 高度: " + newHeight);
             this.setMeasuredDimension(width, newHeight);
