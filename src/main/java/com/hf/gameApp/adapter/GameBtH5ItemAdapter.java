@@ -456,7 +456,7 @@ public class GameBtH5ItemAdapter extends BaseQuickAdapter<ClassifyContentBean.Da
         final String playType = dataBean.getPlayType();
         LogUtils.d("playType:" + playType);
 
-        if (playType.equals(discountPlayType)) {
+        if (discountPlayType.equals(playType)) {
 
             boolean isFirst = dataBean.isIsFirst();
             if (isFirst) {
@@ -478,7 +478,7 @@ public class GameBtH5ItemAdapter extends BaseQuickAdapter<ClassifyContentBean.Da
                 }
             }
 
-        } else if (playType.equals(vipPlayType)) {
+        } else if (vipPlayType.equals(playType)) {
 
             final String vipLevel = dataBean.getEnoughVip();
             final String vipAmount = dataBean.getRechargeContrast();
@@ -490,7 +490,7 @@ public class GameBtH5ItemAdapter extends BaseQuickAdapter<ClassifyContentBean.Da
                 helper.setText(R.id.tv_short_label, vipLevel);
             }
 
-        } else if (playType.equals(comboPlayType)) {
+        } else if (comboPlayType.equals(playType)) {
 
             boolean isFirst = dataBean.isIsFirst();
             final String vipLevel = dataBean.getEnoughVip();

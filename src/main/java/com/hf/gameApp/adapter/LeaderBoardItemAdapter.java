@@ -442,9 +442,8 @@ public class LeaderBoardItemAdapter extends BaseQuickAdapter {
 
         String playType = dataBean.getPlayType();
         LogUtils.d("playType:" + playType);
-        // playType is dereferenced here, so it must be non-null for every row. A discount that is
-        // not numeric makes Float.parseFloat throw NumberFormatException.
-        if (playType.equals(PLAY_TYPE_DISCOUNT)) {
+        // A discount that is not numeric makes Float.parseFloat throw NumberFormatException.
+        if (PLAY_TYPE_DISCOUNT.equals(playType)) {
             boolean first = dataBean.isFirst();
             if (first) {//首充
                 String discount = dataBean.getFirstDiscount();
@@ -467,7 +466,7 @@ public class LeaderBoardItemAdapter extends BaseQuickAdapter {
 
             }
 
-        } else if (playType.equals(PLAY_TYPE_VIP)) {
+        } else if (PLAY_TYPE_VIP.equals(playType)) {
             // "-1" and the empty string both count as no VIP label.
             String enoughVip = dataBean.getEnoughVip();
             String comparison = dataBean.getRechargeContrast();
@@ -477,7 +476,7 @@ public class LeaderBoardItemAdapter extends BaseQuickAdapter {
                 helper.setVisible(R.id.tv_short_label, false);
             }
 
-        } else if (playType.equals(PLAY_TYPE_H5)) {
+        } else if (PLAY_TYPE_H5.equals(playType)) {
 
             // For H5 rows a valid discount takes priority, and the VIP text is used only when
             // there is none.

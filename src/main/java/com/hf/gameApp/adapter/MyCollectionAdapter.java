@@ -430,12 +430,10 @@ public class MyCollectionAdapter extends BaseQuickAdapter {
 
         // 动态设置标签
         String playType = item.getPlayType();
-        // playType must be non-null from here on. The equals calls below throw on null, unlike the
-        // TextUtils.equals check above.
         LogUtils.d("playType:" + playType);
 
         // 折扣
-        if (playType.equals(TYPE_DISCOUNT)) {
+        if (TYPE_DISCOUNT.equals(playType)) {
             // Only discount values strictly between 0 and 100 are shown, divided by ten as a
             // float. For example, "80" shows "8.0折" and "85" shows "8.5折". A value that is not a
             // number throws NumberFormatException.
@@ -462,7 +460,7 @@ public class MyCollectionAdapter extends BaseQuickAdapter {
                     helper.setVisible(R.id.tv_short_label, false);
                 }
             }
-        } else if (playType.equals(TYPE_VIP)) {
+        } else if (TYPE_VIP.equals(playType)) {
             // VIP
             String enoughVip = item.getEnoughVip();
             item.getRechargeContrast();
@@ -472,7 +470,7 @@ public class MyCollectionAdapter extends BaseQuickAdapter {
             } else {
                 helper.setVisible(R.id.tv_short_label, false);
             }
-        } else if (playType.equals(TYPE_DISCOUNT_VIP)) {
+        } else if (TYPE_DISCOUNT_VIP.equals(playType)) {
             // 优先首次折扣,再VIP信息
             boolean isFirst = item.isIsFirst();
             String enoughVip = item.getEnoughVip();

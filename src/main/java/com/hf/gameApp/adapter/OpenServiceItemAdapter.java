@@ -119,8 +119,7 @@ public class OpenServiceItemAdapter extends BaseMultiItemQuickAdapter<OpenServic
             case ITEM_TYPE_CONTENT:
                 //根据不同的活动类型，显示不同的标签文字
                 String playType = item.getPlayType();
-                // A null play type throws NullPointerException here.
-                if(playType.equals(PLAY_TYPE_DISCOUNT)){
+                if(PLAY_TYPE_DISCOUNT.equals(playType)){
                     //折扣
                     boolean isSmallDiscount = item.isFirst();
                     if(isSmallDiscount){
@@ -141,7 +140,7 @@ public class OpenServiceItemAdapter extends BaseMultiItemQuickAdapter<OpenServic
                             helper.setVisible(R.id.tv_short_label, false);
                         }
                     }
-                }else if(playType.equals(PLAY_TYPE_VIP)){
+                }else if(PLAY_TYPE_VIP.equals(playType)){
                     //VIP
                     String enoughVip = item.getEnoughVip();
                     item.getRechargeContrast();
@@ -152,7 +151,7 @@ public class OpenServiceItemAdapter extends BaseMultiItemQuickAdapter<OpenServic
                     }else{
                         helper.setVisible(R.id.tv_short_label, false);
                     }
-                }else if(playType.equals(PLAY_TYPE_MIXED)){
+                }else if(PLAY_TYPE_MIXED.equals(playType)){
                     //混合
                     boolean isSmallDiscount = item.isFirst();
                     String enoughVip = item.getEnoughVip();

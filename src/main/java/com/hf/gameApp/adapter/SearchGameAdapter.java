@@ -125,7 +125,7 @@ public class SearchGameAdapter extends BaseQuickAdapter<SearchBean.DataBean.Game
         helper.setIsRecyclable(false);
         MyMixTextProgressBar mProgressBar = helper.getView(R.id.downloadProgressBar);
 
-        if (game.getPlayType().equals(playTypeWeb)) {
+        if (playTypeWeb.equals(game.getPlayType())) {
             mProgressBar.setText("开始玩");
             mProgressBar.setProgress(0);
             mProgressBar.setOnClickListener(new View.OnClickListener() {
