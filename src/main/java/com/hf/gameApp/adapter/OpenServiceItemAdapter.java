@@ -194,7 +194,7 @@ public class OpenServiceItemAdapter extends BaseMultiItemQuickAdapter<OpenServic
                 TextView tvLabel3 = helper.getView(R.id.tv_label3);
                 LogUtils.b(new Object[]{"item.getGameLableNameList():" + item.getGameLableNameList()});
                 //标签
-                int size = item.getGameLableNameList().size();
+                int size = item.getGameLableNameList() == null ? 0 : item.getGameLableNameList().size();
                 if(size == 1){
                     tvLabel1.setVisibility(View.VISIBLE);
                     tvLabel2.setVisibility(View.INVISIBLE);
