@@ -172,6 +172,7 @@ public class MyCollectionActivity extends BaseActivity implements MyCollectionVi
         //下拉刷新监听
         mRefreshLayout.a((d_2) refreshlayout -> {
             collectionList.clear();
+            adapter.notifyDataSetChanged();
             offset = 0;
             ((MyCollectionPresenter) mPresenter).requestCollections(offset, pageSize);
 

@@ -137,6 +137,7 @@ public class HaveExpiredFragment extends BaseFragment implements MyCouponView {
 
         mSrlRefreshLayout.a((d_2) refreshlayout -> {
             dataList.clear();
+            adapter.notifyDataSetChanged();
             pageOffset = 0;
             ((CashCouponPresenter) mPresenter).loadCoupons(voucherStatus, pageOffset, pageSize);
         });

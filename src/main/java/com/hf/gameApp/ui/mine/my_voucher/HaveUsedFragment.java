@@ -112,6 +112,7 @@ public class HaveUsedFragment extends BaseFragment implements MyCouponView {
         });
         mSrlRefreshLayout.a((d_2) refreshlayout -> {
             dataList.clear();
+            adapter.notifyDataSetChanged();
             pageOffset = 0;
             ((CashCouponPresenter) mPresenter).loadCoupons(voucherStatus, pageOffset, pageSize);
         });

@@ -128,6 +128,7 @@ public class UnUseFragment extends BaseFragment implements MyCouponView {
         // 下拉刷新
         mSrlRefreshLayout.a((OnRefreshListener) refreshLayout -> {
             voucherList.clear();
+            adapter.notifyDataSetChanged();
             pageIndex = 0;
             ((CashCouponPresenter) mPresenter).loadCoupons(status, pageIndex, pageSize);
         });
