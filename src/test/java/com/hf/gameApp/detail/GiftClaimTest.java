@@ -5,10 +5,16 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
+import android.view.View;
+import android.widget.EditText;
+import android.widget.TextView;
+
 import com.hf.gameApp.AppHarness;
+import com.hf.gameApp.R;
 import com.hf.gameApp.ui.MainActivity;
 import com.hf.gameApp.ui.game.activity.HomeGameDetailActivity;
 import com.hf.gameApp.ui.mine.login.AccountLoginActivity;
+import com.hf.gameApp.ui.mine.my_gifts.GiftDetailActivity;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -47,6 +53,30 @@ public class GiftClaimTest {
         Steps.click(Steps.giftButton(detail, "BT Welcome"));
         assertNotNull(AppHarness.nextStarted(AccountLoginActivity.class));
         assertEquals(null, ShadowToast.getTextOfLatestToast());
+    }
+
+    /** Logged out, the gift page's claim opens the login; once logged in there, the same tap claims the gift. */
+    @Test
+    public void giftPageClaimsAfterLoggingInFromIt() throws Exception {
+        String account = AppHarness.freshAccount();
+        MainActivity main = AppHarness.startApp();
+        HomeGameDetailActivity detail = welfareTab(main, "Star Harbor");
+        AppHarness.runUntil(() -> Steps.giftShows(detail, "Starter Pack", "领取"), "the gift to be listed");
+        View row = AppHarness.find(Steps.page(detail), "Starter Pack");
+        while (row.getId() != R.id.rl_to_detail) row = (View) row.getParent();
+        Steps.click(row);
+        GiftDetailActivity gift = AppHarness.openNext(GiftDetailActivity.class);
+        TextView claim = gift.findViewById(R.id.tv_gift_give);
+        AppHarness.runUntil(() -> "领取".contentEquals(claim.getText()), "the gift page");
+        gift.findViewById(R.id.fLayoutGetGift).performClick();
+        AccountLoginActivity login = AppHarness.openNext(AccountLoginActivity.class);
+        ((EditText) login.findViewById(R.id.account)).setText(account);
+        ((EditText) login.findViewById(R.id.password)).setText(AppHarness.SEED_PASSWORD);
+        login.findViewById(R.id.btn_login).performClick();
+        AppHarness.runUntil(login::isFinishing, "the login to succeed");
+        AppHarness.closeTop();
+        gift.findViewById(R.id.fLayoutGetGift).performClick();
+        AppHarness.runUntil(() -> "已领取".contentEquals(claim.getText()), "the gift to be claimed");
     }
 
     /** When another player took the last code, the row shows none left and takes no tap. */
