@@ -3,6 +3,8 @@ package com.hf.gameApp.detail;
 import static org.junit.Assert.assertFalse;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Intent;
+import android.net.Uri;
 import android.os.Looper;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
@@ -12,6 +14,7 @@ import com.afollestad.materialdialogs.DialogAction;
 import com.afollestad.materialdialogs.MaterialDialog;
 import com.hf.gameApp.AppHarness;
 import com.hf.gameApp.R;
+import com.hf.gameApp.db.dao.DownloadRecordDao;
 import com.hf.gameApp.ui.MainActivity;
 import com.hf.gameApp.ui.game.activity.HomeGameDetailActivity;
 import com.hf.gameApp.ui.game.activity.WebActivity;
@@ -62,7 +65,7 @@ public class MyGamesTest {
         Steps.waitShows(games, "H5游戏(0)");
     }
 
-    /** A game being downloaded is listed under My games, downloading tab. */
+    /** A game being downloaded is listed under My games, downloading tab, and its row opens the game, also after an install redraws the list. */
     @Test
     public void downloadingGameIsListedInMyGames() throws Exception {
         MainActivity main = AppHarness.startApp();
@@ -74,5 +77,13 @@ public class MyGamesTest {
         MyGameActivity games = myGamesTab(main, 1);
         Steps.waitListShows(games, "Star Harbor");
         Steps.waitShows(games, "等待Wi-Fi智能下载");
+        String pkg = DownloadRecordDao.queryFormPauseWaitWifiStatus().get(0).getPkgName();
+        games.sendBroadcast(new Intent(Intent.ACTION_PACKAGE_ADDED, Uri.parse("package:" + pkg)));
+        shadowOf(Looper.getMainLooper()).idle();
+        Steps.waitListShows(games, "Star Harbor");
+        View row = AppHarness.find(Steps.page(games), "Star Harbor");
+        while (!(row.getParent() instanceof SwipeMenuRecyclerView)) row = (View) row.getParent();
+        Steps.click(((ViewGroup) row.findViewById(R.id.swipe_content)).getChildAt(0));
+        AppHarness.openNext(HomeGameDetailActivity.class);
     }
 }
