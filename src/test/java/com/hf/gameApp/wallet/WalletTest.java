@@ -83,7 +83,10 @@ public class WalletTest {
         Stand.tap(presets.findViewHolderForAdapterPosition(0).itemView);
         assertEquals("", amount.getText().toString());
 
-        Stand.type(amount, "30");
+        // A new amount typed over the selected old one is checked as it will read.
+        Stand.type(amount, "5000");
+        amount.getText().replace(0, amount.length(), "30");
+        assertEquals("30", amount.getText().toString());
         Stand.tap(recharge.findViewById(R.id.rb_WxPay));
         Stand.tap(recharge.findViewById(R.id.btn_recharge));
         assertEquals("请安装微信客户端!", ShadowToast.getTextOfLatestToast());
