@@ -47,7 +47,7 @@ public class OpenServiceItemAdapter extends BaseMultiItemQuickAdapter<OpenServic
 
     /**
      * Holds one flag per row, reset to all false in setNewData and grown with false in addData.
-     * It stays null until setNewData gets a non-null list.
+     * It stays null until setNewData gets a non-null list or addData is called.
      */
     private List<Boolean> expandStates;
 
@@ -84,6 +84,9 @@ public class OpenServiceItemAdapter extends BaseMultiItemQuickAdapter<OpenServic
 
     @Override
     public void addData(@NonNull Collection<? extends OpenServiceMultiItemBean> newData) {
+        if(expandStates == null) {
+            initExpandStates(getData().size());
+        }
         expandStates.addAll(Collections.nCopies(newData.size(), false));
         super.addData(newData);
     }
@@ -116,8 +119,7 @@ public class OpenServiceItemAdapter extends BaseMultiItemQuickAdapter<OpenServic
             case ITEM_TYPE_CONTENT:
                 //根据不同的活动类型，显示不同的标签文字
                 String playType = item.getPlayType();
-                // A null play type throws NullPointerException here.
-                if(playType.equals(PLAY_TYPE_DISCOUNT)){
+                if(PLAY_TYPE_DISCOUNT.equals(playType)){
                     //折扣
                     boolean isSmallDiscount = item.isFirst();
                     if(isSmallDiscount){
@@ -138,7 +140,7 @@ public class OpenServiceItemAdapter extends BaseMultiItemQuickAdapter<OpenServic
                             helper.setVisible(R.id.tv_short_label, false);
                         }
                     }
-                }else if(playType.equals(PLAY_TYPE_VIP)){
+                }else if(PLAY_TYPE_VIP.equals(playType)){
                     //VIP
                     String enoughVip = item.getEnoughVip();
                     item.getRechargeContrast();
@@ -149,7 +151,7 @@ public class OpenServiceItemAdapter extends BaseMultiItemQuickAdapter<OpenServic
                     }else{
                         helper.setVisible(R.id.tv_short_label, false);
                     }
-                }else if(playType.equals(PLAY_TYPE_MIXED)){
+                }else if(PLAY_TYPE_MIXED.equals(playType)){
                     //混合
                     boolean isSmallDiscount = item.isFirst();
                     String enoughVip = item.getEnoughVip();
@@ -192,7 +194,7 @@ public class OpenServiceItemAdapter extends BaseMultiItemQuickAdapter<OpenServic
                 TextView tvLabel3 = helper.getView(R.id.tv_label3);
                 LogUtils.b(new Object[]{"item.getGameLableNameList():" + item.getGameLableNameList()});
                 //标签
-                int size = item.getGameLableNameList().size();
+                int size = item.getGameLableNameList() == null ? 0 : item.getGameLableNameList().size();
                 if(size == 1){
                     tvLabel1.setVisibility(View.VISIBLE);
                     tvLabel2.setVisibility(View.INVISIBLE);

@@ -159,6 +159,7 @@ public class MyCollectionActivity extends BaseActivity implements MyCollectionVi
         // The first request comes from here, not initView, and repeats on every resume; clearing
         // first keeps the reloaded page from being appended to old rows.
         collectionList.clear();
+        adapter.notifyDataSetChanged();
         offset = 0;
         ((MyCollectionPresenter) mPresenter).requestCollections(offset, pageSize);
     }
@@ -171,6 +172,7 @@ public class MyCollectionActivity extends BaseActivity implements MyCollectionVi
         //下拉刷新监听
         mRefreshLayout.a((d_2) refreshlayout -> {
             collectionList.clear();
+            adapter.notifyDataSetChanged();
             offset = 0;
             ((MyCollectionPresenter) mPresenter).requestCollections(offset, pageSize);
 
