@@ -23,7 +23,7 @@ public class AppConstants {
     /**
      * Directory the cropped avatar is written to.
      */
-    public static String sessionNickname;
+    public static String cropOutputDir;
     // The update check's own names for the same values.
     public static int versionCode;
     public static String versionName = "";

@@ -70,7 +70,7 @@ public class AppInitializer {
         AppConstants.ip = AppConstants.ipAddress;
         AppConstants.channel = AppConstants.channelId;
         File dir = context.getExternalCacheDir() != null ? context.getExternalCacheDir() : context.getCacheDir();
-        AppConstants.sessionNickname = new File(dir, "crop").getAbsolutePath();
+        AppConstants.cropOutputDir = new File(dir, "crop").getAbsolutePath();
     }
 
     private static String macAddress() {

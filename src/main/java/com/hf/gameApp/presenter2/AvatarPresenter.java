@@ -88,7 +88,7 @@ public class AvatarPresenter extends BasePresenterImpl<RefreshView> implements U
                 .statusBarColor(ContextCompat.getColor(context, R.color.danlanse))
                 .navigationBarColor(ContextCompat.getColor(context, R.color.danlanse))
                 .inputImagePaths(new String[]{path}) // Absolute path of picture to be cut.
-                .outputDirectory(AppConstants.sessionNickname) // The cropped image exports the folder.
+                .outputDirectory(AppConstants.cropOutputDir) // The cropped image exports the folder.
                 .maxWidthHeight(300, 300)
                 .aspectRatio(1.0F, 1.0F)
                 .compressFormat(0)

@@ -115,15 +115,13 @@ public class MinePresenter extends BasePresenterImpl<MineView> implements com.hf
     }
 
     private void cropImage(String path) {
-        // The session nickname is used as the crop output directory.
-        String nickname = AppConstants.sessionNickname;
         // Produces a square 1:1 crop of at most 300 x 300. The result comes back to the Activity
         // under request code 1001, which its result handler must match.
         Durban.with((Activity) context).statusBarColor(ContextCompat.getColor(context, R.color.danlanse)) // 状态栏颜色。
                 .toolBarColor(ContextCompat.getColor(context, R.color.danlanse)) // 标题栏颜色。
                 .navigationBarColor(ContextCompat.getColor(context, R.color.danlanse)) // 导航栏颜色。
                 .inputImagePaths(new String[]{path}) // 图片路径。
-                .outputDirectory(nickname) // 输出目录。
+                .outputDirectory(AppConstants.cropOutputDir) // 输出目录。
                 .maxWidthHeight(300, 300) // 裁剪的最大宽高。
                 .aspectRatio(1, 1) // 裁剪长宽比。
                 .compressFormat(0) // 图片压缩格式。
