@@ -22,24 +22,24 @@ public class RegisterPresenter extends BasePresenterImpl<TextInputView>
         @Override
         public void onTick(long millisUntilFinished) {
             long seconds = millisUntilFinished / 1000;
-            mView.setInputLimit((int) seconds);
+            mView.showCountdown((int) seconds);
         }
 
         @Override
         public void onFinish() {
-            mView.clearInput();
+            mView.endCountdown();
         }
     };
 
     @Override
-    public void requestRegister() {
+    public void sendVerifyCode() {
         if (isPhoneValid()) {
-            registerModel.onItemSelected(mView.getAccountText());
+            registerModel.sendVerifyCode(mView.getAccountText());
         }
     }
 
     @Override
-    public void onRegisterResult(RegisterBean bean) {
+    public void onVerifyCodeSent(RegisterBean bean) {
         if (TextUtils.equals(bean.getStatus(), SEND_CODE_SUCCESS)) {
             ToastUtils.a("验证码已发送!");
             countDownTimer.start();
@@ -49,17 +49,17 @@ public class RegisterPresenter extends BasePresenterImpl<TextInputView>
     }
 
     @Override
-    public void requestVerifyCode() {
+    public void stopCountdown() {
         countDownTimer.cancel();
     }
 
     @Override
-    public void onVerifyCodeResult(RegisterBean bean) {
+    public void onVerifyCodeChecked(RegisterBean bean) {
         if (TextUtils.equals(bean.getStatus(), RESET_PHONE_SUCCESS)) {
-            mView.setSubmitEnabled(true);
+            mView.setCodeAccepted(true);
         } else {
             ToastUtils.a(bean.getMsg());
-            mView.setSubmitEnabled(false);
+            mView.setCodeAccepted(false);
         }
     }
 
@@ -76,8 +76,8 @@ public class RegisterPresenter extends BasePresenterImpl<TextInputView>
     }
 
     @Override
-    public boolean isPasswordValid() {
-        if (TextUtils.isEmpty(mView.getPasswordText())) {
+    public boolean isVerifyCodeValid() {
+        if (TextUtils.isEmpty(mView.getVerifyCodeText())) {
             ToastUtils.a("请输入验证码!");
             return false;
         }
@@ -85,15 +85,15 @@ public class RegisterPresenter extends BasePresenterImpl<TextInputView>
     }
 
     @Override
-    public void clearInputs() {
+    public void submitVerifyCode() {
         if (!isPhoneValid()) {
             return;
         }
-        if (!isPasswordValid()) {
+        if (!isVerifyCodeValid()) {
             return;
         }
-        registerModel.onItemPairSelected(mView.getAccountText(),
-                mView.getPasswordText());
+        registerModel.submitVerifyCode(mView.getAccountText(),
+                mView.getVerifyCodeText());
     }
 
     @Override

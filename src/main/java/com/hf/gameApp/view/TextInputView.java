@@ -3,17 +3,16 @@ package com.hf.gameApp.view;
 import com.hf.gameApp.base.BaseView;
 
 /**
- * Declares the same methods as AccountSettingView: account, password, input limit, submit state
- * and clearing.
+ * The register screen's first step: phone number, SMS code and its resend countdown.
  */
 public interface TextInputView extends BaseView {
     String getAccountText();
 
-    String getPasswordText();
+    String getVerifyCodeText();
 
-    void setInputLimit(int maxTextLength);
+    void showCountdown(int seconds);
 
-    void setSubmitEnabled(boolean enabled);
+    void setCodeAccepted(boolean accepted);
 
-    void clearInput();
+    void endCountdown();
 }

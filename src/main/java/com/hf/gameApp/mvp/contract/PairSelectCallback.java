@@ -2,7 +2,7 @@ package com.hf.gameApp.mvp.contract;
 
 public interface PairSelectCallback {
 
-    void onItemSelected(String item);           // 选中项回调
+    void sendVerifyCode(String phone);
 
-    void onItemPairSelected(String item1, String item2);    // 选中配对项回调
+    void submitVerifyCode(String phone, String verifyCode);
 }

@@ -26,7 +26,7 @@ public class RegisterPresenter implements PairSelectCallback {
     }
 
     @Override
-    public void onItemSelected(String phone) {
+    public void sendVerifyCode(String phone) {
         String sbString =
                 "appId=" + "YOUR_APP_ID" + "&"
                         + "type=" + "8" + "&"
@@ -69,7 +69,7 @@ public class RegisterPresenter implements PairSelectCallback {
                     }
 
                     public void handleRegisterResult(RegisterBean response) {
-                        view.onRegisterResult(response);
+                        view.onVerifyCodeSent(response);
                     }
 
                     @Override
@@ -87,13 +87,13 @@ public class RegisterPresenter implements PairSelectCallback {
     }
 
     @Override
-    public void onItemPairSelected(String phone, String pwd) {
+    public void submitVerifyCode(String phone, String verifyCode) {
 
         String sbString =
                 "appId=" + "YOUR_APP_ID" + "&"
                         + "type=" + "8" + "&"
                         + "phone=" + phone + "&"
-                        + "vcode=" + pwd + "&"
+                        + "vcode=" + verifyCode + "&"
                         + "version=" + AppConstants.appVersion + "&"
                         + "ip=" + AppConstants.ipAddress + "&"
                         + "mac=" + AppConstants.macAddress + "&"
@@ -108,7 +108,7 @@ public class RegisterPresenter implements PairSelectCallback {
             jsonObject.put("appId", "YOUR_APP_ID");
             jsonObject.put("type", "8");
             jsonObject.put("phone", phone);
-            jsonObject.put("vcode", pwd);
+            jsonObject.put("vcode", verifyCode);
             jsonObject.put("version", AppConstants.appVersion);
             jsonObject.put("ip", AppConstants.ipAddress);
             jsonObject.put("mac", AppConstants.macAddress);
@@ -128,7 +128,7 @@ public class RegisterPresenter implements PairSelectCallback {
                     }
 
                     public void handleRegisterResult(RegisterBean response) {
-                        view.onVerifyCodeResult(response);
+                        view.onVerifyCodeChecked(response);
                     }
 
                     @Override

@@ -4,19 +4,19 @@ import com.hf.gameApp.bean.RegisterBean;
 
 public interface RegisterPresenter {
 
-    void requestRegister();
+    void sendVerifyCode();
 
-    void onRegisterResult(RegisterBean bean);
+    void onVerifyCodeSent(RegisterBean bean);
 
-    void requestVerifyCode();
+    void stopCountdown();
 
-    void onVerifyCodeResult(RegisterBean bean);
+    void onVerifyCodeChecked(RegisterBean bean);
 
     boolean isPhoneValid();
 
-    boolean isPasswordValid();
+    boolean isVerifyCodeValid();
 
-    void clearInputs();
+    void submitVerifyCode();
 
     void netWorkError(Throwable e);
 

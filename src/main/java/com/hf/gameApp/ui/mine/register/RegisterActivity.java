@@ -93,7 +93,7 @@ public class RegisterActivity extends BaseActivity implements TextInputView {
         tvCheckCode.setOnClickListener(v -> {
             // An empty phone field never reaches the presenter.
             if(TextUtils.isEmpty(phoneEdt.getText().toString())) ap.a("手机号不能为空!");
-            else ((RegisterPresenter) mPresenter).requestRegister();
+            else ((RegisterPresenter) mPresenter).sendVerifyCode();
         });
     }
 
@@ -102,22 +102,22 @@ public class RegisterActivity extends BaseActivity implements TextInputView {
      */
     @OnClick(R.id.btn_next)
     public void next() {
-        ((RegisterPresenter) mPresenter).clearInputs();
+        ((RegisterPresenter) mPresenter).submitVerifyCode();
     }
 
     /**
      * 显示验证码倒计时秒数
      */
     @Override
-    public void setInputLimit(int inputLimit) {
-        // The button stays disabled during the countdown until clearInput runs. For example, 59
+    public void showCountdown(int seconds) {
+        // The button stays disabled during the countdown until endCountdown runs. For example, 59
         // shows "59s". MessageFormat groups large numbers, so 1000 would show "1,000s".
         tvCheckCode.setEnabled(false);
-        tvCheckCode.setText(MessageFormat.format("{0}s", inputLimit));
+        tvCheckCode.setText(MessageFormat.format("{0}s", seconds));
     }
 
     @Override
-    public void clearInput() {
+    public void endCountdown() {
         // Ends the countdown: re-enables the button and restores its label.
         tvCheckCode.setEnabled(true);
         tvCheckCode.setText("获取验证码");
@@ -129,19 +129,18 @@ public class RegisterActivity extends BaseActivity implements TextInputView {
     }
 
     @Override
-    public String getPasswordText() {
-        // Returns the check code field's text.
+    public String getVerifyCodeText() {
         return checkCodeEdt.getText().toString();
     }
 
     @Override
-    public void setSubmitEnabled(boolean enabled) {
+    public void setCodeAccepted(boolean accepted) {
         // Only true opens the next step. Flag 102 matches MODE_REGISTER in
         // SetLoginPasswordActivity.
-        if (enabled) {
+        if (accepted) {
             Bundle bundle = new Bundle();
             bundle.putString("phone", getAccountText());
-            bundle.putString("verifyCode" , getPasswordText());
+            bundle.putString("verifyCode" , getVerifyCodeText());
             bundle.putInt("flag",102);
             ActivityUtils.startActivity(bundle,SetLoginPasswordActivity.class);
         }
@@ -150,7 +149,7 @@ public class RegisterActivity extends BaseActivity implements TextInputView {
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        ((RegisterPresenter) mPresenter).requestVerifyCode();
+        ((RegisterPresenter) mPresenter).stopCountdown();
     }
 
     @Override
