@@ -141,7 +141,7 @@ public class ForgetPasswordActivity extends BaseActivity implements AccountSetti
             Bundle bundle = new Bundle();
             bundle.putString("phone", getAccountText());
             bundle.putString("verifyCode", getPasswordText());
-            bundle.putInt("flag", 101);
+            bundle.putInt("flag", SetLoginPasswordActivity.MODE_RESET_PASSWORD);
             ActivityUtils.startActivity(bundle,SetLoginPasswordActivity.class);
         }
     }

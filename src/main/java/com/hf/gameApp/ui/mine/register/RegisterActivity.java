@@ -135,13 +135,12 @@ public class RegisterActivity extends BaseActivity implements TextInputView {
 
     @Override
     public void setCodeAccepted(boolean accepted) {
-        // Only true opens the next step. Flag 102 matches MODE_REGISTER in
-        // SetLoginPasswordActivity.
+        // Only true opens the next step.
         if (accepted) {
             Bundle bundle = new Bundle();
             bundle.putString("phone", getAccountText());
             bundle.putString("verifyCode" , getVerifyCodeText());
-            bundle.putInt("flag",102);
+            bundle.putInt("flag",SetLoginPasswordActivity.MODE_REGISTER);
             ActivityUtils.startActivity(bundle,SetLoginPasswordActivity.class);
         }
     }

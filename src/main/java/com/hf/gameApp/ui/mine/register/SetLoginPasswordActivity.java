@@ -49,10 +49,10 @@ public class SetLoginPasswordActivity extends BaseActivity implements ProfileEdi
     private String verifyCode;
 
     /**
-     * Values of the "flag" extra. RegisterActivity sends 102.
+     * Values of the "flag" extra.
      */
-    private static final int MODE_RESET_PASSWORD = 101;
-    private static final int MODE_REGISTER = 102;
+    public static final int MODE_RESET_PASSWORD = 101;
+    public static final int MODE_REGISTER = 102;
     /**
      * Stays 0 when the intent has no extras. sure() then matches neither case and does nothing.
      */
