@@ -30,7 +30,7 @@ public class ClassifyPresenter extends BasePresenterImpl<GameTypeView> implement
      */
     @Override
     public void netWorkError(Throwable throwable) {
-        mView.showLoading();
+        mView.stopRefreshing();
         mView.pageStatusManager(4);
         // On network failure the page status is set to 4, the same code the other presenters use
         // for network errors.
@@ -39,12 +39,12 @@ public class ClassifyPresenter extends BasePresenterImpl<GameTypeView> implement
 
     @Override
     public void dataError(Throwable throwable) {
-        mView.showLoading();
+        mView.stopRefreshing();
     }
 
     @Override
-    public void requestClassifyContent(int gameTypeValue) {
-        classifyModel.onIndex(gameTypeValue);
+    public void requestClassifyHeader(int typeId) {
+        classifyModel.loadClassifyHeader(typeId);
     }
 
     @Override
@@ -54,12 +54,12 @@ public class ClassifyPresenter extends BasePresenterImpl<GameTypeView> implement
                 CommonUtils.isEmpty(classifyItems.getGameTypes()) ||
                 CommonUtils.isEmpty(classifyItems.getPalytypes())) {
 
-            mView.showLoading();
+            mView.stopRefreshing();
             mView.pageStatusManager(2);
         } else {
-            mView.showLoading();
+            mView.stopRefreshing();
 
-            ((GameTypeView)mView).showTypeList(classifyItems.getPalytypes());
+            mView.showPlayTypes(classifyItems.getPalytypes());
 
             // gameTypes is rebuilt on each header response: rank types first, then search labels.
             gameTypes.clear();
@@ -79,7 +79,7 @@ public class ClassifyPresenter extends BasePresenterImpl<GameTypeView> implement
                     rankTypes.get(i).setType(1);
                     gameTypes.add(rankType);
                 }
-                ((GameTypeView)mView).showBannerTypes(rankTypes);
+                mView.showRankFilters(rankTypes);
             }
 
             List<GameTypeBean> gameTypeAll = classifyItems.getGameTypes();
@@ -99,7 +99,7 @@ public class ClassifyPresenter extends BasePresenterImpl<GameTypeView> implement
                     gameTypeBean.setType(1);
                 }
             }
-            ((GameTypeView)mView).showSubTypes(typeItems);
+            mView.showTypeFilters(typeItems);
 
             List<GameTypeBean> gameType = classifyItems.getGameLabels();
             if (gameType != null) {
@@ -119,29 +119,29 @@ public class ClassifyPresenter extends BasePresenterImpl<GameTypeView> implement
                     gameTypeBean.setType(1);
                 }
             }
-            ((GameTypeView)mView).showHotTypes(labelItems);
+            mView.showThemeFilters(labelItems);
 
             List<GameTypeBean> searchLabel = classifyItems.getSearchLabel();
             gameTypes.addAll(searchLabel);
-            ((GameTypeView)mView).showNewTypes(gameTypes);
+            mView.showFilterChips(gameTypes);
 
             // The first entry of each list is passed as the initial selection. For types and
             // labels this is the synthetic "全部" entry.
-            mView.showGameTypes(classifyItems.getPalytypes().get(0), typeItems.get(0),
+            mView.applyDefaultFilters(classifyItems.getPalytypes().get(0), typeItems.get(0),
                     labelItems.get(0), rankTypes.get(0));
         }
     }
 
     @Override
-    public void requestClassifyPage(int paytype, String area, String type, String label, int status, int orderType, int index) {
-        // showEmpty is called before the detail request goes out.
-        mView.showEmpty();
-        classifyModel.onDetail(paytype, area, type, label, status, orderType, index);
+    public void requestClassifyPage(int playType, String gameType, String gameTheme, String rankType, int start, int end, int platformType) {
+        // startRefreshing is called before the page request goes out.
+        mView.startRefreshing();
+        classifyModel.loadClassifyPage(playType, gameType, gameTheme, rankType, start, end, platformType);
     }
 
     @Override
     public void onClassifyContent(List<ClassifyContentBean.DataBean> classifyResult) {
-            mView.showRetry();
+            mView.onPageLoaded();
             ((GameTypeView)mView).showClassifyContent(classifyResult);
     }
 
@@ -151,7 +151,7 @@ public class ClassifyPresenter extends BasePresenterImpl<GameTypeView> implement
      */
     @Override
     public void onResponseError() {
-        mView.showLoading();
+        mView.stopRefreshing();
 
     }
 }

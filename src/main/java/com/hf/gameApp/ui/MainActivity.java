@@ -168,7 +168,7 @@ public class MainActivity extends BaseActivity {
                             gameFragment.showLoading();
                             break;
                         case 1:
-                            classifyFragment.hideLoading();
+                            classifyFragment.scrollToTop();
                             break;
                         case 2:
                             openServiceFragment.refreshCurrentItem();
@@ -394,12 +394,12 @@ public class MainActivity extends BaseActivity {
             if (resultCode == RESULT_CLASSIFY_CHANGED) {
                 selectTab(1);
                 // selectTab(1) above creates classifyFragment if needed, so it is not null here.
-                classifyFragment.showError();
+                classifyFragment.reloadDiscountZone();
             } else if (resultCode == RESULT_GAME_TYPE_SELECTED) {
                 selectTab(1);
                 GameTypeBean bean = (GameTypeBean) data.getSerializableExtra("data");
                 if (bean != null) {
-                    classifyFragment.showGameType(bean);
+                    classifyFragment.selectHotLabel(bean);
                 }
             }
         } else if (mineFragment != null) {

@@ -7,33 +7,33 @@ import com.hf.gameApp.bean.GameTypeBean;
 import java.util.List;
 
 /**
- * Covers the loading, empty, error and retry states plus several type lists. Each list has its own
- * show method, and showGameTypes takes four beans at once.
+ * The classify page: its refresh spinner, the filter lists (play types, game types, themes, ranks and
+ * the chip strip), the default filters and the game list.
  */
 public interface GameTypeView extends BaseView {
-    void showLoading();
+    void stopRefreshing();
 
-    void hideLoading();
+    void scrollToTop();
 
-    void showEmpty();
+    void startRefreshing();
 
-    void showError();
+    void reloadDiscountZone();
 
-    void showRetry();
+    void onPageLoaded();
 
-    void showTypeList(List<GameTypeBean> categories);
+    void showPlayTypes(List<GameTypeBean> playTypes);
 
-    void showSubTypes(List<GameTypeBean> subCategories);
+    void showTypeFilters(List<GameTypeBean> gameTypes);
 
-    void showBannerTypes(List<GameTypeBean> bannerTypes);
+    void showRankFilters(List<GameTypeBean> rankTypes);
 
-    void showHotTypes(List<GameTypeBean> hotTypes);
+    void showThemeFilters(List<GameTypeBean> gameThemes);
 
-    void showNewTypes(List<GameTypeBean> newTypes);
+    void showFilterChips(List<GameTypeBean> chips);
 
-    void showClassifyContent(List<ClassifyContentBean.DataBean> gameTypes);
+    void showClassifyContent(List<ClassifyContentBean.DataBean> games);
 
-    void showGameType(GameTypeBean gameTypeBean);
+    void selectHotLabel(GameTypeBean hotLabel);
 
-    void showGameTypes(GameTypeBean gameTypes, GameTypeBean type1, GameTypeBean type2, GameTypeBean type3);
+    void applyDefaultFilters(GameTypeBean playType, GameTypeBean gameType, GameTypeBean gameTheme, GameTypeBean rankType);
 }

@@ -2,7 +2,7 @@ package com.hf.gameApp.mvp.contract;
 
 public interface DetailCallback {
 
-    void onIndex(int index);
+    void loadClassifyHeader(int typeId);
 
-    void onDetail(int activityId, String title,String time,String url,int left,int top,int right);
+    void loadClassifyPage(int playType, String gameType, String gameTheme, String rankType, int start, int end, int platformType);
 }

@@ -39,7 +39,7 @@ public class ClassifyPresenter implements DetailCallback {
      * set in buildHeaderBody, whatever the caller wants.
      */
     @Override
-    public void onIndex(int typeId) {
+    public void loadClassifyHeader(int typeId) {
         //获取分类的顶部标签
         String sign = buildSignature();
         JSONObject json = buildHeaderBody(sign, typeId);
@@ -82,20 +82,20 @@ public class ClassifyPresenter implements DetailCallback {
     }
 
     /**
-     * Loads a page of games. typeId is sent as playType, gameTheme as gameLabel and gameRank as
+     * Loads a page of games. gameTheme is sent as gameLabel and gameRank as
      * rankType. start and end go into the body unchanged; the log calls them offset and pageSize.
      */
     @Override
-    public void onDetail(int typeId, String gameType, String gameTheme, String gameRank,
+    public void loadClassifyPage(int playType, String gameType, String gameTheme, String gameRank,
                          int start, int end, int platform) {
-        Log.i("getGameData: ", "playType: " + typeId
+        Log.i("getGameData: ", "playType: " + playType
                 + "   gameType: " + gameType
                 + "   gameTheme: " + gameTheme
                 + "   rankType: " + gameRank
                 + "    offset: " + start
                 + "    pageSize: " + end);
 
-        JSONObject json = buildContentBody(typeId, gameType, gameTheme, gameRank, start, end, platform);
+        JSONObject json = buildContentBody(playType, gameType, gameTheme, gameRank, start, end, platform);
         RequestBody body = CreateBody.createBodyWithJson(json.toString());
 
         MainApiClient.getInstance().getRetrofit()

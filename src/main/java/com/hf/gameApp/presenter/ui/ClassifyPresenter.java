@@ -6,11 +6,11 @@ import java.util.List;
 
 public interface ClassifyPresenter {
 
-    void requestClassifyContent(int gameTypeValue);
+    void requestClassifyHeader(int typeId);
 
     void onClassifyHeader(ClassifyHeaderBean.DataBean classifyItems);
 
-    void requestClassifyPage(int paytype, String area, String type, String label, int status, int orderType, int index);
+    void requestClassifyPage(int playType, String gameType, String gameTheme, String rankType, int start, int end, int platformType);
 
     void onClassifyContent(List<ClassifyContentBean.DataBean> classifyResult);
 

@@ -112,8 +112,8 @@ public class ClassifyFragment extends BaseFragment<ClassifyPresenter> implements
     ImageView serviceIv;
 
 
-    //分页偏移量与排序方式
-    private int offset, sortType;
+    //分页偏移量与平台类型
+    private int offset, platformType;
     //筛选默认值
     private String defaultGameType, defaultGameTheme, defaultRankType;
 
@@ -200,8 +200,8 @@ public class ClassifyFragment extends BaseFragment<ClassifyPresenter> implements
         // popup's type, theme and rank adapters. It depends on context, which setContentView sets
         // from the host activity.
         initPopupMenu();
-        // The sort order is fixed at 2 for every page request in this fragment.
-        sortType = 2;
+        // The platform type is fixed at 2 for every page request in this fragment.
+        platformType = 2;
         swipeLayout.setColorSchemeResources(R.color.danlanse, R.color.danlanse);
         initStatusView(multipleStatusView);
         resources = getResources();
@@ -210,7 +210,7 @@ public class ClassifyFragment extends BaseFragment<ClassifyPresenter> implements
         initListener();
         // Runs last, so every adapter and list the presenter callbacks touch exists before data
         // can arrive. The first load is always the discount zone.
-        mPresenter.requestClassifyContent(TYPE_DISCOUNT);
+        mPresenter.requestClassifyHeader(TYPE_DISCOUNT);
     }
 
     private void initPopupMenu() {
@@ -249,7 +249,7 @@ public class ClassifyFragment extends BaseFragment<ClassifyPresenter> implements
                     // selectXTab updates currentType before the request uses it. selectXTitle
                     // keeps the title-bar buttons matching the popup's choice.
                     selectDiscountTab();
-                    mPresenter.requestClassifyContent(currentType);
+                    mPresenter.requestClassifyHeader(currentType);
                     selectDiscountTitle();
                     HfUploader.addUplaodInfo(new UploadInfo(3, "分类搜索", 7, "分类弹窗-专区", 1, "折扣"));
                 }
@@ -263,7 +263,7 @@ public class ClassifyFragment extends BaseFragment<ClassifyPresenter> implements
                     loadingMore = false;
                     restoreCurrentFilters();
                     selectBtTab();
-                    mPresenter.requestClassifyContent(currentType);
+                    mPresenter.requestClassifyHeader(currentType);
                     selectBtTitle();
                     HfUploader.addUplaodInfo(new UploadInfo(3, "分类搜索", 7, "分类弹窗-专区", 1, "BT"));
                 }
@@ -277,7 +277,7 @@ public class ClassifyFragment extends BaseFragment<ClassifyPresenter> implements
                     loadingMore = false;
                     restoreCurrentFilters();
                     selectH5Tab();
-                    mPresenter.requestClassifyContent(currentType);
+                    mPresenter.requestClassifyHeader(currentType);
                     selectH5Title();
                     HfUploader.addUplaodInfo(new UploadInfo(3, "分类搜索", 7, "分类弹窗-专区", 1, "H5"));
                 }
@@ -374,7 +374,7 @@ public class ClassifyFragment extends BaseFragment<ClassifyPresenter> implements
                 if (adapter.getData().size() >= offset) {
                     Log.d("分类", "加载更多...");
                     mPresenter.requestClassifyPage(currentType, currentGameType, currentGameTheme, currentRankType, offset,
-                            10, sortType);
+                            10, platformType);
                 } else {
                     loadingMore = false;
                     adapter.loadMoreEnd();
@@ -391,7 +391,7 @@ public class ClassifyFragment extends BaseFragment<ClassifyPresenter> implements
                 Log.i("getGameData: onRefresh", "currentGameType: " + currentGameType + " currentGameTheme: " + currentGameTheme + " " +
                         "currentRankType： " + currentRankType);
                 mPresenter.requestClassifyPage(currentType, currentGameType, currentGameTheme, currentRankType, offset,
-                        10, sortType);
+                        10, platformType);
             }
         });
         multipleStatusView.setOnRetryClickListener(new View.OnClickListener() {
@@ -402,7 +402,7 @@ public class ClassifyFragment extends BaseFragment<ClassifyPresenter> implements
                 if (v.getId() == R.id.no_network_retry_view) {
                     offset = 0;
                     loadingMore = false;
-                    mPresenter.requestClassifyContent(currentType);
+                    mPresenter.requestClassifyHeader(currentType);
                 }
             }
         });
@@ -608,7 +608,7 @@ public class ClassifyFragment extends BaseFragment<ClassifyPresenter> implements
                         offset = 0;
                         loadingMore = false;
                         mPresenter.requestClassifyPage(currentType, currentGameType, currentGameTheme, currentRankType, offset,
-                                10, sortType);
+                                10, platformType);
                     } else {
                         r.setSelect(false);
                     }
@@ -679,7 +679,7 @@ public class ClassifyFragment extends BaseFragment<ClassifyPresenter> implements
                         offset = 0;
                         loadingMore = false;
                         mPresenter.requestClassifyPage(currentType, currentGameType, currentGameTheme, currentRankType, offset,
-                                10, sortType);
+                                10, platformType);
                         popupWindow.dismiss();
                     } else {
                         rankList.get(i).setSelect(false);
@@ -746,7 +746,7 @@ public class ClassifyFragment extends BaseFragment<ClassifyPresenter> implements
                         offset = 0;
                         loadingMore = false;
                         mPresenter.requestClassifyPage(currentType, currentGameType, currentGameTheme, currentRankType, offset,
-                                10, sortType);
+                                10, platformType);
                         popupWindow.dismiss();
                     } else {
                         themeList.get(i).setSelect(false);
@@ -811,7 +811,7 @@ public class ClassifyFragment extends BaseFragment<ClassifyPresenter> implements
                         offset = 0;
                         loadingMore = false;
                         mPresenter.requestClassifyPage(currentType, currentGameType, currentGameTheme, currentRankType, offset,
-                                10, sortType);
+                                10, platformType);
                         popupWindow.dismiss();
                     } else {
                         typeList.get(i).setSelect(false);
@@ -870,7 +870,7 @@ public class ClassifyFragment extends BaseFragment<ClassifyPresenter> implements
     }
 
     @Override
-    public void showTypeList(List<GameTypeBean> list) {
+    public void showPlayTypes(List<GameTypeBean> list) {
         if (firstLoad) {
             firstLoad = false;
 
@@ -878,7 +878,7 @@ public class ClassifyFragment extends BaseFragment<ClassifyPresenter> implements
     }
 
     @Override
-    public void showSubTypes(List<GameTypeBean> list) {
+    public void showTypeFilters(List<GameTypeBean> list) {
         // The field is reassigned, not copied into, so the click handlers that index typeList read
         // the same list the adapter shows. The same holds for themeList, rankList and filterList
         // below.
@@ -887,19 +887,19 @@ public class ClassifyFragment extends BaseFragment<ClassifyPresenter> implements
     }
 
     @Override
-    public void showHotTypes(List<GameTypeBean> list) {
+    public void showThemeFilters(List<GameTypeBean> list) {
         themeList = list;
         themeAdapter.setNewData(themeList);
     }
 
     @Override
-    public void showBannerTypes(List<GameTypeBean> list) {
+    public void showRankFilters(List<GameTypeBean> list) {
         rankList = list;
         rankAdapter.setNewData(rankList);
     }
 
     @Override
-    public void showNewTypes(List<GameTypeBean> list) {
+    public void showFilterChips(List<GameTypeBean> list) {
         filterList = list;
         filterAdapter.setNewData(filterList);
         // A new chip set always starts scrolled to the first chip.
@@ -907,11 +907,11 @@ public class ClassifyFragment extends BaseFragment<ClassifyPresenter> implements
     }
 
     @Override
-    public void showGameTypes(GameTypeBean allTypeBean, GameTypeBean gameTypeBean, GameTypeBean gameThemeBean, GameTypeBean rankTypeBean) {
+    public void applyDefaultFilters(GameTypeBean allTypeBean, GameTypeBean gameTypeBean, GameTypeBean gameThemeBean, GameTypeBean rankTypeBean) {
         // The type, theme and rank the presenter supplies become both the defaults and the current
         // filters. Default path: the first page is requested with them. The offset used is
-        // whatever callers left it at; every caller of requestClassifyContent in this class sets
-        // it to 0 first, except showGameType.
+        // whatever callers left it at; every caller of requestClassifyHeader in this class sets
+        // it to 0 first, except selectHotLabel.
         defaultGameType = gameTypeBean.getCodeValue();
         currentGameType = defaultGameType;
         defaultGameTheme = gameThemeBean.getCodeValue();
@@ -921,7 +921,7 @@ public class ClassifyFragment extends BaseFragment<ClassifyPresenter> implements
         loadingMore = false;
         if (!waitingForSelect) {
             mPresenter.requestClassifyPage(currentType, defaultGameType, defaultGameTheme, defaultRankType, offset,
-                    10, sortType);
+                    10, platformType);
         } else {
             waitingForSelect = false;
             // The pending tag applies to this zone's chips. selectFilter sends no request when no
@@ -937,14 +937,14 @@ public class ClassifyFragment extends BaseFragment<ClassifyPresenter> implements
             }
             if (match == null || match.isSelect()) {
                 mPresenter.requestClassifyPage(currentType, defaultGameType, defaultGameTheme, defaultRankType, offset,
-                        10, sortType);
+                        10, platformType);
             }
             selectFilter(pendingSelectBean);
         }
     }
 
     /**
-     * The GIF loader is hidden on the first result of any kind. showLoading then stops the swipe
+     * The GIF loader is hidden on the first result of any kind. stopRefreshing then stops the swipe
      * spinner.
      */
     @Override
@@ -952,7 +952,7 @@ public class ClassifyFragment extends BaseFragment<ClassifyPresenter> implements
         if (gifView.getVisibility() == View.VISIBLE) {
             gifView.setVisibility(View.GONE);
         }
-        showLoading();
+        stopRefreshing();
         // An empty result counts as an empty page only on a fresh load. During load-more, an empty
         // list just ends paging.
         if (CommonUtils.isEmpty(list) && !loadingMore) {
@@ -979,7 +979,7 @@ public class ClassifyFragment extends BaseFragment<ClassifyPresenter> implements
     }
 
     @Override
-    public void showLoading() {
+    public void stopRefreshing() {
         Log.d("加载", "onRefreshed");
         if (swipeLayout.isRefreshing()) {
             swipeLayout.setRefreshing(false);
@@ -987,12 +987,12 @@ public class ClassifyFragment extends BaseFragment<ClassifyPresenter> implements
     }
 
     @Override
-    public void hideLoading() {
+    public void scrollToTop() {
         contentRecyclerView.scrollToPosition(0);
     }
 
     @Override
-    public void showEmpty() {
+    public void startRefreshing() {
         // The swipe spinner stands in for a loading state only on full loads. During load-more,
         // the footer shows progress instead.
         if (!loadingMore) {
@@ -1001,31 +1001,31 @@ public class ClassifyFragment extends BaseFragment<ClassifyPresenter> implements
     }
 
     @Override
-    public void showRetry() {
-        showLoading();
+    public void onPageLoaded() {
+        stopRefreshing();
     }
 
     @Override
-    public void showError() {
+    public void reloadDiscountZone() {
         v.b(new Object[]{"classify debug resetGameData"});
         offset = 0;
         selectDiscountTab();
         selectDiscountTitle();
-        mPresenter.requestClassifyContent(TYPE_DISCOUNT);
+        mPresenter.requestClassifyHeader(TYPE_DISCOUNT);
     }
 
     @Override
-    public void showGameType(GameTypeBean gameTypeBean) {
+    public void selectHotLabel(GameTypeBean gameTypeBean) {
         v.b(new Object[]{"classify debug loadGameDataForSelect"});
         // A hot tag can only be applied to the discount zone. On another zone, the code switches
         // first and stores the tag. waitingForSelect must be set before the request so that
-        // showGameTypes applies the tag instead of loading the default page.
+        // applyDefaultFilters applies the tag instead of loading the default page.
         if (currentType != TYPE_DISCOUNT) {
             selectDiscountTab();
             selectDiscountTitle();
             waitingForSelect = true;
             pendingSelectBean = gameTypeBean;
-            mPresenter.requestClassifyContent(TYPE_DISCOUNT);
+            mPresenter.requestClassifyHeader(TYPE_DISCOUNT);
         } else {
             selectFilter(gameTypeBean);
         }
@@ -1162,7 +1162,7 @@ public class ClassifyFragment extends BaseFragment<ClassifyPresenter> implements
                 offset = 0;
                 loadingMore = false;
                 mPresenter.requestClassifyPage(currentType, currentGameType, currentGameTheme, currentRankType, offset,
-                        10, sortType);
+                        10, platformType);
             } else {
                 r.setSelect(false);
             }
@@ -1202,7 +1202,7 @@ public class ClassifyFragment extends BaseFragment<ClassifyPresenter> implements
                     // reads currentType. selectXTab then keeps the popup's zone buttons in step
                     // with the title bar.
                     selectDiscountTitle();
-                    mPresenter.requestClassifyContent(currentType);
+                    mPresenter.requestClassifyHeader(currentType);
                     selectDiscountTab();
                     HfUploader.addUplaodInfo(new UploadInfo(5, "分类搜索", 4, "游戏专区筛选", 1, "折扣"));
                 }
@@ -1213,7 +1213,7 @@ public class ClassifyFragment extends BaseFragment<ClassifyPresenter> implements
                     loadingMore = false;
                     restoreCurrentFilters();
                     selectBtTitle();
-                    mPresenter.requestClassifyContent(currentType);
+                    mPresenter.requestClassifyHeader(currentType);
                     selectBtTab();
                     HfUploader.addUplaodInfo(new UploadInfo(5, "分类搜索", 4, "游戏专区筛选", 1, "BT"));
                 }
@@ -1224,7 +1224,7 @@ public class ClassifyFragment extends BaseFragment<ClassifyPresenter> implements
                     loadingMore = false;
                     restoreCurrentFilters();
                     selectH5Title();
-                    mPresenter.requestClassifyContent(currentType);
+                    mPresenter.requestClassifyHeader(currentType);
                     selectH5Tab();
                     HfUploader.addUplaodInfo(new UploadInfo(5, "分类搜索", 4, "游戏专区筛选", 1, "H5"));
                 }
