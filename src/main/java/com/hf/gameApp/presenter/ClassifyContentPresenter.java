@@ -4,7 +4,7 @@ import com.hf.gameApp.bean.ClassifyContentBean;
 
 public interface ClassifyContentPresenter {
 
-    void requestClassifyContents(int rankType, int flag, int expon, int gameTypeValue, int labelId, int rankFlag, int index);
+    void requestClassifyContents(int playType, int gameType, int gameLabel, int rankType, int start, int end, int platformType);
 
     void onClassifyContents(ClassifyContentBean res);
 

@@ -24,14 +24,14 @@ public class ClassifyContentPresenter extends BasePresenterImpl<ClassifyContentV
     }
 
     @Override
-    public void requestClassifyContents(int rankType,
-                                        int flag,
-                                        int expon,
-                                        int gameTypeValue,
-                                        int labelId,
-                                        int rankFlag,
-                                        int index) {
-        contentModel.onLayout(rankType, flag, expon, gameTypeValue, labelId, rankFlag, index);
+    public void requestClassifyContents(int playType,
+                                        int gameType,
+                                        int gameLabel,
+                                        int rankType,
+                                        int start,
+                                        int end,
+                                        int platformType) {
+        contentModel.loadClassifyContents(playType, gameType, gameLabel, rankType, start, end, platformType);
     }
 
     @Override
@@ -44,14 +44,14 @@ public class ClassifyContentPresenter extends BasePresenterImpl<ClassifyContentV
             com.blankj.utilcode.util.ap.a(res.getMsg());
         }
         // Runs on both outcomes, after the items or the message.
-        mView.showLoading();
+        mView.finishLoading();
     }
 
     @Override
     public void netWorkError(Throwable throwable) {
         // Network failure also sets page status 4. A data error leaves the page status unchanged.
         com.blankj.utilcode.util.ap.e(R.string.network_connection_unused);
-        mView.showLoading();
+        mView.finishLoading();
         mView.pageStatusManager(4);
     }
 
@@ -59,7 +59,7 @@ public class ClassifyContentPresenter extends BasePresenterImpl<ClassifyContentV
     public void dataError(Throwable throwable) {
         // getMessage may be null, and then the text reads "null".
         com.blankj.utilcode.util.ap.a("数据错误：" + throwable.getMessage());
-        mView.showLoading();
+        mView.finishLoading();
     }
 
     @Override

@@ -19,8 +19,8 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 /**
- * Loads a game list for one classification. The seven ints of onLayout map onto request fields by
- * position.
+ * Loads a game list for one classification. The seven ints of loadClassifyContents map onto request
+ * fields by position.
  */
 public class ClassifyContentModel implements SevenIntCallback {
     private ClassifyContentPresenter view;
@@ -30,10 +30,8 @@ public class ClassifyContentModel implements SevenIntCallback {
     }
 
     @Override
-    public void onLayout(int isHot, int isHD, int isQY, int type, int start, int end, int recommend) {
-        // Mapped by position: isHD becomes type, isQY becomes flag, and type becomes rankType
-        // inside buildClassifyParams.
-        JSONObject body = buildClassifyParams(isHot, isHD, isQY, type, start, end, recommend);
+    public void loadClassifyContents(int playType, int gameType, int gameLabel, int rankType, int start, int end, int platformType) {
+        JSONObject body = buildClassifyParams(playType, gameType, gameLabel, rankType, start, end, platformType);
         RequestBody requestBody = CreateBody.createBodyWithJson(body.toString());
         final MainApiClient apiClient = MainApiClient.getInstance();
         apiClient.getRetrofit().create(ClassifyApi.class).getGameListByClassify(requestBody)
@@ -61,10 +59,10 @@ public class ClassifyContentModel implements SevenIntCallback {
     }
 
     /**
-     * A value of -1 in type, flag or rankType means "no value", and the signed field is then
-     * empty. playType carries isHot and platformType carries recommend.
+     * A value of -1 in gameType, gameLabel or rankType means "no value", and the signed field is
+     * then empty.
      */
-    private JSONObject buildClassifyParams(int isHot, int type, int flag, int rankType, int start, int end, int recommend) {
+    private JSONObject buildClassifyParams(int playType, int gameType, int gameLabel, int rankType, int start, int end, int platformType) {
         JSONObject bodys = new JSONObject();
         try {
             bodys.put("imei", AppConstants.imei);//设备IMEI编号
@@ -74,24 +72,24 @@ public class ClassifyContentModel implements SevenIntCallback {
             bodys.put("channel", AppConstants.channelId);
             bodys.put("mac", AppConstants.macAddress);
             bodys.put("publishingPlatform", 0);
-            // gameType is put into the body as an empty string when type is -1.
-            if (type == -1) {
+            // gameType is put into the body as an empty string when it is -1.
+            if (gameType == -1) {
                 bodys.put("gameType", "");
             } else {
-                bodys.put("gameType", type);
+                bodys.put("gameType", gameType);
             }
-            if (flag == -1) {
+            if (gameLabel == -1) {
                 bodys.put("gameLabel", "");
             } else {
-                bodys.put("gameLabel", flag);
+                bodys.put("gameLabel", gameLabel);
             }
             bodys.put("start", start);
             bodys.put("end", end);
-            // The sign covers isHot, type, flag and rankType only. start, end, recommend and the
-            // other body fields are not in it.
-            bodys.put("sign", buildClassifySign(isHot, type, flag, rankType));
-            bodys.put("playType", isHot);
-            bodys.put("platformType", recommend);
+            // The sign covers playType, gameType, gameLabel and rankType only. start, end,
+            // platformType and the other body fields are not in it.
+            bodys.put("sign", buildClassifySign(playType, gameType, gameLabel, rankType));
+            bodys.put("playType", playType);
+            bodys.put("platformType", platformType);
             if (rankType == -1) {
                 bodys.put("rankType", "");
             } else {
@@ -106,16 +104,16 @@ public class ClassifyContentModel implements SevenIntCallback {
     }
 
     /**
-     * All five keys are always written, with an empty value for -1. For type=3, rankType=-1,
-     * flag=-1 and isHot=1 the string is
+     * All five keys are always written, with an empty value for -1. For gameType=3, rankType=-1,
+     * gameLabel=-1 and playType=1 the string is
      * "gameType=3&appId=YOUR_APP_ID&channel=…&mac=…&RankType=&gameLabel=&playType=1&imei=…||" plus
      * the fixed suffix.
      */
-    private String buildClassifySign(int isHot, int type, int flag, int rankType) {
+    private String buildClassifySign(int playType, int gameType, int gameLabel, int rankType) {
 
         StringBuilder stringBuilder = new StringBuilder();
-        if (type != -1) {
-            stringBuilder.append("gameType" + "=" + type + "&");
+        if (gameType != -1) {
+            stringBuilder.append("gameType" + "=" + gameType + "&");
         } else {
             stringBuilder.append("gameType" + "="+"" + "&");
         }
@@ -132,13 +130,13 @@ public class ClassifyContentModel implements SevenIntCallback {
             stringBuilder.append("RankType" + "=" + rankType + "&");
         }
 
-        if (flag != -1) {
-            stringBuilder.append("gameLabel=" + flag + "&");
+        if (gameLabel != -1) {
+            stringBuilder.append("gameLabel=" + gameLabel + "&");
         } else {
             stringBuilder.append("gameLabel="+"" + "&");
         }
 
-        stringBuilder.append("playType" + "=" + isHot + "&")
+        stringBuilder.append("playType" + "=" + playType + "&")
                 .append("imei" + "=" + AppConstants.imei + "||")
                 .append("YOUR_SIGN_SECRET");
         String sign = o.c(stringBuilder.toString().getBytes()).toLowerCase();

@@ -60,9 +60,9 @@ public class GameBtItemFragment extends BaseFragment implements ClassifyContentV
     private int pageIndex = 0;
     private int pageSize = 10;
     private final int filterGameType = -1;
-    private final int filterPlayType = -1;
-    private final int filterTagId = -1;
-    private final int sortOrder = 2;
+    private final int filterGameLabel = -1;
+    private final int filterRankType = -1;
+    private final int platformType = 2;
 
     @Override
     public BasePresenterImpl createPresenter() {
@@ -117,7 +117,7 @@ public class GameBtItemFragment extends BaseFragment implements ClassifyContentV
             new Handler().postDelayed(() -> {
                 gameList.clear();
                 pageIndex = 0;
-                ((ClassifyContentPresenter) mPresenter).requestClassifyContents(GameBtH5Activity.currentGameType, filterGameType, filterPlayType, filterTagId, pageIndex, pageSize, sortOrder);
+                ((ClassifyContentPresenter) mPresenter).requestClassifyContents(GameBtH5Activity.currentGameType, filterGameType, filterGameLabel, filterRankType, pageIndex, pageSize, platformType);
             }, 200);
         }
         // gameAdapter is null until initView has run.
@@ -138,13 +138,13 @@ public class GameBtItemFragment extends BaseFragment implements ClassifyContentV
             gameList.clear();
             gameAdapter.notifyDataSetChanged();
             pageIndex = 0;
-            ((ClassifyContentPresenter) mPresenter).requestClassifyContents(GameBtH5Activity.currentGameType, filterGameType, filterPlayType, filterTagId, pageIndex, pageSize, sortOrder);
+            ((ClassifyContentPresenter) mPresenter).requestClassifyContents(GameBtH5Activity.currentGameType, filterGameType, filterGameLabel, filterRankType, pageIndex, pageSize, platformType);
         });
         // Load-more moves the offset forward by one page. For example, after the first page the
         // offset goes from 0 to 10.
         mRefreshLayout.a((b_2) refreshLayout -> {
             pageIndex += pageSize;
-            ((ClassifyContentPresenter) mPresenter).requestClassifyContents(GameBtH5Activity.currentGameType, filterGameType, filterPlayType, filterTagId, pageIndex, pageSize, sortOrder);
+            ((ClassifyContentPresenter) mPresenter).requestClassifyContents(GameBtH5Activity.currentGameType, filterGameType, filterGameLabel, filterRankType, pageIndex, pageSize, platformType);
         });
         gameAdapter.setOnItemClickListener((adapter, view, position) -> {
             // Reads from the adapter's own data, so the position matches what is on screen.
@@ -181,7 +181,7 @@ public class GameBtItemFragment extends BaseFragment implements ClassifyContentV
         mMultipleStatusView.setOnRetryClickListener(v -> {
             gameList.clear();
             pageIndex = 0;
-            ((ClassifyContentPresenter) mPresenter).requestClassifyContents(GameBtH5Activity.currentGameType, filterGameType, filterPlayType, filterTagId, pageIndex, pageSize, sortOrder);
+            ((ClassifyContentPresenter) mPresenter).requestClassifyContents(GameBtH5Activity.currentGameType, filterGameType, filterGameLabel, filterRankType, pageIndex, pageSize, platformType);
         });
     }
 
@@ -218,7 +218,7 @@ public class GameBtItemFragment extends BaseFragment implements ClassifyContentV
     }
 
     @Override
-    public void showLoading() {
+    public void finishLoading() {
         // Offset 0 means a fresh load, which uses g(). Later pages use h().
         if (pageIndex == 0) {
             mRefreshLayout.g();
