@@ -5,7 +5,7 @@ import java.util.List;
 
 public interface FilterGamePresenter {
 
-    void requestFilteredGames(int platformId, int eventType, int pageIndex);
+    void requestFilteredGames(int isHot, int start, int end);
 
     void onFilteredGames(List<FilterGameBean.DataBean> games);
 

@@ -17,33 +17,33 @@ public class FilterGamePresenter extends BasePresenterImpl<FilterGameView>
      */
     @Override
     public void netWorkError(Throwable throwable) {
-        mView.showLoading();
+        mView.finishLoading();
         mView.pageStatusManager(4);
     }
 
     @Override
     public void dataError(Throwable throwable) {
-        mView.showLoading();
+        mView.finishLoading();
         mView.pageStatusManager(3);
     }
 
     @Override
     public void onResponseError() {
-        mView.showLoading();
+        mView.finishLoading();
         mView.pageStatusManager(3);
     }
 
     @Override
-    public void requestFilteredGames(int platformId, int eventType, int pageIndex) {
-        filterModel.loadFilterGames(platformId, eventType, pageIndex);
+    public void requestFilteredGames(int isHot, int start, int end) {
+        filterModel.loadFilterGames(isHot, start, end);
     }
 
     /**
-     * showLoading runs before the results are handed to the view.
+     * finishLoading runs before the results are handed to the view.
      */
     @Override
     public void onFilteredGames(List<FilterGameBean.DataBean> games) {
-        mView.showLoading();
+        mView.finishLoading();
         mView.showFilteredGames(games);
     }
 }

@@ -6,10 +6,11 @@ import com.hf.gameApp.bean.FilterGameBean;
 import java.util.List;
 
 /**
- * View for filtered game results, which receives the data beans and has a loading state.
+ * View for filtered game results, which receives the data beans and finishes its refresh or
+ * load-more.
  */
 public interface FilterGameView extends  BaseView{
     void showFilteredGames(List<FilterGameBean.DataBean> dataBeans);
 
-    void showLoading();
+    void finishLoading();
 }

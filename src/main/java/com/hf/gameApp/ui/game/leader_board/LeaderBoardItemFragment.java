@@ -322,7 +322,7 @@ public class LeaderBoardItemFragment extends BaseFragment implements FilterGameV
     }
 
     @Override
-    public void showLoading() {
+    public void finishLoading() {
         // The first page and later pages drive different refresh-layout states, chosen by
         // pageOffset.
         if (pageOffset == 0) {

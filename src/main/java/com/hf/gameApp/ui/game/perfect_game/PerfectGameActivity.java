@@ -245,7 +245,7 @@ public class PerfectGameActivity extends BaseActivity implements FilterGameView 
 
 
     @Override
-    public void showLoading() {
+    public void finishLoading() {
         refreshLayout.g();
     }
 
