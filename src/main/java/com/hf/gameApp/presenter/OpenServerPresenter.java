@@ -4,7 +4,7 @@ import com.hf.gameApp.bean.OpenServerBean;
 
 public interface OpenServerPresenter {
 
-    void requestOpenServers(String date);
+    void requestOpenServers(String gameId);
 
     void onOpenServers(OpenServerBean servers);
 

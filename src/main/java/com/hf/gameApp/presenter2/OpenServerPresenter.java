@@ -11,8 +11,8 @@ public class OpenServerPresenter extends BasePresenterImpl<OpenServerView>
     private final OpenServerRequest openServerModel = new OpenServerRequest(this);
 
     @Override
-    public void requestOpenServers(String date) {
-        openServerModel.onText(date);
+    public void requestOpenServers(String gameId) {
+        openServerModel.loadOpenServers(gameId);
     }
 
     @Override

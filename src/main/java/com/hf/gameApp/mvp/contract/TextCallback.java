@@ -2,5 +2,5 @@ package com.hf.gameApp.mvp.contract;
 
 public interface TextCallback {
 
-    void onText(String text);
+    void loadOpenServers(String gameId);
 }

@@ -33,7 +33,7 @@ public class OpenServerRequest implements TextCallback  {
 
 
     @Override
-    public void onText(String gameId) {
+    public void loadOpenServers(String gameId) {
         // Here channel is signed too, as the last pair before "||". gameId sits between type and
         // version. platformType and ext are sent but not signed.
         String mSign =new StringBuffer()
