@@ -5,7 +5,7 @@ import java.util.List;
 
 public interface OpenServiceItemPresenter {
 
-    void requestOpenServiceItems(int discount, int size, int pageIndex);
+    void requestOpenServiceItems(int unused, int openServiceType, int page);
 
     void onOpenServiceItems(List<OpenServiceItemBean.DataBean> openServiceItems);
 

@@ -16,8 +16,8 @@ public class OpenServicePresenter extends BasePresenterImpl<OpenServiceView>
     private OpenServiceListPresenter openServiceModel = new OpenServiceListPresenter(this);
 
     @Override
-    public void requestOpenServiceItems(int discount, int size, int pageIndex) {
-        openServiceModel.onColorChanged(discount, size, pageIndex);
+    public void requestOpenServiceItems(int unused, int openServiceType, int page) {
+        openServiceModel.loadOpenServiceItems(unused, openServiceType, page);
     }
 
     @Override
@@ -71,23 +71,23 @@ public class OpenServicePresenter extends BasePresenterImpl<OpenServiceView>
                 }
             }
         }
-        mView.hideLoading();
+        mView.finishLoading();
         mView.showServices(newData);
     }
 
     @Override
     public void onResponseError() {
-        mView.hideLoading();
+        mView.finishLoading();
     }
 
     @Override
     public void netWorkError(Throwable e) {
         mView.pageStatusManager(4);
-        mView.hideLoading();
+        mView.finishLoading();
     }
 
     @Override
     public void dataError(Throwable e) {
-        mView.hideLoading();
+        mView.finishLoading();
     }
 }

@@ -171,7 +171,7 @@ public class MainActivity extends BaseActivity {
                             classifyFragment.scrollToTop();
                             break;
                         case 2:
-                            openServiceFragment.refreshCurrentItem();
+                            openServiceFragment.scrollCurrentItemToTop();
                             break;
                         default: break;
                     }

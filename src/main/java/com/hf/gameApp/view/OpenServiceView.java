@@ -6,15 +6,16 @@ import com.hf.gameApp.bean.OpenServiceMultiItemBean;
 import java.util.List;
 
 /**
- * Service list view, with showEmpty for the empty case and separate loading calls.
+ * Open-service list view: it requests its rows, shows them, finishes the refresh and scrolls back
+ * to the top.
  */
 public interface OpenServiceView extends BaseView {
 
     void showServices(List<OpenServiceMultiItemBean> beans);
 
-    void showLoading();
+    void requestServices();
 
-    void hideLoading();
+    void finishLoading();
 
-    void showEmpty();
+    void scrollToTop();
 }

@@ -2,5 +2,5 @@ package com.hf.gameApp.mvp.contract;
 
 public interface ColorCallback {
 
-    void onColorChanged(int startColor, int centerColor, int endColor);
+    void loadOpenServiceItems(int unused, int openServiceType, int page);
 }

@@ -30,11 +30,11 @@ public class OpenServiceListPresenter implements ColorCallback {
     }
 
     @Override
-    public void onColorChanged(int name, int type, int page) {
+    public void loadOpenServiceItems(int unused, int openServiceType, int page) {
         LogUtils.d("加载数据");
 
-        String sign = buildSign(type);
-        JSONObject jsonObject = buildParams(sign, name, type, page);
+        String sign = buildSign(openServiceType);
+        JSONObject jsonObject = buildParams(sign, unused, openServiceType, page);
         LogUtils.d("加载数据:" + jsonObject);
         RequestBody body = CreateBody.createBodyWithJson(jsonObject.toString());
         OpenServiceApi openServiceApi = MainApiClient.getInstance().getRetrofit().create(OpenServiceApi.class);
@@ -69,7 +69,7 @@ public class OpenServiceListPresenter implements ColorCallback {
                 });
     }
 
-    private JSONObject buildParams(String sign, int name, int type, int page) {
+    private JSONObject buildParams(String sign, int unused, int openServiceType, int page) {
         JSONObject jsonObject = new JSONObject();
         try {
             jsonObject.put("sign", sign);
@@ -85,7 +85,7 @@ public class OpenServiceListPresenter implements ColorCallback {
             }
             jsonObject.put("mac", AppConstants.macAddress);
             jsonObject.put("type", "8");
-            jsonObject.put("stype", type);
+            jsonObject.put("stype", openServiceType);
             jsonObject.put("version", AppConstants.appVersion);
             jsonObject.put("channel", AppConstants.channelId);
             jsonObject.put("ip", AppConstants.ipAddress);
@@ -99,12 +99,12 @@ public class OpenServiceListPresenter implements ColorCallback {
     }
 
     // Request fields joined as a query string, followed by "||" and the shared key, then hashed.
-    private String buildSign(int type) {
+    private String buildSign(int openServiceType) {
 
         StringBuilder sign = new StringBuilder();
         sign.append("appId").append("=").append("YOUR_APP_ID").append("&");
         sign.append("type").append("=").append("8").append("&");
-        sign.append("stype").append("=").append(type).append("&");
+        sign.append("stype").append("=").append(openServiceType).append("&");
         sign.append("version").append("=").append(AppConstants.appVersion).append("&");
         if (ag.a().f(PrefKeys.KEY_LOGIN_SUCCESS)) {
             sign.append("userId").append("=").append(ag.a().b("uid")).append("&");

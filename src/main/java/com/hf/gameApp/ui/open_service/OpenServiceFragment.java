@@ -166,8 +166,8 @@ public class OpenServiceFragment extends BaseFragment {
         super.onDestroy();
     }
 
-    public void refreshCurrentItem() {
-        ((OpenServiceItemFragment) fragments.get(currentPosition)).showEmpty();
+    public void scrollCurrentItemToTop() {
+        ((OpenServiceItemFragment) fragments.get(currentPosition)).scrollToTop();
     }
 
     public static void hideLoading() {

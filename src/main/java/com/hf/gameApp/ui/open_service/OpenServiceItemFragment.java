@@ -92,14 +92,14 @@ public class OpenServiceItemFragment extends BaseFragment implements OpenService
             public void onRefresh(@NonNull RefreshLayout refreshLayout) {
                 loadingMore = false;
                 offset = 0;
-                showLoading();
+                requestServices();
             }
         });
         multipleStatusView.setOnRetryClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 if (view.getId() == R.id.no_network_retry_view) {
-                    showLoading();
+                    requestServices();
                 }
             }
         });
@@ -123,7 +123,7 @@ public class OpenServiceItemFragment extends BaseFragment implements OpenService
                 LogUtils.d("开服:  dateSize :" + dateSize + "  offset: " + offset);
                 // only request more when the loaded items reach the new offset
                 if (dateSize >= offset) {
-                    showLoading();
+                    requestServices();
                 } else {
                     LogUtils.d("开服,end");
                     loadingMore = false;
@@ -155,21 +155,21 @@ public class OpenServiceItemFragment extends BaseFragment implements OpenService
                     OpenServiceFragment.showLoading();
                     loadingMore = false;
                     offset = 0;
-                    showLoading();
+                    requestServices();
                 }
             }, 200);
         }
     }
 
     @Override
-    public void showLoading() {
+    public void requestServices() {
         ((OpenServicePresenter) mPresenter).requestOpenServiceItems(0,
         OpenServiceFragment.openServiceType,
         offset);
     }
 
     @Override
-    public void hideLoading() {
+    public void finishLoading() {
         refreshLayout.g();
     }
 
@@ -193,7 +193,7 @@ public class OpenServiceItemFragment extends BaseFragment implements OpenService
     }
 
     @Override
-    public void showEmpty() {
+    public void scrollToTop() {
         recyclerView.scrollToPosition(0);
     }
 
