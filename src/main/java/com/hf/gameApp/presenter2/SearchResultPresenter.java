@@ -32,24 +32,25 @@ public class SearchResultPresenter extends BasePresenterImpl<SearchView> impleme
     @Override
     public void netWorkError(Throwable throwable) {
         mView.pageStatusManager(4);
-        mView.showLoading();
+        mView.showLoadFailed();
     }
 
     @Override
     public void dataError(Throwable throwable) {
         mView.pageStatusManager(3);
-        mView.showLoading();
+        mView.showLoadFailed();
     }
     /**
-     * Shows the found games, the first game's name and the search history
+     * Shows the hot-search games, the first one's name as the suggested keyword, and the search
+     * history
      */
     @Override
-    public void onSearchGameWithHistory(GameInfoWrapper wrapper, List<SearchHistory> historyList) {
+    public void onHotSearchGames(GameInfoWrapper wrapper, List<SearchHistory> historyList) {
         Log.d(getClass().getSimpleName(), "onInitContent");
         mView.pageStatusManager(0);
         List<GameInfo> gameInfos = wrapper.getData();
         if (gameInfos != null && gameInfos.size() != 0) {
-            mView.showGames(gameInfos);
+            mView.showHotSearchGames(gameInfos);
             GameInfo gameInfo = gameInfos.get(0);
             mView.showKeyword(gameInfo.getGameName());
             mView.showHistory(historyList);
@@ -58,8 +59,8 @@ public class SearchResultPresenter extends BasePresenterImpl<SearchView> impleme
 
     @Override
     public void requestHotSearch() {
-        model.clearHistory();
-        model.hideHistory();
+        model.loadHotSearchGames();
+        model.loadHotLabels();
     }
 
     /**
@@ -88,10 +89,10 @@ public class SearchResultPresenter extends BasePresenterImpl<SearchView> impleme
     }
 
     @Override
-    public void requestSearch(int page, int category, int size, int feature, int special,
-                              int order, int sort) {
+    public void searchByHotLabel(int playType, int gameType, int gameLabel, int rankType, int start,
+                              int end, int platformType) {
         mView.pageStatusManager(1);
-        model.applyLayout(page, category, size, feature, special, order, sort);
+        model.searchByHotLabel(playType, gameType, gameLabel, rankType, start, end, platformType);
     }
 
     @Override
@@ -100,24 +101,24 @@ public class SearchResultPresenter extends BasePresenterImpl<SearchView> impleme
     }
 
     @Override
-    public void clearSearchHistory() {
+    public void onHistorySaved() {
         mView.setSearchEnabled(true);
     }
 
     @Override
-    public void onSearchItemClick(BaseQuickAdapter adapter, int position) {
-        model.bindAdapter(adapter, position);
+    public void deleteHistory(BaseQuickAdapter adapter, int position) {
+        model.deleteHistory(adapter, position);
     }
 
     @Override
-    public void bindHistoryAdapter(SearchHistoryAdapter historyAdapter) {
-        model.setAdapter(historyAdapter);
+    public void clearAllHistory(SearchHistoryAdapter historyAdapter) {
+        model.clearAllHistory(historyAdapter);
     }
 
     @Override
-    public void requestSearchPage(String keyword, int page, int vol) {
+    public void requestSearchPage(String keyword, int start, int end) {
         mView.pageStatusManager(1);
-        model.search(keyword, page, vol);
+        model.search(keyword, start, end);
     }
 
     /**
@@ -132,6 +133,6 @@ public class SearchResultPresenter extends BasePresenterImpl<SearchView> impleme
     @Override
     public void onResponseError() {
         mView.pageStatusManager(3);
-        mView.showLoading();
+        mView.showLoadFailed();
     }
 }

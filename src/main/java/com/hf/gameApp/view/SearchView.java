@@ -18,9 +18,9 @@ public interface SearchView extends BaseView {
 
     void showSearchResults(List<SearchBean.DataBean.GameBean> gameBeans);
 
-    void showGames(List<GameInfo> gameInfoBeans);
+    void showHotSearchGames(List<GameInfo> gameInfoBeans);
 
-    void showLoading();
+    void showLoadFailed();
 
     void showHotLabels(List<HotSignBean.DataBean.SearchLabelBean> hotBeans);
 

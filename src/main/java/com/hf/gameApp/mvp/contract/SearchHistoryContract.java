@@ -10,23 +10,23 @@ public interface SearchHistoryContract {
     // 加载搜索历史
     List<SearchHistory> loadHistory();
 
-    // 隐藏历史列表
-    void hideHistory();
+    // 加载热门标签
+    void loadHotLabels();
 
-    // 清空历史记录
-    void clearHistory();
+    // 加载大家都在搜的游戏
+    void loadHotSearchGames();
 
     // 添加搜索项到历史记录
-    void addHistory(String item);
+    void addHistory(String keyword);
 
-    // 应用布局
-    void applyLayout(int width, int left, int top, int right, int bottom, int order, int id);
+    // 按热门标签请求分类游戏列表
+    void searchByHotLabel(int playType, int gameType, int gameLabel, int rankType, int start, int end, int platformType);
 
-    // 设置适配器
-    void setAdapter(SearchHistoryAdapter adapter);
+    // 清空全部历史记录
+    void clearAllHistory(SearchHistoryAdapter adapter);
 
-    // 绑定历史列表适配器
-    void bindAdapter(BaseQuickAdapter adapter, int type);
+    // 删除一条历史记录
+    void deleteHistory(BaseQuickAdapter adapter, int position);
 
-    void search(String item, int position, int count);
+    void search(String keyword, int start, int end);
 }

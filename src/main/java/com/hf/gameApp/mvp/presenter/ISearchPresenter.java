@@ -11,7 +11,7 @@ import java.util.List;
 
 public interface ISearchPresenter {
 
-    void onSearchGameWithHistory(GameInfoWrapper wrapper, List<SearchHistory> historyList);
+    void onHotSearchGames(GameInfoWrapper wrapper, List<SearchHistory> historyList);
 
     void requestHotSearch();
 
@@ -19,17 +19,17 @@ public interface ISearchPresenter {
 
     void onClassifyResults(List<ClassifyContentBean.DataBean> list);
 
-    void requestSearch(int page, int category, int size, int feature, int special, int order, int sort);
+    void searchByHotLabel(int playType, int gameType, int gameLabel, int rankType, int start, int end, int platformType);
 
     void saveSearchHistory(String keyword);
 
-    void clearSearchHistory();
+    void onHistorySaved();
 
-    void onSearchItemClick(BaseQuickAdapter adapter, int position);
+    void deleteHistory(BaseQuickAdapter adapter, int position);
 
-    void bindHistoryAdapter(SearchHistoryAdapter historyAdapter);
+    void clearAllHistory(SearchHistoryAdapter historyAdapter);
 
-    void requestSearchPage(String keyword, int page, int vol);
+    void requestSearchPage(String keyword, int start, int end);
 
     void onSearchGames(List<SearchBean.DataBean.GameBean> gameBeanList);
 

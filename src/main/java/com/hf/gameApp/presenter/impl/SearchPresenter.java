@@ -47,7 +47,7 @@ public class SearchPresenter implements SearchHistoryContract {
     }
 
     @Override
-    public void clearHistory() {
+    public void loadHotSearchGames() {
         JSONObject params = buildHotSearchParams();
         Log.i("loadHotSearch: ",params.toString());
         RequestBody requstBody = CreateBody.createBodyWithJson(params.toString());
@@ -64,7 +64,7 @@ public class SearchPresenter implements SearchHistoryContract {
 
                     public void handleGameInfo(GameInfoWrapper response) {
                         if(TextUtils.equals(response.getStatus(),"YHCDJQ_000")){
-                            view.onSearchGameWithHistory(response,loadHistory());
+                            view.onHotSearchGames(response,loadHistory());
                         }else{
                             ap.a(response.getMsg());
                             view.onResponseError();
@@ -84,7 +84,7 @@ public class SearchPresenter implements SearchHistoryContract {
     }
 
     @Override
-    public void hideHistory() {
+    public void loadHotLabels() {
         JSONObject params = buildHotSignParams();
         Log.i("loadHotSign: ",params.toString());
         RequestBody requstBody = CreateBody.createBodyWithJson(params.toString());
@@ -177,12 +177,12 @@ public class SearchPresenter implements SearchHistoryContract {
             search.setSearchKey(mSearchContent);
             SearchHistoryDao.save(search);
         }
-        view.clearSearchHistory();
+        view.onHistorySaved();
 
     }
 
     @Override
-    public void bindAdapter(BaseQuickAdapter adapter, int position) {
+    public void deleteHistory(BaseQuickAdapter adapter, int position) {
         SearchHistoryAdapter searchHistoryAdapter = (SearchHistoryAdapter) adapter;
         List<SearchHistory> historyList = searchHistoryAdapter.getData();
         SearchHistoryDao.delele(historyList.get(position).getSearchKey());
@@ -193,7 +193,7 @@ public class SearchPresenter implements SearchHistoryContract {
     }
 
     @Override
-    public void setAdapter(SearchHistoryAdapter searchHistoryAdapter) {
+    public void clearAllHistory(SearchHistoryAdapter searchHistoryAdapter) {
 
         SearchHistoryDao.deleteAll();
         searchHistoryAdapter.getData().clear();
@@ -201,7 +201,7 @@ public class SearchPresenter implements SearchHistoryContract {
     }
 
     @Override
-    public void applyLayout(int playType,int gameType,int gameLabel, int rankType,int start, int end,int platformType) {
+    public void searchByHotLabel(int playType,int gameType,int gameLabel, int rankType,int start, int end,int platformType) {
         JSONObject params = buildSearchHotSignParams(playType,gameType,gameLabel,rankType,start,end,platformType);
         LogUtils.d("searchFromHotSign： "+params.toString());
         RequestBody requestBody = CreateBody.createBodyWithJson(params.toString());

@@ -411,7 +411,7 @@ public class SearchActivity extends BaseActivity implements SearchView {
     }
 
     @Override
-    public void showGames(List<GameInfo> lists) {
+    public void showHotSearchGames(List<GameInfo> lists) {
         hotSearchAdapter.setNewData(lists);
     }
 
@@ -520,7 +520,7 @@ public class SearchActivity extends BaseActivity implements SearchView {
     }
 
     @Override
-    public void showLoading() {
+    public void showLoadFailed() {
         if (isLoadingMore) {
             // Undoes the +10 from onLoadMoreRequested so the next load-more attempt asks for the
             // same page again. This only happens while a load-more is in flight; a fresh search
@@ -539,7 +539,7 @@ public class SearchActivity extends BaseActivity implements SearchView {
     public void onViewClicked(View view) {
         switch (view.getId()) {
             case R.id.tvDeleteRecord:
-                ((SearchResultPresenter) mPresenter).bindHistoryAdapter(historyAdapter);
+                ((SearchResultPresenter) mPresenter).clearAllHistory(historyAdapter);
                 break;
             case R.id.search_tv:
                 String text = searchEt.getText().toString();
@@ -560,7 +560,7 @@ public class SearchActivity extends BaseActivity implements SearchView {
 
                 break;
             case R.id.imgDeleteRecord:
-                ((SearchResultPresenter) mPresenter).bindHistoryAdapter(historyAdapter);
+                ((SearchResultPresenter) mPresenter).clearAllHistory(historyAdapter);
                 break;
             case R.id.exit_fl:
                 // Back is handled in stages: leave results first, then close the keyboard, and
