@@ -19,7 +19,7 @@ public class ClassifyPresenter extends BasePresenterImpl<GameTypeView> implement
     private List<GameTypeBean> rankTypes = new ArrayList<>();
     private List<GameTypeBean> typeItems = new ArrayList<>();
     private List<GameTypeBean> labelItems = new ArrayList<>();
-    private List<GameTypeBean> gameTypes = new ArrayList<>();
+    private List<GameTypeBean> chipItems = new ArrayList<>();
 
     private com.hf.gameApp.presenter.impl.ClassifyPresenter classifyModel = new com.hf.gameApp.presenter.impl.ClassifyPresenter(this);
 
@@ -61,8 +61,8 @@ public class ClassifyPresenter extends BasePresenterImpl<GameTypeView> implement
 
             mView.showPlayTypes(classifyItems.getPalytypes());
 
-            // gameTypes is rebuilt on each header response: rank types first, then search labels.
-            gameTypes.clear();
+            // chipItems is rebuilt on each header response: rank types first, then search labels.
+            chipItems.clear();
 
             List<GameTypeBean> gameRankType = classifyItems.getGameRankType();
             if (gameRankType != null) {
@@ -77,7 +77,7 @@ public class ClassifyPresenter extends BasePresenterImpl<GameTypeView> implement
                     }
                     rankTypes.add(rankType);
                     rankTypes.get(i).setType(1);
-                    gameTypes.add(rankType);
+                    chipItems.add(rankType);
                 }
                 mView.showRankFilters(rankTypes);
             }
@@ -86,13 +86,13 @@ public class ClassifyPresenter extends BasePresenterImpl<GameTypeView> implement
             if (gameTypeAll != null) {
                 // A synthetic "全部" entry with an empty code value goes at index 0. It borrows the
                 // label type of the first server item.
-                GameTypeBean item3 = new GameTypeBean();
-                item3.setCodeValue("");
-                item3.setCodeName("全部");
-                item3.setSelect(false);
-                item3.setLabelType(gameTypeAll.get(0).getLabelType());
+                GameTypeBean allTypesItem = new GameTypeBean();
+                allTypesItem.setCodeValue("");
+                allTypesItem.setCodeName("全部");
+                allTypesItem.setSelect(false);
+                allTypesItem.setLabelType(gameTypeAll.get(0).getLabelType());
                 typeItems.clear();
-                typeItems.add(item3);
+                typeItems.add(allTypesItem);
                 for (int i = 0; i < gameTypeAll.size(); i++) {
                     final GameTypeBean gameTypeBean = gameTypeAll.get(i);
                     typeItems.add(gameTypeBean);
@@ -101,29 +101,29 @@ public class ClassifyPresenter extends BasePresenterImpl<GameTypeView> implement
             }
             mView.showTypeFilters(typeItems);
 
-            List<GameTypeBean> gameType = classifyItems.getGameLabels();
-            if (gameType != null) {
+            List<GameTypeBean> gameLabels = classifyItems.getGameLabels();
+            if (gameLabels != null) {
                 // Same "全部" entry at index 0 for labels, built as for the type list.
-                GameTypeBean item1 = new GameTypeBean();
-                item1.setCodeValue("");
-                item1.setCodeName("全部");
-                item1.setSelect(false);
-                item1.setLabelType(gameType.get(0).getLabelType());
+                GameTypeBean allLabelsItem = new GameTypeBean();
+                allLabelsItem.setCodeValue("");
+                allLabelsItem.setCodeName("全部");
+                allLabelsItem.setSelect(false);
+                allLabelsItem.setLabelType(gameLabels.get(0).getLabelType());
 
                 labelItems.clear();
-                labelItems.add(item1);
+                labelItems.add(allLabelsItem);
 
-                for (int i = 0; i < gameType.size(); i++) {
-                    final GameTypeBean gameTypeBean = gameType.get(i);
-                    labelItems .add(gameTypeBean);
-                    gameTypeBean.setType(1);
+                for (int i = 0; i < gameLabels.size(); i++) {
+                    final GameTypeBean labelBean = gameLabels.get(i);
+                    labelItems .add(labelBean);
+                    labelBean.setType(1);
                 }
             }
             mView.showThemeFilters(labelItems);
 
             List<GameTypeBean> searchLabel = classifyItems.getSearchLabel();
-            gameTypes.addAll(searchLabel);
-            mView.showFilterChips(gameTypes);
+            chipItems.addAll(searchLabel);
+            mView.showFilterChips(chipItems);
 
             // The first entry of each list is passed as the initial selection. For types and
             // labels this is the synthetic "全部" entry.
