@@ -261,15 +261,15 @@ public class LeaderBoardItemFragment extends BaseFragment implements FilterGameV
             public void onScrolled(RecyclerView recyclerView, int dx, int dy) {
                 super.onScrolled(recyclerView, dx, dy);
                 // 向下滚动超过30条时显示回到顶部按钮
-                int firstVisBot = ((LinearLayoutManager) recyclerView.getLayoutManager()).findLastVisibleItemPosition();
+                int lastVisible = ((LinearLayoutManager) recyclerView.getLayoutManager()).findLastVisibleItemPosition();
                 // The button appears once the last visible row is at adapter position 30 or beyond
                 // and the user keeps scrolling down. Scrolling back up does not hide it.
-                if (firstVisBot >= 30) {
-                    if (firstVisBot > lastVisiblePosition) {
+                if (lastVisible >= 30) {
+                    if (lastVisible > lastVisiblePosition) {
                         fabAdd.setVisibility(View.VISIBLE);
                     }
                 }
-                lastVisiblePosition = firstVisBot;
+                lastVisiblePosition = lastVisible;
             }
         });
     }
