@@ -5,9 +5,9 @@ import com.hf.gameApp.bean.UnuseFragmentBean;
 
 public interface MyExpiredPresenter {
 
-    void onUnusedCoupons(UnuseFragmentBean unuseBean);
+    void onVouchersLoaded(UnuseFragmentBean unuseBean);
 
-    void onExpiredCoupons(MyHaveexpiredBean expiredBean);
+    void onExpiredCleared(MyHaveexpiredBean expiredBean);
 
     void netWorkError(Throwable e);
 

@@ -28,43 +28,43 @@ public class CashCouponPresenter extends BasePresenterImpl<MyCouponView> impleme
         model = new CashCouponModelImp(this);
     }
 
-    public void loadCoupons(String containerId, int page, int sort) {
-        model.onItemRange(containerId, page, sort);
+    public void loadVouchers(String voucherStatus, int start, int size) {
+        model.loadVouchers(voucherStatus, start, size);
     }
 
-    public void requestCoupons(String gameUid) {
-        model.onItemClick(gameUid);
+    public void clearExpiredVouchers(String uid) {
+        model.clearExpiredVouchers(uid);
     }
 
     @Override
-    public void onUnusedCoupons(UnuseFragmentBean unuseBean) {
+    public void onVouchersLoaded(UnuseFragmentBean unuseBean) {
         if (TextUtils.equals(unuseBean.getStatus(), expectedStatus)) {
             // Populate the coupon list via mView
-            mView.showUnused(unuseBean);
+            mView.showVouchers(unuseBean);
         } else {
             ToastUtils.a(unuseBean.getMsg());
         }
-        mView.showLoading();
+        mView.finishLoading();
     }
     /**
-     * Fill the vouchers page with MVP View with the returned expired voucher data
+     * Passes the answer to clearing the expired vouchers to the view
      *
-     * @param expiredBean data of the expired coupons
+     * @param expiredBean the server's answer to the clearing
      */
     @Override
-    public void onExpiredCoupons(MyHaveexpiredBean expiredBean) {
-        mView.showExpired(expiredBean);
+    public void onExpiredCleared(MyHaveexpiredBean expiredBean) {
+        mView.onExpiredCleared(expiredBean);
     }
     @Override
     public void netWorkError(Throwable throwable) {
         ToastUtils.e(R.string.network_connection_unused);
         mView.pageStatusManager(4);
-        mView.showLoading();
+        mView.finishLoading();
     }
 
     @Override
     public void dataError(Throwable throwable) {
-        mView.showLoading();
+        mView.finishLoading();
     }
 
     @Override

@@ -5,12 +5,13 @@ import com.hf.gameApp.bean.MyHaveexpiredBean;
 import com.hf.gameApp.bean.UnuseFragmentBean;
 
 /**
- * Expired and unused coupons arrive as separate beans through separate calls.
+ * A page of vouchers of one status, and the answer to clearing the expired ones, arrive as
+ * separate beans through separate calls.
  */
 public interface MyCouponView extends BaseView {
-    void showExpired(MyHaveexpiredBean bean);
+    void onExpiredCleared(MyHaveexpiredBean bean);
 
-    void showUnused(UnuseFragmentBean bean);
+    void showVouchers(UnuseFragmentBean bean);
 
-    void showLoading();
+    void finishLoading();
 }

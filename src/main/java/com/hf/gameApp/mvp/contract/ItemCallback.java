@@ -2,6 +2,6 @@ package com.hf.gameApp.mvp.contract;
 
 public interface ItemCallback {
 
-    void onItemClick(String txt);
-    void onItemRange(String txt, int x, int y);
+    void clearExpiredVouchers(String uid);
+    void loadVouchers(String voucherStatus, int start, int size);
 }

@@ -23,14 +23,14 @@ public class CashCouponModelImp implements ItemCallback {
     }
 
     @Override
-    public void onItemRange(String voucherStatus, int start, int size) {
+    public void loadVouchers(String voucherStatus, int start, int size) {
         MainApiClient.getInstance().getRetrofit().create(MineApi.class)
                 .getUnuseFragment(ModelBody.of("uid", ModelBody.uid(), "voucherStatus", voucherStatus, "start", start, "end", size))
                 .compose(RxJavaCustomTransform.<UnuseFragmentBean>defaultSchedulers())
                 .subscribe(new BaseObserver<UnuseFragmentBean>() {
                     @Override
                     public void onSuccess(UnuseFragmentBean bean) {
-                        view.onUnusedCoupons(bean);
+                        view.onVouchersLoaded(bean);
                     }
 
                     @Override
@@ -46,14 +46,14 @@ public class CashCouponModelImp implements ItemCallback {
     }
 
     @Override
-    public void onItemClick(String uid) {
+    public void clearExpiredVouchers(String uid) {
         MainApiClient.getInstance().getRetrofit().create(MineApi.class)
                 .getExpiredItems(ModelBody.of("uid", uid))
                 .compose(RxJavaCustomTransform.<MyHaveexpiredBean>defaultSchedulers())
                 .subscribe(new BaseObserver<MyHaveexpiredBean>() {
                     @Override
                     public void onSuccess(MyHaveexpiredBean bean) {
-                        view.onExpiredCoupons(bean);
+                        view.onExpiredCleared(bean);
                     }
 
                     @Override

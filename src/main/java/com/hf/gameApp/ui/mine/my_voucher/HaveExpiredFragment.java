@@ -104,7 +104,7 @@ public class HaveExpiredFragment extends BaseFragment implements MyCouponView {
                 public void run() {
                     dataList.clear();
                     pageOffset = 0;
-                    ((CashCouponPresenter) mPresenter).loadCoupons(voucherStatus, pageOffset, pageSize);
+                    ((CashCouponPresenter) mPresenter).loadVouchers(voucherStatus, pageOffset, pageSize);
                 }
             }, 200);
         }
@@ -132,23 +132,23 @@ public class HaveExpiredFragment extends BaseFragment implements MyCouponView {
         super.initListener();
         multipleStatusView.setOnRetryClickListener(v -> {
             dataList.clear();
-            ((CashCouponPresenter) mPresenter).loadCoupons(voucherStatus, pageOffset, pageSize);
+            ((CashCouponPresenter) mPresenter).loadVouchers(voucherStatus, pageOffset, pageSize);
         });
 
         mSrlRefreshLayout.a((d_2) refreshlayout -> {
             dataList.clear();
             adapter.notifyDataSetChanged();
             pageOffset = 0;
-            ((CashCouponPresenter) mPresenter).loadCoupons(voucherStatus, pageOffset, pageSize);
+            ((CashCouponPresenter) mPresenter).loadVouchers(voucherStatus, pageOffset, pageSize);
         });
         // The offset advances before the request is sent. With pageSize 10, the second page asks
         // for offset 10.
         mSrlRefreshLayout.a((b_2) refreshlayout -> {
             pageOffset += pageSize;
-            ((CashCouponPresenter) mPresenter).loadCoupons(voucherStatus, pageOffset, pageSize);
+            ((CashCouponPresenter) mPresenter).loadVouchers(voucherStatus, pageOffset, pageSize);
         });
 
-        emptyLayout.setOnClickListener(v -> ((CashCouponPresenter) mPresenter).requestCoupons(userId));
+        emptyLayout.setOnClickListener(v -> ((CashCouponPresenter) mPresenter).clearExpiredVouchers(userId));
     }
 
     @Override
@@ -157,7 +157,7 @@ public class HaveExpiredFragment extends BaseFragment implements MyCouponView {
     }
 
     @Override
-    public void showUnused(UnuseFragmentBean unuseFragmentBean) {
+    public void showVouchers(UnuseFragmentBean unuseFragmentBean) {
         dataList.addAll(unuseFragmentBean.getData());
         adapter.notifyDataSetChanged();
         // When the server returns an empty page, i() is called on the refresh layout. The page
@@ -177,7 +177,7 @@ public class HaveExpiredFragment extends BaseFragment implements MyCouponView {
     }
 
     @Override
-    public void showExpired(MyHaveexpiredBean myHaveexpiredBean) {
+    public void onExpiredCleared(MyHaveexpiredBean myHaveexpiredBean) {
         // Only the "GDS_00" code empties the list and sets status 2. Any other code leaves the
         // list as it is and passes getMsg() to ap.a.
         if (TextUtils.equals(myHaveexpiredBean.getCode(), "GDS_00")) {
@@ -190,7 +190,7 @@ public class HaveExpiredFragment extends BaseFragment implements MyCouponView {
     }
 
     @Override
-    public void showLoading() {
+    public void finishLoading() {
         // The first page and later pages call different refresh-layout methods, chosen by whether
         // pageOffset is 0.
         if (pageOffset == 0) {

@@ -24,7 +24,7 @@ import java.util.ArrayList;
 
 /**
  * Tab for coupons with voucherStatus "2". It pages the same way as the expired tab, but has no
- * footer and ignores showExpired.
+ * footer and ignores onExpiredCleared.
  */
 public class HaveUsedFragment extends BaseFragment implements MyCouponView {
     private static final String tag = "HaveUsedFragment";
@@ -98,7 +98,7 @@ public class HaveUsedFragment extends BaseFragment implements MyCouponView {
                 public void run() {
                     dataList.clear();
                     pageOffset = 0;
-                    ((CashCouponPresenter) mPresenter).loadCoupons(voucherStatus, pageOffset, pageSize);
+                    ((CashCouponPresenter) mPresenter).loadVouchers(voucherStatus, pageOffset, pageSize);
                 }
             }, 200);
         }
@@ -108,18 +108,18 @@ public class HaveUsedFragment extends BaseFragment implements MyCouponView {
         super.initListener();
         multipleStatusViewUsed.setOnRetryClickListener(v -> {
             dataList.clear();
-            ((CashCouponPresenter) mPresenter).loadCoupons(voucherStatus, pageOffset, pageSize);
+            ((CashCouponPresenter) mPresenter).loadVouchers(voucherStatus, pageOffset, pageSize);
         });
         mSrlRefreshLayout.a((d_2) refreshlayout -> {
             dataList.clear();
             adapter.notifyDataSetChanged();
             pageOffset = 0;
-            ((CashCouponPresenter) mPresenter).loadCoupons(voucherStatus, pageOffset, pageSize);
+            ((CashCouponPresenter) mPresenter).loadVouchers(voucherStatus, pageOffset, pageSize);
         });
         // The offset advances before the request, so the second page asks for offset 10.
         mSrlRefreshLayout.a((b_2) refreshlayout -> {
             pageOffset += pageSize;
-            ((CashCouponPresenter) mPresenter).loadCoupons(voucherStatus, pageOffset, pageSize);
+            ((CashCouponPresenter) mPresenter).loadVouchers(voucherStatus, pageOffset, pageSize);
         });
 
     }
@@ -130,7 +130,7 @@ public class HaveUsedFragment extends BaseFragment implements MyCouponView {
     }
 
     @Override
-    public void showUnused(UnuseFragmentBean unuseFragmentBean) {
+    public void showVouchers(UnuseFragmentBean unuseFragmentBean) {
         dataList.addAll(unuseFragmentBean.getData());
         adapter.notifyDataSetChanged();
         // An empty page calls i() on the refresh layout. Status 2 is shown only when the whole
@@ -146,15 +146,15 @@ public class HaveUsedFragment extends BaseFragment implements MyCouponView {
     }
 
     /**
-     * Left empty, so this tab ignores expired-coupon results.
+     * Left empty, so this tab ignores the answer to clearing the expired coupons.
      */
     @Override
-    public void showExpired(MyHaveexpiredBean myHaveexpiredBean) {
+    public void onExpiredCleared(MyHaveexpiredBean myHaveexpiredBean) {
 
     }
 
     @Override
-    public void showLoading() {
+    public void finishLoading() {
         if (pageOffset == 0) {
             mSrlRefreshLayout.g();
         } else {

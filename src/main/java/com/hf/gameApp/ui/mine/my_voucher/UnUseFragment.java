@@ -46,7 +46,7 @@ public class UnUseFragment extends BaseFragment implements MyCouponView {
     private int pageIndex = 0;
     private int pageSize = 5;
     /**
-     * Passed unchanged to every loadCoupons call from this fragment.
+     * Passed unchanged to every loadVouchers call from this fragment.
      */
     private String status = "1";
     private static final String TAG = "UnUseFragment";
@@ -99,7 +99,7 @@ public class UnUseFragment extends BaseFragment implements MyCouponView {
                     // not when it is scheduled.
                     voucherList.clear();
                     pageIndex = 0;
-                    ((CashCouponPresenter) mPresenter).loadCoupons(status, pageIndex, pageSize);
+                    ((CashCouponPresenter) mPresenter).loadVouchers(status, pageIndex, pageSize);
                 }
             },200);
         }
@@ -123,20 +123,20 @@ public class UnUseFragment extends BaseFragment implements MyCouponView {
         super.initListener();
         mMultipleStatusView.setOnRetryClickListener(v -> {
             voucherList.clear();
-            ((CashCouponPresenter) mPresenter).loadCoupons(status, pageIndex, pageSize);
+            ((CashCouponPresenter) mPresenter).loadVouchers(status, pageIndex, pageSize);
         });
         // 下拉刷新
         mSrlRefreshLayout.a((OnRefreshListener) refreshLayout -> {
             voucherList.clear();
             adapter.notifyDataSetChanged();
             pageIndex = 0;
-            ((CashCouponPresenter) mPresenter).loadCoupons(status, pageIndex, pageSize);
+            ((CashCouponPresenter) mPresenter).loadVouchers(status, pageIndex, pageSize);
         });
         // 上拉加载更多
         mSrlRefreshLayout.a((b_2) refreshLayout -> {
             // With pageSize 5, the pages requested start at offsets 5, 10, 15.
             pageIndex += pageSize;
-            ((CashCouponPresenter) mPresenter).loadCoupons(status, pageIndex, pageSize);
+            ((CashCouponPresenter) mPresenter).loadVouchers(status, pageIndex, pageSize);
         });
 
     }
@@ -147,7 +147,7 @@ public class UnUseFragment extends BaseFragment implements MyCouponView {
     }
 
     @Override
-    public void showUnused(UnuseFragmentBean unuseFragmentBean) {
+    public void showVouchers(UnuseFragmentBean unuseFragmentBean) {
         // Results are appended. Every path that starts over clears voucherList before requesting.
         voucherList.addAll(unuseFragmentBean.getData());
         adapter.notifyDataSetChanged();
@@ -165,15 +165,15 @@ public class UnUseFragment extends BaseFragment implements MyCouponView {
     }
 
     /**
-     * This fragment lists unused coupons only, so the expired callback is left empty.
+     * This fragment lists unused coupons only, so it ignores the clearing of expired ones.
      */
     @Override
-    public void showExpired(MyHaveexpiredBean myHaveexpiredBean) {
+    public void onExpiredCleared(MyHaveexpiredBean myHaveexpiredBean) {
 
     }
 
     @Override
-    public void showLoading() {
+    public void finishLoading() {
         // 首页结束刷新，其余结束加载更多
         if (pageIndex == 0) {
             mSrlRefreshLayout.g();
