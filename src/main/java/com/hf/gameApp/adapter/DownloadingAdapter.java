@@ -161,8 +161,8 @@ public class DownloadingAdapter extends BaseQuickAdapter {
         if (file != null && file.exists()) {
             ag.a().b("game_id", gameId);
             com.blankj.utilcode.util.c_2.a(file);
-            // The row is removed by game id once the install step has been given the file.
-            fragment.removeItem(gameId);
+            // The game is logged as opened once the install step has been given the file.
+            fragment.logGameOpen(gameId);
         } else {
             new MaterialDialog.Builder(mContext).title(R.string.warm_tip).content("安装包已被删除，请重新下载").positiveText(R.string.confirm).onPositive((dialog, which) -> {
                 downloadSpeedView.setText("");

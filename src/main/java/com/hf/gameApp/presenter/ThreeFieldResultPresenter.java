@@ -4,9 +4,9 @@ import com.hf.gameApp.bean.CommonThreeFieldBean;
 
 public interface ThreeFieldResultPresenter {
 
-    void requestThreeFieldResult(int gameId);
+    void logGameOpen(int gameId);
 
-    void onThreeFieldResult(CommonThreeFieldBean bean);
+    void onGameOpenLogged(CommonThreeFieldBean bean);
 
     void netWorkError(Throwable e);
 

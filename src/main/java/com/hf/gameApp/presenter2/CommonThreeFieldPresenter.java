@@ -13,8 +13,8 @@ public class CommonThreeFieldPresenter extends BasePresenterImpl<PlainView> impl
      * Only a network failure produces feedback.
      */
     @Override
-    public void requestThreeFieldResult(int gameId) {
-        threeFieldModel.onIntValue(gameId);
+    public void logGameOpen(int gameId) {
+        threeFieldModel.logGameOpen(gameId);
     }
 
 
@@ -27,7 +27,7 @@ public class CommonThreeFieldPresenter extends BasePresenterImpl<PlainView> impl
      * The result is ignored, so a successful response changes nothing in the view.
      */
     @Override
-    public void onThreeFieldResult(CommonThreeFieldBean bean) {
+    public void onGameOpenLogged(CommonThreeFieldBean bean) {
 
     }
 

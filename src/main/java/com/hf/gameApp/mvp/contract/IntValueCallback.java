@@ -2,5 +2,5 @@ package com.hf.gameApp.mvp.contract;
 
 public interface IntValueCallback {
 
-    void onIntValue(int value);
+    void logGameOpen(int gameId);
 }

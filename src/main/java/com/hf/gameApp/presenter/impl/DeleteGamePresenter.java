@@ -32,7 +32,7 @@ public class DeleteGamePresenter implements IntValueCallback {
     }
 
     @Override
-    public void onIntValue(int gameId) {
+    public void logGameOpen(int gameId) {
 
         String uid = ag.a().b("uid");
 
@@ -86,12 +86,12 @@ public class DeleteGamePresenter implements IntValueCallback {
                     @Override
                     public void onSuccess(Object data) {
                         // There is no status check here; every decoded reply goes to
-                        // onThreeFieldResult.
+                        // onGameOpenLogged.
                         handleResult((CommonThreeFieldBean) data);
                     }
 
                     public void handleResult(CommonThreeFieldBean bean) {
-                        view.onThreeFieldResult(bean);
+                        view.onGameOpenLogged(bean);
                         LogUtils.i("H5GameBean delete CommonBean : " + bean.toString());
                     }
 

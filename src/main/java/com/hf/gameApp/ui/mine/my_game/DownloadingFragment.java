@@ -233,8 +233,8 @@ public class DownloadingFragment extends BaseFragment implements PlainView {
     /**
      * The cast assumes mPresenter came from newPresenter().
      */
-    public void removeItem(int position) {
-        ((CommonThreeFieldPresenter) mPresenter).requestThreeFieldResult(position);
+    public void logGameOpen(int gameId) {
+        ((CommonThreeFieldPresenter) mPresenter).logGameOpen(gameId);
     }
 
 
