@@ -4,7 +4,7 @@ import com.hf.gameApp.bean.InstalledBean;
 
 public interface InstalledAppsPresenter {
 
-    void requestInstalledApps(int uid, int pageIndex);
+    void requestInstalledApps(int page, int pageSize);
 
     void onInstalledApps(InstalledBean bean);
 

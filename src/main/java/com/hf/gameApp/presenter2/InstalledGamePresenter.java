@@ -22,7 +22,7 @@ public class InstalledGamePresenter extends BasePresenterImpl<InstalledGameView>
     @Override
     public void requestInstalledGames(int pn, int ps) {
         // pn and ps are passed through to the data source unchanged.
-        model.onPosition(pn, ps);
+        model.loadInstalledGames(pn, ps);
     }
 
     @Override

@@ -22,8 +22,8 @@ public class InstalledGamesPresenter extends BasePresenterImpl<TabIndexView>
     private SizeCallback installedModel = new InstalledRequest(this);
 
     @Override
-    public void requestInstalledApps(int uid, int pageIndex) {
-        installedModel.onSizeChanged(uid, pageIndex);
+    public void requestInstalledApps(int page, int pageSize) {
+        installedModel.loadInstalledGames(page, pageSize);
     }
 
     @Override
@@ -37,7 +37,7 @@ public class InstalledGamesPresenter extends BasePresenterImpl<TabIndexView>
                     installedSize++;
                 }
             }
-            mView.setTabIndex(installedSize);
+            mView.showInstalledCount(installedSize);
         } else {
             ToastUtils.a(bean.getMsg());
         }

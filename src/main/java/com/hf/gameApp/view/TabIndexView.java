@@ -3,9 +3,9 @@ package com.hf.gameApp.view;
 import com.hf.gameApp.base.BaseView;
 
 /**
- * Single-method view that receives a tab position through setTabIndex.
+ * Single-method view that receives the number of installed games through showInstalledCount.
  */
 public interface TabIndexView extends BaseView {
-    void setTabIndex(int pos);
+    void showInstalledCount(int count);
 
 }

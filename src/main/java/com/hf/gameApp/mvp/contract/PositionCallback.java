@@ -2,5 +2,5 @@ package com.hf.gameApp.mvp.contract;
 
 public interface PositionCallback {
 
-    void onPosition(int top, int bottom);
+    void loadInstalledGames(int page, int pageSize);
 }

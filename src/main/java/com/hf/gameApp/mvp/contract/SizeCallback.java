@@ -2,5 +2,5 @@ package com.hf.gameApp.mvp.contract;
 
 public interface SizeCallback {
 
-    void onSizeChanged(int window_width, int window_height);
+    void loadInstalledGames(int page, int pageSize);
 }

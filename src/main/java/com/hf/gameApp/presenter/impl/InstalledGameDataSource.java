@@ -30,7 +30,7 @@ public class InstalledGameDataSource implements PositionCallback {
     }
 
     @Override
-    public void onPosition(int start, int end) {
+    public void loadInstalledGames(int start, int end) {
         // If uid is null, the signed text gets "null" while put drops the "uid" key.
         String uid = ag.a().b("uid");
         // 参数拼接密钥后生成签名

@@ -32,7 +32,7 @@ public class InstalledRequest implements SizeCallback {
     }
 
     @Override
-    public void onSizeChanged(int start, int end) {
+    public void loadInstalledGames(int start, int end) {
 
         String uid = ag.a().b("uid");
         // Signed order: appId, type, uid, version, ip, start, end, platformType, gamePlatformType,

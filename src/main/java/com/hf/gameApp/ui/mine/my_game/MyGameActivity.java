@@ -75,7 +75,7 @@ public class MyGameActivity extends BaseActivity implements TabIndexView {
     private int h5GameCount = 0;
     /**
      * Never assigned here, so the installed tab starts at 0 until updateInstalledCount or
-     * setTabIndex changes it.
+     * showInstalledCount changes it.
      */
     private int installedCount = 0;
 
@@ -268,8 +268,8 @@ public class MyGameActivity extends BaseActivity implements TabIndexView {
     }
 
     @Override
-    public void setTabIndex(int index) {
+    public void showInstalledCount(int count) {
         // The value passed in is stored as the installed tab count.
-        updateInstalledCount(index);
+        updateInstalledCount(count);
     }
 }
