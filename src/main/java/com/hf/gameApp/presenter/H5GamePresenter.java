@@ -5,13 +5,13 @@ import com.hf.gameApp.bean.H5GameBean;
 
 public interface H5GamePresenter {
 
-    void requestH5Games(int userKeyValue, int pageIndexValue);
+    void requestH5Games(int page, int pageSize);
 
     void onH5Game(H5GameBean h5GameBean);
 
-    void requestH5GameList(int userKeyValue, int pageIndexValue);
+    void deleteH5Game(int gameId, int position);
 
-    void onH5ThreeFields(CommonThreeFieldBean bean);
+    void onH5GameDeleted(CommonThreeFieldBean bean);
 
     void netWorkError(Throwable e);
 

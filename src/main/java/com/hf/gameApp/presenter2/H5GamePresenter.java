@@ -20,14 +20,14 @@ public class H5GamePresenter extends BasePresenterImpl<H5GameView> implements co
     private static final String SUCCESS_CODE = "0";
     private com.hf.gameApp.mvp.contract.SizeChangeCallback h5GameModel = new com.hf.gameApp.presenter.impl.H5GameDataSource(this);
     /**
-     * Holds the index from the last requestH5GameList, used when its result arrives.
+     * Holds the row position from the last deleteH5Game, used when its result arrives.
      */
-    private int pageIndex = 0;
+    private int deletedPosition = 0;
 
 
     @Override
-    public void requestH5Games(int userKeyValue, int pageIndexValue) {
-        h5GameModel.onSize(userKeyValue, pageIndexValue);
+    public void requestH5Games(int page, int pageSize) {
+        h5GameModel.loadH5Games(page, pageSize);
     }
 
     @Override
@@ -39,22 +39,22 @@ public class H5GamePresenter extends BasePresenterImpl<H5GameView> implements co
             com.blankj.utilcode.util.ap.a(h5GameBean.getMsg());
         }
         // Runs on both outcomes.
-        mView.showLoading();
+        mView.finishLoading();
     }
 
     @Override
-    public void requestH5GameList(int userKeyValue, int pageIndexValue) {
-        h5GameModel.onWidth(userKeyValue);
-        // Assigned after the request goes out, so onH5ThreeFields sees this value only if the
+    public void deleteH5Game(int gameId, int position) {
+        h5GameModel.deleteH5Game(gameId);
+        // Assigned after the request goes out, so onH5GameDeleted sees this value only if the
         // response comes back after this method returns.
-        pageIndex = pageIndexValue;
+        deletedPosition = position;
     }
 
     @Override
-    public void onH5ThreeFields(CommonThreeFieldBean bean) {
+    public void onH5GameDeleted(CommonThreeFieldBean bean) {
         if (TextUtils.equals(bean.getCode(), SUCCESS_CODE)) {
-            // Selects the index that was stored when the request was made.
-            mView.setSelectedIndex(pageIndex);
+            // Removes the row whose position was stored when the request was made.
+            mView.onGameDeleted(deletedPosition);
         } else {
             com.blankj.utilcode.util.ap.a(bean.getMsg());
         }
@@ -64,14 +64,14 @@ public class H5GamePresenter extends BasePresenterImpl<H5GameView> implements co
     public void netWorkError(Throwable throwable) {
         com.blankj.utilcode.util.ap.e(R.string.network_connection_unused);
         mView.pageStatusManager(4);
-        mView.showLoading();
+        mView.finishLoading();
     }
 
     @Override
     public void dataError(Throwable throwable) {
         // getMessage may be null, and then the text reads "null".
         com.blankj.utilcode.util.ap.a("数据错误：" + throwable.getMessage());
-        mView.showLoading();
+        mView.finishLoading();
     }
 
     @Override

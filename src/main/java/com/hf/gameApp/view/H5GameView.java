@@ -14,7 +14,7 @@ public interface H5GameView extends BaseView {
 
     void setTotalCount(int count);
 
-    void showLoading();
+    void finishLoading();
 
-    void setSelectedIndex(int pos);
+    void onGameDeleted(int position);
 }

@@ -2,7 +2,7 @@ package com.hf.gameApp.mvp.contract;
 
 public interface SizeChangeCallback {
 
-    void onSize(int oldWidthSpec, int newHeightSpec);
+    void loadH5Games(int page, int pageSize);
 
-    void onWidth(int oldHeightSpec);
+    void deleteH5Game(int gameId);
 }

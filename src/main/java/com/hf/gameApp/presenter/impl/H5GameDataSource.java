@@ -21,8 +21,8 @@ import okhttp3.RequestBody;
 import org.json.JSONObject;
 
 /**
- * Fetches H5 games page by page (onSize) and sends an action for one gameId (onWidth), reporting
- * both to an H5GamePresenter.
+ * Fetches H5 games page by page (loadH5Games) and removes one game from the list (deleteH5Game),
+ * reporting both to an H5GamePresenter.
  */
 public class H5GameDataSource implements SizeChangeCallback {
     private H5GamePresenter view;
@@ -32,7 +32,7 @@ public class H5GameDataSource implements SizeChangeCallback {
     }
 
     @Override
-    public void onSize(int start, int end) {
+    public void loadH5Games(int start, int end) {
         // If uid is null, the signed text gets the letters "null" while JSONObject.put drops the
         // "uid" key, so the sign and the body no longer carry the same uid.
         String uid = ag.a().b("uid");
@@ -136,7 +136,7 @@ public class H5GameDataSource implements SizeChangeCallback {
     }
 
     @Override
-    public void onWidth(int id) {
+    public void deleteH5Game(int id) {
         String uid = ag.a().b("uid");
         // 参数拼接密钥后生成签名
         String sign = new StringBuffer()
@@ -214,12 +214,12 @@ public class H5GameDataSource implements SizeChangeCallback {
                 .subscribe(new BaseObserver() {
                     @Override
                     public void onSuccess(Object bean) {
-                        // Every decoded CommonThreeFieldBean reaches view.onH5ThreeFields without
+                        // Every decoded CommonThreeFieldBean reaches view.onH5GameDeleted without
                         // a status check.
                         handleCommonThreeFieldBean((CommonThreeFieldBean) bean);
                     }
                     public void handleCommonThreeFieldBean(CommonThreeFieldBean bean){
-                        view.onH5ThreeFields(bean);
+                        view.onH5GameDeleted(bean);
                         LogUtils.i("H5GameBean delete CommonBean : " + bean.toString());
                     }
                     @Override

@@ -70,8 +70,8 @@ public class InstalledGameDataSource implements PositionCallback {
                 .append("||")
                 .append("YOUR_APP_SECRET")
                 .toString();
-        // Same field order as H5GameDataSource.onSize but with gamePlatformType 1. channel is sent
-        // unsigned.
+        // Same field order as H5GameDataSource.loadH5Games but with gamePlatformType 1. channel is
+        // sent unsigned.
         byte[] bytes = sign.getBytes();
         String md5 = o.c(bytes);
         // Lowercased so the sent sign is lower case whatever case o.c returns.

@@ -63,7 +63,7 @@ public class H5GameFragment extends BaseFragment implements H5GameView {
 
     /**
      * Pages start at 1. Refresh and retry reset the page to 1, load-more increments it, and
-     * showLoading uses 1 to tell a refresh from a load-more.
+     * finishLoading uses 1 to tell a refresh from a load-more.
      */
     private int page = 1;
 
@@ -182,9 +182,9 @@ public class H5GameFragment extends BaseFragment implements H5GameView {
     }
 
     @Override
-    public void setSelectedIndex(int position) {
+    public void onGameDeleted(int position) {
         ap.a("删除成功!");
-        // The position is the row index that the delete dialog sends with requestH5GameList.
+        // The position is the row index that the delete dialog sends with deleteH5Game.
         items.remove(position);
         adapter.notifyDataSetChanged();
 
@@ -196,7 +196,7 @@ public class H5GameFragment extends BaseFragment implements H5GameView {
     }
 
     @Override
-    public void showLoading() {
+    public void finishLoading() {
         // A page of 1 means a full refresh and any later page means a load-more, so each uses a
         // different loading call.
         if (page == 1) {
@@ -223,7 +223,7 @@ public class H5GameFragment extends BaseFragment implements H5GameView {
                     .negativeText(R.string.cancel)
                     .onPositive((dialog, which) -> {
                         menuBridge.closeMenu();
-                        ((H5GamePresenter) mPresenter).requestH5GameList(items.get(menuBridge.getAdapterPosition()).getGameId(),
+                        ((H5GamePresenter) mPresenter).deleteH5Game(items.get(menuBridge.getAdapterPosition()).getGameId(),
                                 menuBridge.getAdapterPosition());
                     })
                     .onNegative((dialog, which) -> menuBridge.closeMenu())
