@@ -5,11 +5,11 @@ import com.hf.gameApp.bean.MyCollectionBean;
 
 public interface MyCollectionPresenter {
 
-    void requestCollections(int pageIndex, int pageSize);
+    void requestCollections(int offset, int pageSize);
 
     void onCollections(MyCollectionBean bean);
 
-    void deleteCollections(int position, int id);
+    void deleteCollection(int gameId, int position);
 
     void onCollectionDeleted(DeleteMyCollectionBean bean);
 

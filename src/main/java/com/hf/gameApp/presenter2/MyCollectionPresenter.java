@@ -16,11 +16,11 @@ public class MyCollectionPresenter extends BasePresenterImpl<MyCollectionView>
 
     private static final String COLLECTION_SUCCESS_CODE = "YHYZQM_000";
     private PagingCallback collectionModel = new CollectionRequest(this);
-    private int pendingId;
+    private int pendingPosition;
 
     @Override
-    public void requestCollections(int pageIndex, int pageSize) {
-        collectionModel.onPageScrolled(pageIndex, pageSize);
+    public void requestCollections(int offset, int pageSize) {
+        collectionModel.loadCollections(offset, pageSize);
     }
 
     @Override
@@ -30,19 +30,19 @@ public class MyCollectionPresenter extends BasePresenterImpl<MyCollectionView>
         } else {
             ToastUtils.a(bean.getMsg());
         }
-        mView.showLoading();
+        mView.finishLoading();
     }
 
     @Override
-    public void deleteCollections(int position, int id) {
-        collectionModel.onPageSelected(position);
-        this.pendingId = id;
+    public void deleteCollection(int gameId, int position) {
+        collectionModel.deleteCollection(gameId);
+        this.pendingPosition = position;
     }
 
     @Override
     public void onCollectionDeleted(DeleteMyCollectionBean bean) {
         if (TextUtils.equals(bean.getStatus(), COLLECTION_SUCCESS_CODE)) {
-            mView.onItemRemoved(pendingId);
+            mView.onItemRemoved(pendingPosition);
         } else {
             ToastUtils.a(bean.getMsg());
         }
@@ -57,11 +57,11 @@ public class MyCollectionPresenter extends BasePresenterImpl<MyCollectionView>
     public void netWorkError(Throwable e) {
         ToastUtils.e(R.string.network_connection_unused);
         mView.pageStatusManager(4);
-        mView.showLoading();
+        mView.finishLoading();
     }
 
     @Override
     public void dataError(Throwable e) {
-        mView.showLoading();
+        mView.finishLoading();
     }
 }

@@ -14,5 +14,5 @@ public interface MyCollectionView extends BaseView {
 
     void onItemRemoved(int pos);
 
-    void showLoading();
+    void finishLoading();
 }

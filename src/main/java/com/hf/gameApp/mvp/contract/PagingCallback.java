@@ -2,7 +2,7 @@ package com.hf.gameApp.mvp.contract;
 
 public interface PagingCallback {
 
-    void onPageScrolled(int position, int positionOffset);
+    void loadCollections(int start, int size);
 
-    void onPageSelected(int position);
+    void deleteCollection(int gameId);
 }

@@ -35,7 +35,7 @@ public class CollectionRequest implements PagingCallback {
     }
 
     @Override
-    public void onPageScrolled(int pageNum,int start) {
+    public void loadCollections(int start,int size) {
         // If uid is null, StringBuffer appends the text "null" to the signed string, while
         // JSONObject.put with a null value leaves userId out of the body.
         String uid = ag.a().b("uid");
@@ -83,8 +83,8 @@ public class CollectionRequest implements PagingCallback {
             jsonObject.put("ip",AppConstants.ipAddress );
             jsonObject.put("version",AppConstants.appVersion );
             jsonObject.put("platformType","2");
-            jsonObject.put("start",pageNum);
-            jsonObject.put("size",start);
+            jsonObject.put("start",start);
+            jsonObject.put("size",size);
 
         } catch (Exception e1) {
             // A failed put is only printed, and the request still goes out with the keys set so
@@ -125,7 +125,7 @@ public class CollectionRequest implements PagingCallback {
     }
 
     @Override
-    public void onPageSelected(int gameId) {
+    public void deleteCollection(int gameId) {
         String uid = ag.a().b("uid");
         String sign = new StringBuffer()
                 .append("appId=")

@@ -93,7 +93,7 @@ public class MyCollectionActivity extends BaseActivity implements MyCollectionVi
             .negativeText(R.string.cancel)
             .onPositive((dialog, which) -> {
                 menuBridge.closeMenu();
-                ((MyCollectionPresenter) mPresenter).deleteCollections(collectionList.get(menuBridge.getAdapterPosition()).getGameId(), menuBridge.getAdapterPosition());
+                ((MyCollectionPresenter) mPresenter).deleteCollection(collectionList.get(menuBridge.getAdapterPosition()).getGameId(), menuBridge.getAdapterPosition());
 
                 // 用户活动统计
                 HfUploader.addUplaodInfo(new UploadInfo(21, "我的收藏", 1, "我的收藏-收藏游戏列表", 6, collectionList.get(menuBridge.getAdapterPosition()).getGameName(), String.valueOf(collectionList.get(menuBridge.getAdapterPosition()).getGameId())));
@@ -225,7 +225,7 @@ public class MyCollectionActivity extends BaseActivity implements MyCollectionVi
     }
 
     @Override
-    public void showLoading() {
+    public void finishLoading() {
         // Offset 0 means a first-page load or refresh; any larger offset means a load-more.
         if (offset == 0) {
             mRefreshLayout.g();
