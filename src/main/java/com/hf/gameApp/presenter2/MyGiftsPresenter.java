@@ -17,13 +17,13 @@ public class MyGiftsPresenter extends BasePresenterImpl<MyGiftsView>
 
     @Override
     public void requestMyGifts(int pageIndex, int pageSize) {
-        giftsModel.onRangeChanged(pageIndex, pageSize);
+        giftsModel.loadMyGifts(pageIndex, pageSize);
     }
 
     @Override
     public void onMyGifts(List<MyGiftsBean.DataBean> myGifts) {
         mView.showGifts(myGifts);
-        mView.showLoading();
+        mView.finishLoading();
     }
 
     @Override
@@ -35,12 +35,12 @@ public class MyGiftsPresenter extends BasePresenterImpl<MyGiftsView>
     public void netWorkError(Throwable e) {
         ToastUtils.e(R.string.network_connection_unused);
         mView.pageStatusManager(4);
-        mView.showLoading();
+        mView.finishLoading();
     }
 
     @Override
     public void dataError(Throwable e) {
         ToastUtils.a("数据错误：" + e.getMessage());
-        mView.showLoading();
+        mView.finishLoading();
     }
 }

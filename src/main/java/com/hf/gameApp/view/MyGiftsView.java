@@ -6,11 +6,11 @@ import com.hf.gameApp.bean.MyGiftsBean;
 import java.util.List;
 
 /**
- * View for the user's gift list, with a loading state as well.
+ * View for the user's gift list, which also finishes the refresh or load-more.
  */
 public interface MyGiftsView extends BaseView {
 
     void showGifts(List<MyGiftsBean.DataBean> beans);
 
-    void showLoading();
+    void finishLoading();
 }

@@ -2,5 +2,5 @@ package com.hf.gameApp.mvp.contract;
 
 public interface RangeCallback {
 
-    void onRangeChanged(int from, int to);
+    void loadMyGifts(int page, int pageSize);
 }

@@ -38,11 +38,11 @@ public class GiftsRequest implements RangeCallback {
 
     }
     @Override
-    public void onRangeChanged(int low, int high) {
-        // low and high are sent as page and pageSize in string form. The JSON values are therefore
+    public void loadMyGifts(int page, int pageSize) {
+        // page and pageSize are sent in string form. The JSON values are therefore
         // quoted, e.g. "1" and "20", and the signed text reads "page=1&pageSize=20&".
-        String lowString = String.valueOf( low) ;
-        String highString = String.valueOf(high);
+        String pageString = String.valueOf( page) ;
+        String pageSizeString = String.valueOf(pageSize);
         String uid = ag.a().b("uid");
         // Signed order: appId, type, uid, platformType, page, pageSize, version, ip, mac, imei,
         // then "||" and the key. channel is sent but not signed.
@@ -59,10 +59,10 @@ public class GiftsRequest implements RangeCallback {
                 .append("2")
                 .append("&")
                 .append("page=")
-                .append(lowString)
+                .append(pageString)
                 .append("&")
                 .append("pageSize=")
-                .append(highString)
+                .append(pageSizeString)
                 .append("&")
                 .append("version=")
                 .append(AppConstants.appVersion)
@@ -91,8 +91,8 @@ public class GiftsRequest implements RangeCallback {
             jsonObject.put("channel",AppConstants.channelId );
             jsonObject.put("version",AppConstants.appVersion );
             jsonObject.put("ip",AppConstants.ipAddress);
-            jsonObject.put("page",lowString);
-            jsonObject.put("pageSize",highString);
+            jsonObject.put("page",pageString);
+            jsonObject.put("pageSize",pageSizeString);
             jsonObject.put("platformType","2");
 
 

@@ -103,7 +103,7 @@ public class MyGiftsActivity extends BaseActivity implements MyGiftsView {
             ((MyGiftsPresenter) mPresenter).requestMyGifts(pageNum, pageSize);
         });
         srlRefreshLayout.a((b_2) refreshLayout -> {
-            // The page number goes up before the request. showLoading reads pageNum to choose
+            // The page number goes up before the request. finishLoading reads pageNum to choose
             // which indicator to finish.
             pageNum++;
             ((MyGiftsPresenter) mPresenter).requestMyGifts(pageNum, pageSize);
@@ -147,7 +147,7 @@ public class MyGiftsActivity extends BaseActivity implements MyGiftsView {
     }
 
     @Override
-    public void showLoading() {
+    public void finishLoading() {
         // Page 1 covers the first load, refresh and retry. Any later page is a load-more.
         if (pageNum == 1) {
             srlRefreshLayout.g();
