@@ -17,14 +17,14 @@ public class MyWalletPresenter extends BasePresenterImpl<MessageView>
 
     @Override
     public void requestWallet() {
-        walletModel.onComplete();
+        walletModel.loadWallet();
     }
 
     @Override
     public void onWallet(MyWalletBean bean) {
         if (TextUtils.equals(bean.getStatus(), WALLET_SUCCESS_CODE)) {
             String money = bean.getData().getHFMoeny() + "";
-            mView.showMessage(money);
+            mView.showBalance(money);
         } else {
             ToastUtils.a(bean.getMsg());
         }

@@ -3,8 +3,8 @@ package com.hf.gameApp.view;
 import com.hf.gameApp.base.BaseView;
 
 /**
- * View that only receives one message string to show.
+ * View that only receives the wallet balance to show.
  */
 public interface MessageView extends BaseView {
-    void showMessage(String string);
+    void showBalance(String money);
 }

@@ -2,5 +2,5 @@ package com.hf.gameApp.mvp.contract;
 
 public interface CompleteCallback {
 
-    void onComplete();
+    void loadWallet();
 }

@@ -33,7 +33,7 @@ public class WalletRequest implements CompleteCallback {
     }
 
     @Override
-    public void onComplete() {
+    public void loadWallet() {
         String uid = ag.a().b("uid");
         // Signed order: appId, type, uid, version, ip, mac, imei, then "||" and the key. This is
         // the same as the collection list but with the key "uid=" in place of "userId=".

@@ -86,7 +86,7 @@ public class MyWalletActivity extends BaseActivity implements MessageView {
     }
 
     @Override
-    public void showMessage(String money) {
+    public void showBalance(String money) {
         moneyTxt.setText(money);
         // The balance string is stored under "money" exactly as received, without parsing.
         SPUtils.getInstance().put("money", money);
