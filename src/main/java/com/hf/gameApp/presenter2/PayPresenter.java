@@ -49,12 +49,12 @@ public class PayPresenter extends BasePresenterImpl<InputView> implements com.hf
 
     @Override
     public void requestPayInfo(int payType) {
-        if (TextUtils.isEmpty(mView.getInputText())) {
+        if (TextUtils.isEmpty(mView.getAmountText())) {
             ToastUtils.a("请输入充值金额!");
             return;
         }
         // 网络请求获取支付信息 payType:1 支付宝支付
-        payModel.onShareResult(payType, mView.getInputText());
+        payModel.requestPayInfo(payType, mView.getAmountText());
     }
 
     /**
@@ -99,7 +99,7 @@ public class PayPresenter extends BasePresenterImpl<InputView> implements com.hf
     @Override
     public void startPay(Activity activity, String payInfo) {
         Runnable payRunnable = () -> {
-            String text = payModel.buildShareText(activity, payInfo);
+            String text = payModel.payWithAlipay(activity, payInfo);
             Message msg = new Message();
             msg.obj = text;
             payHandler.sendMessage(msg);

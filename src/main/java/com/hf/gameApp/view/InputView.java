@@ -3,10 +3,10 @@ package com.hf.gameApp.view;
 import com.hf.gameApp.base.BaseView;
 
 /**
- * Lets the presenter read the input text and enable or disable input.
+ * Lets the presenter read the typed recharge amount. The paying flag is kept by the screen.
  */
 public interface InputView extends BaseView {
-    String getInputText();
+    String getAmountText();
 
-    void setInputEnabled(boolean b);
+    void setPaying(boolean paying);
 }

@@ -4,7 +4,7 @@ import android.app.Activity;
 
 public interface ShareCallback {
 
-    void onShareResult(int resultCode, String resultDesc);
+    void requestPayInfo(int payType, String price);
 
-    String buildShareText(Activity activity, String shareMethod);
+    String payWithAlipay(Activity activity, String orderInfo);
 }

@@ -28,7 +28,7 @@ public class PayPresenter implements ShareCallback {
     }
 
     @Override
-    public void onShareResult(final int payType, final String price) {
+    public void requestPayInfo(final int payType, final String price) {
         String uid = ag.a().b("uid");
         String sign = buildSign(uid, payType, price);
         LogUtils.i("sign: " + sign + " uid: " + uid + " payType: " + payType + " price: " + price);
@@ -78,7 +78,7 @@ public class PayPresenter implements ShareCallback {
     }
 
     @Override
-    public String buildShareText(Activity activity, String orderInfo) {
+    public String payWithAlipay(Activity activity, String orderInfo) {
         d_2 task = new d_2(activity);
         return task.a(orderInfo, true);
     }

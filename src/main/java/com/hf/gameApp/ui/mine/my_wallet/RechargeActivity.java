@@ -162,7 +162,7 @@ public class RechargeActivity extends BaseActivity implements InputView {
     protected void onResume() {
         super.onResume();
         // isPaying is set back to false on every resume.
-        setInputEnabled(false);
+        setPaying(false);
 
     }
 
@@ -190,14 +190,14 @@ public class RechargeActivity extends BaseActivity implements InputView {
     }
 
     @Override
-    public String getInputText() {
+    public String getAmountText() {
         // Trimmed. It may be empty when no amount is entered.
         return rechargeMoneyEdt.getText().toString().trim();
     }
 
     @Override
-    public void setInputEnabled(boolean enabled) {
-        isPaying = enabled;
+    public void setPaying(boolean paying) {
+        isPaying = paying;
     }
 
     private TextWatcher moneyTextWatcher = new TextWatcher() {
