@@ -16,8 +16,8 @@ public class RechargeHistoryPresenter extends BasePresenterImpl<RechargeHistoryV
     private RectCallback rechargeHistoryModel = new com.hf.gameApp.presenter.impl.RechargeHistoryPresenter(this);
 
     @Override
-    public void requestRechargeHistory(int pageIndex, int pageSize, int accountId, int gameId) {
-        rechargeHistoryModel.onRectChanged(pageIndex, pageSize, accountId, gameId);
+    public void requestRechargeHistory(int pageIndex, int pageSize, int tradeType, int dateType) {
+        rechargeHistoryModel.loadRechargeHistory(pageIndex, pageSize, tradeType, dateType);
     }
 
     @Override

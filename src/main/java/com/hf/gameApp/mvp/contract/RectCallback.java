@@ -2,5 +2,5 @@ package com.hf.gameApp.mvp.contract;
 
 public interface RectCallback {
 
-    void onRectChanged(int left, int top, int right, int bottom);
+    void loadRechargeHistory(int page, int pageSize, int tradeType, int dateType);
 }

@@ -26,7 +26,7 @@ public class RechargeHistoryPresenter implements RectCallback {
     }
 
     @Override
-    public void onRectChanged(int start, int end, int tradeType, int dateType) {
+    public void loadRechargeHistory(int start, int end, int tradeType, int dateType) {
         String uid = ag.a().b("uid");
         String sign = buildSign(uid, start, end, tradeType, dateType);
         LogUtils.i("sign: " + sign + " uid: " + uid + " info: " + AppConstants.getDeviceInfo());

@@ -4,7 +4,7 @@ import com.hf.gameApp.bean.RechargeHistoryBean;
 
 public interface RechargeHistoryPresenter {
 
-    void requestRechargeHistory(int pageIndex, int pageSize, int accountId, int gameId);
+    void requestRechargeHistory(int pageIndex, int pageSize, int tradeType, int dateType);
 
     void onRechargeHistory(RechargeHistoryBean history);
 
