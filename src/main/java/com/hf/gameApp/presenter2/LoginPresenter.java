@@ -34,8 +34,8 @@ public class LoginPresenter extends BasePresenterImpl<AccountLoginView> implemen
     }
 
     @Override
-    public void loginWithCredentials(String userId, String name, String figureUrl, int sex) {
-        loginModel.loginWithQq(userId, name, figureUrl, sex);
+    public void loginWithQq(String nickName, String openId, String headImgUrl, int loginType) {
+        loginModel.loginWithQq(nickName, openId, headImgUrl, loginType);
     }
 
     @Override
@@ -75,8 +75,7 @@ public class LoginPresenter extends BasePresenterImpl<AccountLoginView> implemen
         if (TextUtils.equals(bean.getStatus(), UID_SUCCESS_CODE)) {
             TokenManager.requestToken(0);
             ToastUtils.a("登陆成功!");
-            String openGameTag = bean.getUserId();
-            String[] result = openGameTag.split("_");
+            String[] result = bean.getUserId().split("_");
             SPUtils.getInstance().a("uid", result[1]);
             mView.onLoginSuccess();
         } else {

@@ -8,7 +8,7 @@ public interface LoginView {
 
     void requestLogin();
 
-    void loginWithCredentials(String userId, String name, String figureUrl, int sex);
+    void loginWithQq(String nickName, String openId, String headImgUrl, int loginType);
 
     void onQqLogin(QQLoginBean bean);
 

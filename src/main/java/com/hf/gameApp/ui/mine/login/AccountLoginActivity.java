@@ -149,7 +149,7 @@ public class AccountLoginActivity extends BaseActivity implements AccountLoginVi
                 // Reads the uid, name and iconurl keys from the map ThirdLogin returns. Absent
                 // keys come back as null.
                 Log.i("weChatLogin: ", "uid: "+data.get("uid") + " name: "+ data.get("name")+" avatar: "+data.get("iconurl"));
-                ((LoginPresenter)mPresenter).loginWithCredentials(data.get("name"),data.get("uid"),data.get("iconurl"),2);
+                ((LoginPresenter)mPresenter).loginWithQq(data.get("name"),data.get("uid"),data.get("iconurl"),2);
             }
         });
     }
@@ -190,7 +190,7 @@ public class AccountLoginActivity extends BaseActivity implements AccountLoginVi
             @Override
             public void onSucceed(Map<String, String> data) {
                 Log.i("weChatLogin: ", "uid: "+data.get("uid") + " name: "+ data.get("name")+" avatar: "+data.get("iconurl"));
-                ((LoginPresenter)mPresenter).loginWithCredentials(data.get("name"),data.get("uid"),data.get("iconurl"),2);
+                ((LoginPresenter)mPresenter).loginWithQq(data.get("name"),data.get("uid"),data.get("iconurl"),2);
             }
         });
     }
