@@ -30,7 +30,7 @@ public class WeChatLoginPresenter extends BasePresenterImpl<WeChatLoginView> imp
 
     @Override
     public void requestWeChatLogin(String code) {
-        model.onLoadFinished(code);
+        model.loginWithWeChat(code);
     }
 
     @Override
@@ -43,7 +43,7 @@ public class WeChatLoginPresenter extends BasePresenterImpl<WeChatLoginView> imp
             SPUtils.getInstance().a("username", loginBean.getData().getNickname());
             SPUtils.getInstance().a("email", loginBean.getUser_email());
             SPUtils.getInstance().a("head_portrait", loginBean.getHead_portrait());
-            model.onLoadStart();
+            model.getUid();
         } else {
             ToastUtils.a(loginBean.getMsg());
         }

@@ -2,7 +2,7 @@ package com.hf.gameApp.mvp.contract;
 
 public interface LoadCallback {
 
-    void onLoadStart();
+    void getUid();
 
-    void onLoadFinished(String status);
+    void loginWithWeChat(String code);
 }

@@ -31,7 +31,7 @@ public class LoginModelImp implements LoadCallback {
     }
 
     @Override
-    public void onLoadFinished(String code) {
+    public void loginWithWeChat(String code) {
         MainApiClient.getInstance().getRetrofit().create(MineApi.class)
                 .wechatLogin(ModelBody.of("code", code))
                 .compose(RxJavaCustomTransform.<WeChatLoginBean>defaultSchedulers())
@@ -55,7 +55,7 @@ public class LoginModelImp implements LoadCallback {
 
     /** Same request as the account login's uid check. */
     @Override
-    public void onLoadStart() {
+    public void getUid() {
         String sid = ag.a().b("sid");
         JSONObject json = new JSONObject();
         try {
