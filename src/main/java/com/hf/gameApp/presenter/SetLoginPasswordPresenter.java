@@ -6,15 +6,15 @@ import com.hf.gameApp.bean.UidBean;
 
 public interface SetLoginPasswordPresenter {
 
-    void submitLoginPassword(String value, String code);
+    void submitLoginPassword(String phone, String verifyCode);
 
-    void submitPasswordChange(String password, String code);
+    void resetPassword(String phone, String verifyCode);
 
-    void onRegisterForPassword(RegisterBean registerBean);
+    void onResetPasswordResult(RegisterBean registerBean);
 
-    boolean isPasswordEmpty();
+    boolean isPasswordValid();
 
-    boolean isPasswordFormatValid();
+    boolean isRepeatedPasswordValid();
 
     void onPasswordSet(SetLoginPasswordBean setLoginPasswordBean);
 

@@ -32,24 +32,24 @@ public class RegisterPasswordPresenter extends BasePresenterImpl<ProfileEditView
     }
 
     @Override
-    public void submitLoginPassword(String value, String code) {
-        if (isPasswordEmpty() && isPasswordFormatValid()) {
-            model.onSubmit(mView.getNickname(), value, code);
+    public void submitLoginPassword(String phone, String verifyCode) {
+        if (isPasswordValid() && isRepeatedPasswordValid()) {
+            model.setLoginPassword(mView.getPassword(), phone, verifyCode);
         }
     }
     @Override
-    public void submitPasswordChange(String password, String code) {
-        if (isPasswordEmpty() && isPasswordFormatValid()) {
-            model.onRetry(mView.getNickname(), password, code);
+    public void resetPassword(String phone, String verifyCode) {
+        if (isPasswordValid() && isRepeatedPasswordValid()) {
+            model.resetPassword(mView.getPassword(), phone, verifyCode);
         }
     }
     @Override
-    public void onRegisterForPassword(RegisterBean registerBean) {
+    public void onResetPasswordResult(RegisterBean registerBean) {
         if (TextUtils.equals(registerBean.getStatus(), PASSWORD_SET_STATUS)) {
             SPUtils.getInstance().c();
             SPUtils.getInstance().a(PrefKeys.KEY_LOGIN_SUCCESS, false);
             ToastUtils.a(registerBean.getMsg());
-            mView.hideLoading();
+            mView.onPasswordReset();
 
         } else {
             ToastUtils.a(registerBean.getMsg());
@@ -61,11 +61,11 @@ public class RegisterPasswordPresenter extends BasePresenterImpl<ProfileEditView
      * @return true if the password is not empty and long enough
      */
     @Override
-    public boolean isPasswordEmpty() {
-        if (TextUtils.isEmpty(mView.getNickname())) {
+    public boolean isPasswordValid() {
+        if (TextUtils.isEmpty(mView.getPassword())) {
             ToastUtils.a("密码不能为空");
             return false;
-        } else if (mView.getNickname().length() < MIN_PASSWORD_LENGTH) {
+        } else if (mView.getPassword().length() < MIN_PASSWORD_LENGTH) {
             ToastUtils.a("请输入6-12的密码");
             return false;
         }
@@ -77,11 +77,11 @@ public class RegisterPasswordPresenter extends BasePresenterImpl<ProfileEditView
      * @return true if it is not empty and matches the password
      */
     @Override
-    public boolean isPasswordFormatValid() {
-        if (TextUtils.isEmpty(mView.getSignature())) {
+    public boolean isRepeatedPasswordValid() {
+        if (TextUtils.isEmpty(mView.getRepeatedPassword())) {
             ToastUtils.a("请再次输入密码");
             return false;
-        } else if (!TextUtils.equals(mView.getNickname(), mView.getSignature())) {
+        } else if (!TextUtils.equals(mView.getPassword(), mView.getRepeatedPassword())) {
             ToastUtils.a("两次输入密码不一致");
             return false;
         }
@@ -93,7 +93,7 @@ public class RegisterPasswordPresenter extends BasePresenterImpl<ProfileEditView
     @Override
     public void onPasswordSet(SetLoginPasswordBean setLoginPasswordBean) {
         if (TextUtils.equals(setLoginPasswordBean.getStatus(), REGISTER_SUCCESS_CODE)) {
-            SPUtils.getInstance().a("pwd", mView.getSignature());
+            SPUtils.getInstance().a("pwd", mView.getRepeatedPassword());
             SPUtils.getInstance().a("phone", setLoginPasswordBean.getUser_phone());
             SPUtils.getInstance().a("sid", setLoginPasswordBean.getSid());
             SPUtils.getInstance().b("loginFlag", 3);
@@ -101,7 +101,7 @@ public class RegisterPasswordPresenter extends BasePresenterImpl<ProfileEditView
             SPUtils.getInstance().a("username", setLoginPasswordBean.getUser_name());
             SPUtils.getInstance().a("email", setLoginPasswordBean.getUser_email());
             SPUtils.getInstance().a("head_portrait", setLoginPasswordBean.getHead_portrait());
-            model.onStart();
+            model.getUid();
         } else {
             ToastUtils.a(setLoginPasswordBean.getMsg());
         }
@@ -112,7 +112,7 @@ public class RegisterPasswordPresenter extends BasePresenterImpl<ProfileEditView
         if (TextUtils.equals(uidBean.getStatus(), UID_SUCCESS_CODE)) {
             String[] split = uidBean.getUserId().split("_");
             SPUtils.getInstance().a("uid", split[1]);
-            mView.showLoading();
+            mView.onRegistered();
         } else {
             ToastUtils.a(uidBean.getMsg());
         }

@@ -3,14 +3,15 @@ package com.hf.gameApp.view;
 import com.hf.gameApp.base.BaseView;
 
 /**
- * Lets the presenter read the nickname and signature, and toggle loading.
+ * The last step of register and password reset: the new password typed twice, and where each
+ * mode goes once the server accepts it.
  */
 public interface ProfileEditView extends BaseView {
-    String getNickname();
+    String getPassword();
 
-    String getSignature();
+    String getRepeatedPassword();
 
-    void showLoading();
+    void onRegistered();
 
-    void hideLoading();
+    void onPasswordReset();
 }

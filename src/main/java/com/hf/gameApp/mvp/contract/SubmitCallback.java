@@ -2,9 +2,9 @@ package com.hf.gameApp.mvp.contract;
 
 public interface SubmitCallback {
 
-    void onSubmit(String name1, String name2, String name3);
+    void setLoginPassword(String password, String phone, String verifyCode);
 
-    void onStart();
+    void getUid();
 
-    void onRetry(String item, String item1, String item2);
+    void resetPassword(String password, String phone, String verifyCode);
 }

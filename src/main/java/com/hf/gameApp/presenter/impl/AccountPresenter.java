@@ -32,7 +32,7 @@ public class AccountPresenter implements SubmitCallback {
     }
 
     @Override
-    public void onSubmit( String pwd, String phoneNum, String inputCode) {
+    public void setLoginPassword( String pwd, String phoneNum, String inputCode) {
         String sign = o.c(("appId=80877&type=8&mobile=" + phoneNum + "&vcode=" + inputCode + "&password=" + pwd
                 + "&ext=&version=" + AppConstants.appVersion + "&ip=" + AppConstants.ipAddress + "&mac="
                 + AppConstants.macAddress + "&imei=" + AppConstants.imei + "&channel=" + AppConstants.channelId
@@ -89,7 +89,7 @@ public class AccountPresenter implements SubmitCallback {
     }
 
     @Override
-    public void onRetry(String pwd, String phoneNum, String inputCode) {
+    public void resetPassword(String pwd, String phoneNum, String inputCode) {
 
         StringBuilder sb = new StringBuilder();
         sb.append("appId=");
@@ -182,7 +182,7 @@ public class AccountPresenter implements SubmitCallback {
                     }
 
                     public void handleRegister(RegisterBean response) {
-                        view.onRegisterForPassword(response);
+                        view.onResetPasswordResult(response);
                     }
 
                     @Override
@@ -198,7 +198,7 @@ public class AccountPresenter implements SubmitCallback {
     }
 
     @Override
-    public void onStart() {
+    public void getUid() {
         String sid = ag.a().b("sid");
 
         StringBuilder sb = new StringBuilder();

@@ -120,7 +120,7 @@ public class SetLoginPasswordActivity extends BaseActivity implements ProfileEdi
         // Both modes send the phone and check code received from the previous screen.
         switch (mode) {
             case MODE_RESET_PASSWORD:
-                ((RegisterPasswordPresenter) mPresenter).submitPasswordChange(phone, verifyCode);
+                ((RegisterPasswordPresenter) mPresenter).resetPassword(phone, verifyCode);
                 break;
             case MODE_REGISTER:
                 ((RegisterPasswordPresenter) mPresenter).submitLoginPassword(phone, verifyCode);
@@ -129,7 +129,7 @@ public class SetLoginPasswordActivity extends BaseActivity implements ProfileEdi
     }
 
     @Override
-    public void showLoading() {
+    public void onRegistered() {
         HfUploader.addUplaodInfo(new UploadInfo(16,"注册",
                 2,"注册-完成注册",1));
         Bundle bundle = new Bundle();
@@ -140,21 +140,19 @@ public class SetLoginPasswordActivity extends BaseActivity implements ProfileEdi
     }
 
     @Override
-    public void hideLoading() {
+    public void onPasswordReset() {
         // Goes to AccountLoginActivity and closes this screen.
         ActivityUtils.startActivity(AccountLoginActivity.class);
         finish();
     }
 
     @Override
-    public String getNickname() {
-        // Returns the first password field.
+    public String getPassword() {
         return newPwdEdt.getText().toString();
     }
 
     @Override
-    public String getSignature() {
-        // Returns the confirmation password field.
+    public String getRepeatedPassword() {
         return newPwdAgainEdt.getText().toString();
     }
 }
