@@ -5,19 +5,19 @@ import com.hf.gameApp.bean.RegisterBean;
 
 public interface FindPwdPresenter {
 
-    void requestFindPwdCode();
+    void sendVerifyCode();
 
     void onVerifyCodeSent(FindPwdVerifyCodeBean bean);
 
-    void requestFindPwdSubmit();
+    void stopCountdown();
 
-    boolean isFindPwdPhoneValid();
+    boolean isPhoneValid();
 
-    boolean isFindPwdCodeValid();
+    boolean isVerifyCodeValid();
 
-    void clearFindPwdForm();
+    void submitVerifyCode();
 
-    void onFindPwdRegister(RegisterBean bean);
+    void onVerifyCodeChecked(RegisterBean bean);
 
     void netWorkError(Throwable e);
 

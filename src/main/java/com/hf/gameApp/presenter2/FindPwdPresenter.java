@@ -15,7 +15,7 @@ import com.hf.gameApp.view.AccountSettingView;
 public class FindPwdPresenter extends BasePresenterImpl<AccountSettingView> implements com.hf.gameApp.presenter.FindPwdPresenter {
 
     private static final String SEND_CODE_SUCCESS_STATUS = "YHZHMM_005";
-    private static final String REGISTER_SUCCESS_STATUS = "YHYZXX_000";
+    private static final String CODE_CHECKED_STATUS = "YHYZXX_000";
     /**
      * 60,000 ms countdown with one tick per 1,000 ms.
      */
@@ -26,23 +26,23 @@ public class FindPwdPresenter extends BasePresenterImpl<AccountSettingView> impl
         @Override
         public void onTick(long millisUntilFinished) {
             // Remaining whole seconds, rounded down: 59,500 ms gives 59.
-            mView.setInputLimit((int) (millisUntilFinished / TICK_INTERVAL_MILLIS));
+            mView.showCountdown((int) (millisUntilFinished / TICK_INTERVAL_MILLIS));
         }
 
         @Override
         public void onFinish() {
             // Runs once the full 60 s have elapsed without a cancel.
-            mView.clearInput();
+            mView.endCountdown();
         }
     };
 
     private com.hf.gameApp.mvp.contract.MessageCallback findPwdModel = new com.hf.gameApp.presenter.impl.AccountModel(this);
 
     @Override
-    public void requestFindPwdCode() {
-        // Nothing is sent unless the account text passes isFindPwdPhoneValid.
-        if (isFindPwdPhoneValid()) {
-            findPwdModel.onMessage(mView.getAccountText());
+    public void sendVerifyCode() {
+        // Nothing is sent unless the account text passes isPhoneValid.
+        if (isPhoneValid()) {
+            findPwdModel.sendVerifyCode(mView.getAccountText());
         }
     }
 
@@ -58,13 +58,13 @@ public class FindPwdPresenter extends BasePresenterImpl<AccountSettingView> impl
     }
 
     @Override
-    public void requestFindPwdSubmit() {
-        // Stops the countdown, so onFinish will not call clearInput.
+    public void stopCountdown() {
+        // Stops the countdown, so onFinish will not call endCountdown.
         countDownTimer.cancel();
     }
 
     @Override
-    public boolean isFindPwdPhoneValid() {
+    public boolean isPhoneValid() {
         // Empty input is checked before ad.a, so ad.a only ever sees non-empty text.
         if (TextUtils.isEmpty(mView.getAccountText())) {
             com.blankj.utilcode.util.ap.a("手机号不能为空!");
@@ -78,8 +78,8 @@ public class FindPwdPresenter extends BasePresenterImpl<AccountSettingView> impl
     }
 
     @Override
-    public boolean isFindPwdCodeValid() {
-        if (TextUtils.isEmpty(mView.getPasswordText())) {
+    public boolean isVerifyCodeValid() {
+        if (TextUtils.isEmpty(mView.getVerifyCodeText())) {
             com.blankj.utilcode.util.ap.a("请输入验证码!");
             return false;
         } else {
@@ -88,23 +88,23 @@ public class FindPwdPresenter extends BasePresenterImpl<AccountSettingView> impl
     }
 
     @Override
-    public void clearFindPwdForm() {
+    public void submitVerifyCode() {
         // Both checks must pass. If the phone check fails, the code check is skipped because &&
         // short-circuits.
-        if (isFindPwdPhoneValid() && isFindPwdCodeValid()) {
-            findPwdModel.onDetailedMessage(mView.getAccountText(), mView.getPasswordText());
+        if (isPhoneValid() && isVerifyCodeValid()) {
+            findPwdModel.submitVerifyCode(mView.getAccountText(), mView.getVerifyCodeText());
 
         }
     }
 
     @Override
-    public void onFindPwdRegister(RegisterBean bean) {
-        // Submit is enabled only on a matching status and disabled otherwise.
-        if (TextUtils.equals(bean.getStatus(), REGISTER_SUCCESS_STATUS)) {
-            mView.setSubmitEnabled(true);
+    public void onVerifyCodeChecked(RegisterBean bean) {
+        // The code is accepted only on a matching status and refused otherwise.
+        if (TextUtils.equals(bean.getStatus(), CODE_CHECKED_STATUS)) {
+            mView.setCodeAccepted(true);
         } else {
             com.blankj.utilcode.util.ap.a(bean.getMsg());
-            mView.setSubmitEnabled(false);
+            mView.setCodeAccepted(false);
         }
     }
 

@@ -5,11 +5,11 @@ import com.hf.gameApp.base.BaseView;
 public interface AccountSettingView extends BaseView {
     String getAccountText();
 
-    String getPasswordText();
+    String getVerifyCodeText();
 
-    void setInputLimit(int maxTextLength);
+    void showCountdown(int seconds);
 
-    void setSubmitEnabled(boolean enabled);
+    void setCodeAccepted(boolean accepted);
 
-    void clearInput();
+    void endCountdown();
 }

@@ -2,7 +2,7 @@ package com.hf.gameApp.mvp.contract;
 
 public interface MessageCallback {
 
-    void onMessage(String action);
+    void sendVerifyCode(String phone);
 
-    void onDetailedMessage(String originator, String type);
+    void submitVerifyCode(String phone, String verifyCode);
 }

@@ -34,10 +34,10 @@ public class AccountModel implements MessageCallback {
     }
 
     /**
-     * Here the phone goes under the key "mobile", while onDetailedMessage uses "phone".
+     * Here the phone goes under the key "mobile", while submitVerifyCode uses "phone".
      */
     @Override
-    public void onMessage(String phone) {
+    public void sendVerifyCode(String phone) {
         // Signed fields in order: appId, type, mobile, ext, version, ip, mac, imei, channel, then
         // "||" and the fixed suffix. ext is always empty, giving "ext=&". For phone "123" the
         // string starts "appId=YOUR_APP_ID&type=8&mobile=123&ext=&version=…".
@@ -105,10 +105,10 @@ public class AccountModel implements MessageCallback {
     }
 
     /**
-     * msg is sent under the key vcode, in both the sign and the body.
+     * verifyCode is sent under the key vcode, in both the sign and the body.
      */
     @Override
-    public void onDetailedMessage(String phone, String msg) {
+    public void submitVerifyCode(String phone, String verifyCode) {
         // uid is read once, so the sign and the body carry the same value.
         String uid = ag.a().b("uid", "");
         // Signed fields in order: appId, type, uid, phone, vcode, version, ip, mac, imei. channel
@@ -118,7 +118,7 @@ public class AccountModel implements MessageCallback {
                 .append("type=").append("8").append("&")
                 .append("uid=").append(uid).append("&")
                 .append("phone=").append(phone).append("&")
-                .append("vcode=").append(msg).append("&")
+                .append("vcode=").append(verifyCode).append("&")
                 .append("version=").append(AppConstants.appVersion).append("&")
                 .append("ip=").append(AppConstants.ipAddress).append("&")
                 .append("mac=").append(AppConstants.macAddress).append("&")
@@ -133,7 +133,7 @@ public class AccountModel implements MessageCallback {
             body.put("type", "8");
             body.put("uid", uid);
             body.put("phone", phone);
-            body.put("vcode", msg);
+            body.put("vcode", verifyCode);
             body.put("version", AppConstants.appVersion);
             body.put("ip", AppConstants.ipAddress);
             body.put("mac", AppConstants.macAddress);
@@ -152,7 +152,7 @@ public class AccountModel implements MessageCallback {
                     @Override
                     public void onSuccess(Object result) {
                         // The response is treated as a RegisterBean and passed to
-                        // onFindPwdRegister without a status check.
+                        // onVerifyCodeChecked without a status check.
                         handleRegisterResult((RegisterBean) result);
                     }
 
@@ -168,7 +168,7 @@ public class AccountModel implements MessageCallback {
 
                     public void handleRegisterResult(RegisterBean bean) {
                         LogUtils.i("registerBean: " + bean.toString());
-                        view.onFindPwdRegister(bean);
+                        view.onVerifyCodeChecked(bean);
                     }
                 });
     }

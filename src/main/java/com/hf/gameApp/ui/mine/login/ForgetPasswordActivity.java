@@ -84,13 +84,13 @@ public class ForgetPasswordActivity extends BaseActivity implements AccountSetti
                 ap.a("手机号不能为空!");
                 return;
             }
-            ((FindPwdPresenter) mPresenter).requestFindPwdCode();
+            ((FindPwdPresenter) mPresenter).sendVerifyCode();
         });
     }
 
     @OnClick(R.id.btn_next)
     public void next() {
-        ((FindPwdPresenter) mPresenter).clearFindPwdForm();
+        ((FindPwdPresenter) mPresenter).submitVerifyCode();
     }
 
 
@@ -98,7 +98,7 @@ public class ForgetPasswordActivity extends BaseActivity implements AccountSetti
      * The button stays disabled while it shows the remaining time; for example, 60 shows as "60s".
      */
     @Override
-    public void setInputLimit(int seconds) {
+    public void showCountdown(int seconds) {
         getCheckCodeEdt.setEnabled(false);
         getCheckCodeEdt.setText(MessageFormat.format("{0}s",seconds));
     }
@@ -107,7 +107,7 @@ public class ForgetPasswordActivity extends BaseActivity implements AccountSetti
      * Re-enables the button and puts back its original label.
      */
     @Override
-    public void clearInput() {
+    public void endCountdown() {
         getCheckCodeEdt.setEnabled(true);
         getCheckCodeEdt.setText("获取验证码");
     }
@@ -117,11 +117,8 @@ public class ForgetPasswordActivity extends BaseActivity implements AccountSetti
         return phoneEdt.getText().toString();
     }
 
-    /**
-     * Returns the verification code field's text, not a password.
-     */
     @Override
-    public String getPasswordText() {
+    public String getVerifyCodeText() {
         return checkCodeEdt.getText().toString();
     }
 
@@ -135,12 +132,12 @@ public class ForgetPasswordActivity extends BaseActivity implements AccountSetti
      * false does nothing.
      */
     @Override
-    public void setSubmitEnabled(boolean enable) {
-        if (enable) {
+    public void setCodeAccepted(boolean accepted) {
+        if (accepted) {
 
             Bundle bundle = new Bundle();
             bundle.putString("phone", getAccountText());
-            bundle.putString("verifyCode", getPasswordText());
+            bundle.putString("verifyCode", getVerifyCodeText());
             bundle.putInt("flag", SetLoginPasswordActivity.MODE_RESET_PASSWORD);
             ActivityUtils.startActivity(bundle,SetLoginPasswordActivity.class);
         }
