@@ -4,15 +4,15 @@ import com.hf.gameApp.bean.CommonBean;
 
 public interface CommonStatusPresenter {
 
-    void requestStatus();
+    void changePassword();
 
-    void onStatusResult(CommonBean passwordChangeBean);
+    void onChangePasswordResult(CommonBean passwordChangeBean);
 
-    boolean isStatusLoading();
+    boolean isOldPasswordValid();
 
-    boolean isStatusEmpty();
+    boolean isNewPasswordValid();
 
-    boolean isStatusError();
+    boolean isRepeatedPasswordValid();
 
     void netWorkError(Throwable e);
 

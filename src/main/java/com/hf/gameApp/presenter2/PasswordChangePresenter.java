@@ -26,19 +26,19 @@ public class PasswordChangePresenter extends BasePresenterImpl<AccountInfoView> 
     }
 
     @Override
-    public void requestStatus() {
-        if (isStatusLoading()) {
-            if (isStatusEmpty()) {
-                if (isStatusError()) {
-                    model.onPair(mView.getAccountPhone(), mView.getAccountName());
+    public void changePassword() {
+        if (isOldPasswordValid()) {
+            if (isNewPasswordValid()) {
+                if (isRepeatedPasswordValid()) {
+                    model.changePassword(mView.getOldPassword(), mView.getNewPassword());
                 }
             }
         }
     }
     @Override
-    public void onStatusResult(CommonBean passwordChangeBean) {
+    public void onChangePasswordResult(CommonBean passwordChangeBean) {
         if (TextUtils.equals(passwordChangeBean.getStatus(), PASSWORD_CHANGE_SUCCESS_CODE)) {
-            mView.showLoading();
+            mView.onPasswordChanged();
             ToastUtils.a("密码已修改");
         } else {
             ToastUtils.a(passwordChangeBean.getMsg());
@@ -50,8 +50,8 @@ public class PasswordChangePresenter extends BasePresenterImpl<AccountInfoView> 
      * @return password is not empty
      */
     @Override
-    public boolean isStatusLoading() {
-        if (TextUtils.isEmpty(mView.getAccountPhone())) {
+    public boolean isOldPasswordValid() {
+        if (TextUtils.isEmpty(mView.getOldPassword())) {
             ToastUtils.a("原密码不能为空");
             return false;
         }
@@ -63,11 +63,11 @@ public class PasswordChangePresenter extends BasePresenterImpl<AccountInfoView> 
      * @return new password is not empty
      */
     @Override
-    public boolean isStatusEmpty() {
-        if (TextUtils.isEmpty(mView.getAccountName())) {
+    public boolean isNewPasswordValid() {
+        if (TextUtils.isEmpty(mView.getNewPassword())) {
             ToastUtils.a("请输入新密码");
             return false;
-        } else if (mView.getAccountName().length() < MIN_PASSWORD_LENGTH) {
+        } else if (mView.getNewPassword().length() < MIN_PASSWORD_LENGTH) {
             ToastUtils.a("请输入6-12的新密码");
             return false;
         }
@@ -79,11 +79,11 @@ public class PasswordChangePresenter extends BasePresenterImpl<AccountInfoView> 
      * @return new password check succeeded
      */
     @Override
-    public boolean isStatusError() {
-        if (TextUtils.isEmpty(mView.getAccountEmail())) {
+    public boolean isRepeatedPasswordValid() {
+        if (TextUtils.isEmpty(mView.getRepeatedPassword())) {
             ToastUtils.a("请再次输入新密码");
             return false;
-        } else if (!TextUtils.equals(mView.getAccountName(), mView.getAccountEmail())) {
+        } else if (!TextUtils.equals(mView.getNewPassword(), mView.getRepeatedPassword())) {
             ToastUtils.a("两次新密码输入不一致");
             return false;
         }

@@ -3,14 +3,15 @@ package com.hf.gameApp.view;
 import com.hf.gameApp.base.BaseView;
 
 /**
- * Supplies the account name, phone and email, and has a loading state.
+ * The change-password screen: the old password, the new one typed twice, and what follows a
+ * change.
  */
 public interface AccountInfoView extends BaseView {
-    void showLoading();
+    void onPasswordChanged();
 
-    String getAccountName();
+    String getNewPassword();
 
-    String getAccountPhone();
+    String getOldPassword();
 
-    String getAccountEmail();
+    String getRepeatedPassword();
 }

@@ -2,5 +2,5 @@ package com.hf.gameApp.mvp.contract;
 
 public interface DualStringCallback {
 
-    void onPair(String text1, String text2);
+    void changePassword(String oldPassword, String newPassword);
 }

@@ -33,7 +33,7 @@ public class ChangePasswordPresenter implements DualStringCallback {
     }
 
     @Override
-    public void onPair(String oldPassword, String newPassword) {
+    public void changePassword(String oldPassword, String newPassword) {
         // If uid is null, StringBuffer appends the text "null" to the signed string, but
         // JSONObject.put drops the uid key from the body.
         String uid = ag.a().b("uid");
@@ -83,12 +83,12 @@ public class ChangePasswordPresenter implements DualStringCallback {
                     @Override
                     public void onSuccess(Object data) {
                         // There is no status check here; every decoded reply goes to
-                        // view.onStatusResult.
+                        // view.onChangePasswordResult.
                         handleResult((CommonBean) data);
                     }
 
                     public void handleResult(CommonBean bean) {
-                        view.onStatusResult(bean);
+                        view.onChangePasswordResult(bean);
                     }
 
                     @Override

@@ -83,11 +83,11 @@ public class ChangePasswordActivity extends BaseActivity implements AccountInfoV
 
     @OnClick(R.id.btn_sure)
     public void sure() {
-        ((PasswordChangePresenter) mPresenter).requestStatus();
+        ((PasswordChangePresenter) mPresenter).changePassword();
     }
 
     @Override
-    public void showLoading() {
+    public void onPasswordChanged() {
         HfUploader.addUplaodInfo(new UploadInfo(17,"个人设置",6,
                 "个人设置-修改登录密码",1));
         SPUtils.getInstance().clear();
@@ -96,17 +96,17 @@ public class ChangePasswordActivity extends BaseActivity implements AccountInfoV
     }
 
     @Override
-    public String getAccountName() {
+    public String getNewPassword() {
         return edtNewPwd.getText().toString();
     }
 
     @Override
-    public String getAccountPhone() {
+    public String getOldPassword() {
         return edtOldPwd.getText().toString();
     }
 
     @Override
-    public String getAccountEmail() {
+    public String getRepeatedPassword() {
         return edtNewAgainPwd.getText().toString();
     }
 
