@@ -4,19 +4,19 @@ import com.hf.gameApp.bean.CommonBean;
 
 public interface CommonPresenter {
 
-    void requestCommon();
+    void sendVerifyCode();
 
-    void onCommonResult(CommonBean smsBean);
+    void onVerifyCodeSent(CommonBean smsBean);
 
-    void requestCommonAction();
+    void stopCountdown();
 
-    boolean isCommonValid();
+    boolean isPhoneValid();
 
-    boolean isCommonEnabled();
+    boolean isVerifyCodeValid();
 
-    void resetCommon();
+    void bindPhone();
 
-    void onCommonActionResult(CommonBean commonBean);
+    void onBindPhoneResult(CommonBean commonBean);
 
     void netWorkError(Throwable e);
 

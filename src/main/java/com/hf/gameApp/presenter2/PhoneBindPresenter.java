@@ -32,20 +32,20 @@ public class PhoneBindPresenter extends BasePresenterImpl<SettingsView> implemen
     private CountDownTimer countDownTimer = new CountDownTimer(COUNTDOWN_MILLIS, TICK_INTERVAL_MILLIS) {
         @Override
         public void onTick(long millisUntilFinished) {
-            mView.setAvatarRes((int) (millisUntilFinished / 1000));
+            mView.showCountdown((int) (millisUntilFinished / TICK_INTERVAL_MILLIS));
         }
         @Override
         public void onFinish() {
-            mView.showDialog();
+            mView.endCountdown();
         }
     };
     /**
      * Send SMS to mobile phone MODEL
      */
     @Override
-    public void requestCommon() {
-        if (isCommonValid()) {
-            model.onTextChanged(mView.getUserName());
+    public void sendVerifyCode() {
+        if (isPhoneValid()) {
+            model.sendVerifyCode(mView.getPhoneText());
         }
     }
     /**
@@ -53,7 +53,7 @@ public class PhoneBindPresenter extends BasePresenterImpl<SettingsView> implemen
      * Otherwise tos the user the returned message
      */
     @Override
-    public void onCommonResult(CommonBean smsBean) {
+    public void onVerifyCodeSent(CommonBean smsBean) {
         if (TextUtils.equals(smsBean.getStatus(), SMS_SUCCESS_CODE)) {
             ToastUtils.a(smsBean.getMsg());
             countDownTimer.start();
@@ -65,7 +65,7 @@ public class PhoneBindPresenter extends BasePresenterImpl<SettingsView> implemen
      * Stop the counting down
      */
     @Override
-    public void requestCommonAction() {
+    public void stopCountdown() {
         countDownTimer.cancel();
     }
     /**
@@ -74,11 +74,11 @@ public class PhoneBindPresenter extends BasePresenterImpl<SettingsView> implemen
      * @return true if the mobile phone number validation succeeds
      */
     @Override
-    public boolean isCommonValid() {
-        if (TextUtils.isEmpty(mView.getUserName())) {
+    public boolean isPhoneValid() {
+        if (TextUtils.isEmpty(mView.getPhoneText())) {
             ToastUtils.a("手机号不能为空!");
             return false;
-        } else if (!RegexUtils.a(mView.getUserName())) {
+        } else if (!RegexUtils.a(mView.getPhoneText())) {
             ToastUtils.a("请输入正确的手机号码!");
             return false;
         }
@@ -90,8 +90,8 @@ public class PhoneBindPresenter extends BasePresenterImpl<SettingsView> implemen
      * @return returns true if the input verification code is not empty
      */
     @Override
-    public boolean isCommonEnabled() {
-        if (TextUtils.isEmpty(mView.getUserIdText())) {
+    public boolean isVerifyCodeValid() {
+        if (TextUtils.isEmpty(mView.getVerifyCodeText())) {
             ToastUtils.a("请输入验证码!");
             return false;
         }
@@ -101,9 +101,9 @@ public class PhoneBindPresenter extends BasePresenterImpl<SettingsView> implemen
      * Send bind mobile phone request
      */
     @Override
-    public void resetCommon() {
-        if (isCommonValid() && isCommonEnabled()) {
-            model.onTextPairChanged(mView.getUserName(), mView.getUserIdText());
+    public void bindPhone() {
+        if (isPhoneValid() && isVerifyCodeValid()) {
+            model.bindPhone(mView.getPhoneText(), mView.getVerifyCodeText());
         }
     }
     /**
@@ -111,11 +111,11 @@ public class PhoneBindPresenter extends BasePresenterImpl<SettingsView> implemen
      * Otherwise tos the user the returned message
      */
     @Override
-    public void onCommonActionResult(CommonBean commonBean) {
+    public void onBindPhoneResult(CommonBean commonBean) {
         if (TextUtils.equals(commonBean.getStatus(), BIND_SUCCESS_CODE)) {
-            SPUtils.getInstance().a("phone", mView.getUserName());
+            SPUtils.getInstance().a("phone", mView.getPhoneText());
             ToastUtils.a("手机绑定成功");
-            mView.onLogout();
+            mView.onPhoneBound();
         } else {
             ToastUtils.a(commonBean.getMsg());
         }

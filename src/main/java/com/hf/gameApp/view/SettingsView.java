@@ -3,16 +3,17 @@ package com.hf.gameApp.view;
 import com.hf.gameApp.base.BaseView;
 
 /**
- * Supplies the user name and id, and takes the avatar as a drawable resource id.
+ * The bind-phone screen: phone number, SMS code and its resend countdown, and what follows a
+ * binding.
  */
 public interface SettingsView extends BaseView {
-    String getUserName();
+    String getPhoneText();
 
-    String getUserIdText();
+    String getVerifyCodeText();
 
-    void setAvatarRes(int drawableRes);
+    void showCountdown(int seconds);
 
-    void showDialog();
+    void endCountdown();
 
-    void onLogout();
+    void onPhoneBound();
 }

@@ -2,7 +2,7 @@ package com.hf.gameApp.mvp.contract;
 
 public interface TextInputCallback {
 
-    void onTextChanged(String txt);
+    void sendVerifyCode(String phone);
 
-    void onTextPairChanged(String before, String after);
+    void bindPhone(String phone, String verifyCode);
 }

@@ -22,14 +22,14 @@ public class PhoneLoginModelImp implements TextInputCallback {
     }
 
     @Override
-    public void onTextChanged(String phone) {
+    public void sendVerifyCode(String phone) {
         MainApiClient.getInstance().getRetrofit().create(MineApi.class)
                 .bindInfoA(ModelBody.of("uid", ModelBody.uid(), "phone", phone))
                 .compose(RxJavaCustomTransform.<CommonBean>defaultSchedulers())
                 .subscribe(new BaseObserver<CommonBean>() {
                     @Override
                     public void onSuccess(CommonBean bean) {
-                        view.onCommonResult(bean);
+                        view.onVerifyCodeSent(bean);
                     }
 
                     @Override
@@ -45,14 +45,14 @@ public class PhoneLoginModelImp implements TextInputCallback {
     }
 
     @Override
-    public void onTextPairChanged(String phone, String vcode) {
+    public void bindPhone(String phone, String vcode) {
         MainApiClient.getInstance().getRetrofit().create(MineApi.class)
                 .bindInfoB(ModelBody.of("uid", ModelBody.uid(), "phone", phone, "vcode", vcode))
                 .compose(RxJavaCustomTransform.<CommonBean>defaultSchedulers())
                 .subscribe(new BaseObserver<CommonBean>() {
                     @Override
                     public void onSuccess(CommonBean bean) {
-                        view.onCommonActionResult(bean);
+                        view.onBindPhoneResult(bean);
                     }
 
                     @Override

@@ -95,39 +95,39 @@ public class BindPhoneActivity extends BaseActivity implements SettingsView {
             ToastUtils.a("手机号不能为空!");
             return;
         }
-        ((PhoneBindPresenter) mPresenter).requestCommon();
+        ((PhoneBindPresenter) mPresenter).sendVerifyCode();
     }
 
     @OnClick(R.id.btn_sure)
     public void sure() {
-        ((PhoneBindPresenter) mPresenter).resetCommon();
+        ((PhoneBindPresenter) mPresenter).bindPhone();
     }
 
     @Override
-    public String getUserName() {
+    public String getPhoneText() {
         return edtPhone.getText().toString();
     }
 
     @Override
-    public String getUserIdText() {
+    public String getVerifyCodeText() {
         return edtVerifyCode.getText().toString();
     }
 
     @Override
-    public void onLogout() {
+    public void onPhoneBound() {
         HfUploader.addUplaodInfo(new UploadInfo(17,"个人设置",4,
                 "个人设置-绑定手机",1));
         finish();
     }
 
     @Override
-    public void setAvatarRes(int ret) {
+    public void showCountdown(int seconds) {
         tvVerifyCode.setEnabled(false);
-        tvVerifyCode.setText(MessageFormat.format("{0}s", ret));
+        tvVerifyCode.setText(MessageFormat.format("{0}s", seconds));
     }
 
     @Override
-    public void showDialog() {
+    public void endCountdown() {
         tvVerifyCode.setEnabled(true);
         tvVerifyCode.setText("获取验证码");
     }
@@ -135,7 +135,7 @@ public class BindPhoneActivity extends BaseActivity implements SettingsView {
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        ((PhoneBindPresenter) mPresenter).requestCommonAction();
+        ((PhoneBindPresenter) mPresenter).stopCountdown();
     }
 
     @Override
