@@ -4,11 +4,11 @@ import com.hf.gameApp.bean.CommonThreeFieldBean;
 
 public interface CommonThreeFieldPresenter {
 
-    void requestThreeFields();
+    void saveNickname();
 
-    void onThreeFields(CommonThreeFieldBean threeFieldBean);
+    void onNicknameResult(CommonThreeFieldBean threeFieldBean);
 
-    boolean isThreeFieldsValid();
+    boolean isNicknameValid();
 
     void netWorkError(Throwable e);
 

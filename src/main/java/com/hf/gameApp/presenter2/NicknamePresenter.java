@@ -25,9 +25,9 @@ public class NicknamePresenter extends BasePresenterImpl<SearchHintView> impleme
     }
 
     @Override
-    public void requestThreeFields() {
-        if (isThreeFieldsValid()) {
-            model.onError(mView.getHintText());
+    public void saveNickname() {
+        if (isNicknameValid()) {
+            model.updateNickname(mView.getNickname());
         } else {
             ToastUtils.a("请输入昵称");
         }
@@ -36,11 +36,11 @@ public class NicknamePresenter extends BasePresenterImpl<SearchHintView> impleme
      * On success saves the new nickname, otherwise shows the returned message
      */
     @Override
-    public void onThreeFields(CommonThreeFieldBean threeFieldBean) {
+    public void onNicknameResult(CommonThreeFieldBean threeFieldBean) {
         if (TextUtils.equals(threeFieldBean.getCode(), SUCCESS_CODE)) {
-            mView.showHint();
+            mView.onNicknameSaved();
             ToastUtils.a("昵称已修改");//Display modify nickname succeeded
-            SPUtils.getInstance().a("nick_name", mView.getHintText());// Save new nickname
+            SPUtils.getInstance().a("nick_name", mView.getNickname());// Save new nickname
         } else {
             ToastUtils.a(threeFieldBean.getMsg());
         }
@@ -50,8 +50,8 @@ public class NicknamePresenter extends BasePresenterImpl<SearchHintView> impleme
      * @return true if the content is not empty
      */
     @Override
-    public boolean isThreeFieldsValid() {
-        return !TextUtils.isEmpty(mView.getHintText());
+    public boolean isNicknameValid() {
+        return !TextUtils.isEmpty(mView.getNickname());
     }
     @Override
     public void netWorkError(Throwable throwable) {

@@ -3,10 +3,10 @@ package com.hf.gameApp.view;
 import com.hf.gameApp.base.BaseView;
 
 /**
- * Gives the hint text to the presenter and shows the hint on request.
+ * The nickname screen: the typed nickname, and what follows once it is saved.
  */
 public interface SearchHintView extends BaseView {
-    String getHintText();
+    String getNickname();
 
-    void showHint();
+    void onNicknameSaved();
 }

@@ -2,5 +2,5 @@ package com.hf.gameApp.mvp.contract;
 
 public interface ErrorCallback {
 
-    void onError(String error);
+    void updateNickname(String nickname);
 }

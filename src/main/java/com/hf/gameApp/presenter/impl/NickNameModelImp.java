@@ -22,14 +22,14 @@ public class NickNameModelImp implements ErrorCallback {
     }
 
     @Override
-    public void onError(String nickname) {
+    public void updateNickname(String nickname) {
         MainApiClient.getInstance().getRetrofit().create(MineApi.class)
                 .updateNickname(ModelBody.of("uid", ModelBody.uid(), "nickname", nickname))
                 .compose(RxJavaCustomTransform.<CommonThreeFieldBean>defaultSchedulers())
                 .subscribe(new BaseObserver<CommonThreeFieldBean>() {
                     @Override
                     public void onSuccess(CommonThreeFieldBean bean) {
-                        view.onThreeFields(bean);
+                        view.onNicknameResult(bean);
                     }
 
                     @Override

@@ -73,16 +73,16 @@ public class SetNicknameActivity extends BaseActivity implements SearchHintView 
 
     @OnClick(R.id.btn_sure)
     public void sure() {
-        ((NicknamePresenter) mPresenter).requestThreeFields();
+        ((NicknamePresenter) mPresenter).saveNickname();
     }
 
     @Override
-    public String getHintText() {
+    public String getNickname() {
         return edtSetNickname.getText().toString().trim();
     }
 
     @Override
-    public void showHint() {
+    public void onNicknameSaved() {
         HfUploader.addUplaodInfo(new UploadInfo(17,"个人设置",2,
                 "个人设置-昵称",1));
         finish();
