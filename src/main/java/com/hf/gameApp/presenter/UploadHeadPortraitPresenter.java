@@ -9,7 +9,7 @@ public interface UploadHeadPortraitPresenter {
 
     void onHeadPortraitResult(UploadHeadPortraitBean headPortraitBean);
 
-    void requestHeadPortraitUpload();
+    void pickHeadPortrait();
 
     void netWorkError(Throwable e);
 

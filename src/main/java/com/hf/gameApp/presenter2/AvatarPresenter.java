@@ -44,7 +44,7 @@ public class AvatarPresenter extends BasePresenterImpl<RefreshView> implements U
 
     @Override
     public void uploadHeadPortrait(File headPortrait) {
-        model.onFileSelected(headPortrait);
+        model.uploadHeadPortrait(headPortrait);
 
     }
 
@@ -53,14 +53,14 @@ public class AvatarPresenter extends BasePresenterImpl<RefreshView> implements U
         if (TextUtils.equals(headPortraitBean.getStatus(), UPLOAD_SUCCESS_CODE)) {
             SPUtils.getInstance().a("head_portrait", headPortraitBean.getData());
             ToastUtils.a("头像修改成功");
-            mView.finishRefresh();
+            mView.showAvatar();
         } else {
             ToastUtils.a("头像修改出错，请稍后再试");
         }
     }
 
     @Override
-    public void requestHeadPortraitUpload() {
+    public void pickHeadPortrait() {
         Album.image(context) // Image selection.
                 .multipleChoice()
                 .camera(true)

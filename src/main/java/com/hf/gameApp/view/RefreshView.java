@@ -3,8 +3,8 @@ package com.hf.gameApp.view;
 import com.hf.gameApp.base.BaseView;
 
 /**
- * View with one call, used to end a refresh.
+ * The settings screen, which shows the stored avatar again once a new one is uploaded.
  */
 public interface RefreshView extends BaseView {
-    void finishRefresh();
+    void showAvatar();
 }

@@ -4,5 +4,5 @@ import java.io.File;
 
 public interface FileCallback {
 
-    void onFileSelected(File file);
+    void uploadHeadPortrait(File file);
 }

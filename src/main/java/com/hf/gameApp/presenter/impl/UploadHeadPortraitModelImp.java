@@ -31,7 +31,7 @@ public class UploadHeadPortraitModelImp implements FileCallback {
     }
 
     @Override
-    public void onFileSelected(File file) {
+    public void uploadHeadPortrait(File file) {
         String uid = ag.a().b("uid");
         String sign = o.c(("appId=80877&type=8&uid=" + uid + "&version=" + AppConstants.appVersion + "&ip=" + AppConstants.ipAddress
                 + "&mac=" + AppConstants.macAddress + "&imei=" + AppConstants.imei + "||" + "YOUR_APP_KEY").getBytes()).toLowerCase();

@@ -174,7 +174,7 @@ public class SettingActivity extends BaseActivity implements RefreshView {
 
     @OnClick(2131296532)
     public void selectImage() {
-        ((AvatarPresenter) mPresenter).requestHeadPortraitUpload();
+        ((AvatarPresenter) mPresenter).pickHeadPortrait();
         HfUploader.addUplaodInfo(new UploadInfo(17,"个人设置",1,
                 "个人设置-头像",1));
     }
@@ -194,7 +194,7 @@ public class SettingActivity extends BaseActivity implements RefreshView {
     }
 
     @Override
-    public void finishRefresh() {
+    public void showAvatar() {
         Glide.with(this).load(SPUtils.getInstance().getString("head_portrait")).into(headerImg);
     }
 
