@@ -23,7 +23,7 @@ public class FeedbackPresenter extends BasePresenterImpl<UserIdView> implements 
     public void requestFeedbackSubmit() {
         // No request is sent when the input is empty.
         if (isFeedbackValid()) {
-            feedbackModel.onName(mView.getUserIdText());
+            feedbackModel.submitFeedback(mView.getFeedbackText());
         }
     }
 
@@ -31,7 +31,7 @@ public class FeedbackPresenter extends BasePresenterImpl<UserIdView> implements 
     public void onFeedbackResult(FeedbackBean bean) {
         // Any other status, including null, leads to the server message.
         if (TextUtils.equals(bean.getStatus(), FEEDBACK_SUCCESS_STATUS)) {
-            mView.showLoading();
+            mView.onFeedbackSent();
         } else {
             com.blankj.utilcode.util.ap.a(bean.getMsg());
         }
@@ -40,7 +40,7 @@ public class FeedbackPresenter extends BasePresenterImpl<UserIdView> implements 
     @Override
     public boolean isFeedbackValid() {
         // Both null and "" count as empty and block submission.
-        if (TextUtils.isEmpty(mView.getUserIdText())) {
+        if (TextUtils.isEmpty(mView.getFeedbackText())) {
             com.blankj.utilcode.util.ap.a("请填写建议/反馈信息!");
             return false;
         } else {

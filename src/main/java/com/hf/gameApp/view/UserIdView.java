@@ -3,10 +3,10 @@ package com.hf.gameApp.view;
 import com.hf.gameApp.base.BaseView;
 
 /**
- * Supplies the user id to the presenter and has a loading state.
+ * The feedback screen: the typed feedback, and what follows once it is accepted.
  */
 public interface UserIdView extends BaseView {
-    String getUserIdText();
+    String getFeedbackText();
 
-    void showLoading();
+    void onFeedbackSent();
 }

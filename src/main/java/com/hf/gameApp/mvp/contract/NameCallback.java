@@ -2,5 +2,5 @@ package com.hf.gameApp.mvp.contract;
 
 public interface NameCallback {
 
-    void onName(String name);
+    void submitFeedback(String content);
 }

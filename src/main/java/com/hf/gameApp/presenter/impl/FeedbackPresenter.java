@@ -30,7 +30,7 @@ public class FeedbackPresenter implements NameCallback {
     }
 
     @Override
-    public void onName(String content) {
+    public void submitFeedback(String content) {
 
         String uid = ag.a().b("uid");
 

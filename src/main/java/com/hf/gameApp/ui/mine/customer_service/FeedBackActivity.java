@@ -110,10 +110,10 @@ public class FeedBackActivity extends BaseActivity implements UserIdView{
     }
 
     /**
-     * Here showLoading toasts thanks and closes the page, so any call to it ends feedback entry.
+     * Toasts thanks and closes the page, so any call to it ends feedback entry.
      */
     @Override
-    public void showLoading() {
+    public void onFeedbackSent() {
         ToastUtils.a("感谢您的反馈，我们会努力做得更好~！");
         finish();
     }
@@ -123,7 +123,7 @@ public class FeedBackActivity extends BaseActivity implements UserIdView{
      * is typed.
      */
     @Override
-    public String getUserIdText() {
+    public String getFeedbackText() {
         return edtFeedback.getText().toString();
     }
 }
