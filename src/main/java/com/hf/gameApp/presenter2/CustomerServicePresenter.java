@@ -20,7 +20,7 @@ public class CustomerServicePresenter extends BasePresenterImpl<TitleView> imple
 
     @Override
     public void requestCustomerService() {
-        serviceModel.onTrigger();
+        serviceModel.getCustomerServiceQq();
     }
 
     @Override
@@ -28,14 +28,14 @@ public class CustomerServicePresenter extends BasePresenterImpl<TitleView> imple
         // TextUtils.equals tolerates a null status, which then falls to the message branch.
         // getData is only read on success.
         if (TextUtils.equals(bean.getStatus(), SUCCESS_STATUS)) {
-            mView.setTitle(bean.getData().getServerQQ());
+            mView.setQqNumber(bean.getData().getServerQQ());
         } else {
             com.blankj.utilcode.util.ap.a(bean.getMsg());
         }
     }
 
     /**
-     * Failures are ignored here; the title stays unchanged.
+     * Failures are ignored here; the QQ number stays unchanged.
      */
     @Override
     public void netWorkError(Throwable throwable) {

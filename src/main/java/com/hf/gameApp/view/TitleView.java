@@ -3,8 +3,8 @@ package com.hf.gameApp.view;
 import com.hf.gameApp.base.BaseView;
 
 /**
- * View with one call that sets the title text.
+ * The customer-service screen, which keeps the service QQ number for its chat link.
  */
 public interface TitleView extends BaseView {
-    void setTitle(String text);
+    void setQqNumber(String qqNumber);
 }

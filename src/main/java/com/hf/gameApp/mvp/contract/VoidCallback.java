@@ -2,5 +2,5 @@ package com.hf.gameApp.mvp.contract;
 
 public interface VoidCallback {
 
-    void onTrigger();
+    void getCustomerServiceQq();
 }

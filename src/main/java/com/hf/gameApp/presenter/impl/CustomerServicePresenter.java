@@ -29,7 +29,7 @@ public class CustomerServicePresenter implements VoidCallback {
     }
 
     @Override
-    public void onTrigger() {
+    public void getCustomerServiceQq() {
         String uid = ag.a().b("uid");
 
         StringBuffer sb = new StringBuffer();

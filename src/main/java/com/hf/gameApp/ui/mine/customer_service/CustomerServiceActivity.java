@@ -37,7 +37,7 @@ public class CustomerServiceActivity extends BaseActivity implements TitleView{
     @BindView(R.id.wb_my_customer)
     X5WebView mWebView;
     /**
-     * Stays empty until the presenter delivers a number through setTitle. The QQ button treats
+     * Stays empty until the presenter delivers a number through setQqNumber. The QQ button treats
      * empty as "not loaded yet".
      */
     private String qqNumber = "";
@@ -84,11 +84,11 @@ public class CustomerServiceActivity extends BaseActivity implements TitleView{
     }
 
     /**
-     * The title callback carries the QQ number for the chat link. It is stored, not displayed.
+     * The QQ number for the chat link. It is stored, not displayed.
      */
     @Override
-    public void setTitle(String title) {
-        qqNumber = title;
+    public void setQqNumber(String qqNumber) {
+        this.qqNumber = qqNumber;
     }
 
     /**
