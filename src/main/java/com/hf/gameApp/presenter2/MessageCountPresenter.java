@@ -14,7 +14,7 @@ public class MessageCountPresenter extends BasePresenterImpl<MessageCountView> i
 
     @Override
     public void requestMessageCount() {
-        model.onAction();
+        model.getUnreadMessageCount();
     }
 
     @Override

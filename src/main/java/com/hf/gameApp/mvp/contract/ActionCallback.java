@@ -2,5 +2,5 @@ package com.hf.gameApp.mvp.contract;
 
 public interface ActionCallback {
 
-    void onAction();
+    void getUnreadMessageCount();
 }

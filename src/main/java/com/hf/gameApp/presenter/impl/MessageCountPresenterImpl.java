@@ -22,7 +22,7 @@ public class MessageCountPresenterImpl implements ActionCallback {
     }
 
     @Override
-    public void onAction() {
+    public void getUnreadMessageCount() {
         MainApiClient.getInstance().getRetrofit().create(MineMessageApi.class)
                 .getUnreadMessageCount(ModelBody.of("uid", ModelBody.uid()))
                 .compose(RxJavaCustomTransform.<MessageCountBean>defaultSchedulers())
