@@ -17,26 +17,26 @@ public class NoticePresenter extends BasePresenterImpl<NoticeView>
     @Override
     public void netWorkError(Throwable e) {
         ToastUtils.e(R.string.network_connection_unused);
-        mView.showLoading();
+        mView.stopRefreshing();
         mView.pageStatusManager(4);
-        mView.hideLoading();
+        mView.onLoadFailed();
     }
 
     @Override
     public void dataError(Throwable e) {
-        mView.showLoading();
-        mView.hideLoading();
+        mView.stopRefreshing();
+        mView.onLoadFailed();
     }
 
     @Override
     public void onResponseError() {
-        mView.showLoading();
-        mView.hideLoading();
+        mView.stopRefreshing();
+        mView.onLoadFailed();
     }
 
     @Override
-    public void requestNotices(int offset) {
-        noticeModel.onSelected(offset);
+    public void requestNotices(int page) {
+        noticeModel.getNotices(page);
     }
 
     @Override

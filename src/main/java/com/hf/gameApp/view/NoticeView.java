@@ -6,13 +6,14 @@ import com.hf.gameApp.bean.NoticeBean;
 import java.util.List;
 
 /**
- * View for the notice list, with separate show and hide loading calls.
+ * View for the notice list: it stops the pull-to-refresh spinner, and a failed load more is
+ * rolled back.
  */
 public interface NoticeView extends BaseView {
 
     void showNotices(List<NoticeBean.NoticeMsgBean> beans);
 
-    void showLoading();
+    void stopRefreshing();
 
-    void hideLoading();
+    void onLoadFailed();
 }

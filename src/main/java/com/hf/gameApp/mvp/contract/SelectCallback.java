@@ -2,5 +2,5 @@ package com.hf.gameApp.mvp.contract;
 
 public interface SelectCallback {
 
-    void onSelected(int position);
+    void getNotices(int page);
 }

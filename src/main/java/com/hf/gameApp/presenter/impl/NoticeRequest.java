@@ -37,7 +37,7 @@ public class NoticeRequest implements SelectCallback {
 
 
     @Override
-    public void onSelected(int page) {
+    public void getNotices(int page) {
 
         // page goes into the body as currentPage. It is not part of the signed text.
         JSONObject jsonObject=buildParams(buildSign(),page);

@@ -5,7 +5,7 @@ import java.util.List;
 
 public interface NoticePresenter {
 
-    void requestNotices(int offset);
+    void requestNotices(int page);
 
     void onNotices(List<NoticeBean.NoticeMsgBean> notices);
 

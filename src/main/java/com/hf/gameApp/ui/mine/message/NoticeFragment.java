@@ -48,7 +48,7 @@ public class NoticeFragment extends BaseFragment implements NoticeView {
      */
     private int pageIndex = 1;
     /**
-     * Tells showNotices whether to append or replace the list, and hideLoading whether to roll the
+     * Tells showNotices whether to append or replace the list, and onLoadFailed whether to roll the
      * page back.
      */
     private boolean loadingMore;
@@ -97,7 +97,7 @@ public class NoticeFragment extends BaseFragment implements NoticeView {
         adapter.setLoadMoreView(new CustomLoadMoreView());
         adapter.setOnLoadMoreListener(() -> {
             loadingMore = true;
-            // Advanced before the request. hideLoading steps it back if the request fails, so a
+            // Advanced before the request. onLoadFailed steps it back if the request fails, so a
             // failed page 3 leaves pageIndex at 2.
             pageIndex++;
             ((NoticePresenter) mPresenter).requestNotices(pageIndex);
@@ -142,7 +142,7 @@ public class NoticeFragment extends BaseFragment implements NoticeView {
     @Override
     public void showNotices(List<NoticeBean.NoticeMsgBean> list) {
         // Stops the refresh spinner whether or not data came back.
-        showLoading();
+        stopRefreshing();
         if (loadingMore) {
             // An empty extra page is treated as the end of the list.
             if (CommonUtils.isEmpty(list)) {
@@ -180,14 +180,14 @@ public class NoticeFragment extends BaseFragment implements NoticeView {
     }
 
     @Override
-    public void showLoading() {
+    public void stopRefreshing() {
         if (swipeLayout.isRefreshing()) {
             swipeLayout.setRefreshing(false);
         }
     }
 
     @Override
-    public void hideLoading() {
+    public void onLoadFailed() {
         // Only a failed load more is rolled back. A failed refresh keeps pageIndex at 1.
         if (loadingMore) {
             pageIndex--;
