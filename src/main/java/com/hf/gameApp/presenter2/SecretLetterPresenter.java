@@ -19,22 +19,22 @@ public class SecretLetterPresenter extends BasePresenterImpl<SecretLetterView> i
     public void netWorkError(Throwable throwable) {
         ToastUtils.e(R.string.network_connection_unused);
         mView.pageStatusManager(4);
-        mView.showLoading();
+        mView.stopRefreshing();
     }
 
     @Override
     public void dataError(Throwable throwable) {
-        mView.showLoading();
+        mView.stopRefreshing();
     }
 
     @Override
     public void onResponseError() {
-        mView.showLoading();
+        mView.stopRefreshing();
     }
 
     @Override
     public void requestSecretLetters(int page) {
-        model.onValue(page);
+        model.getSecretLetters(page);
     }
 
     @Override

@@ -6,12 +6,13 @@ import com.hf.gameApp.bean.SecretLetterBean;
 import java.util.List;
 
 /**
- * View for the letter list, with separate show and hide loading calls.
+ * View for the letter list: it stops the pull-to-refresh spinner, and a failed load more is
+ * rolled back.
  */
 public interface SecretLetterView extends BaseView {
     void showLetters(List<SecretLetterBean.PrivateMsgBean> beans);
 
-    void showLoading();
+    void stopRefreshing();
 
-    void hideLoading();
+    void onLoadFailed();
 }

@@ -2,5 +2,5 @@ package com.hf.gameApp.mvp.contract;
 
 public interface IntCallback {
 
-    void onValue(int value);
+    void getSecretLetters(int page);
 }

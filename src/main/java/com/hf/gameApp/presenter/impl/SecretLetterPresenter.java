@@ -30,7 +30,7 @@ public class SecretLetterPresenter implements IntCallback {
     }
 
     @Override
-    public void onValue(int currentPage) {
+    public void getSecretLetters(int currentPage) {
         String sign = buildSecretLetterSign();
 
         JSONObject params = buildSecretLetterParams(sign,currentPage);

@@ -50,7 +50,7 @@ public class SecretLetterFragment extends BaseFragment implements SecretLetterVi
     private final String readFlag = "0";
     /**
      * True while the last request was a load-more, so showLetters appends instead of replacing and
-     * hideLoading can roll the page back.
+     * onLoadFailed can roll the page back.
      */
     private boolean loadingMore;
 
@@ -146,7 +146,7 @@ public class SecretLetterFragment extends BaseFragment implements SecretLetterVi
     @Override
     public void showLetters(List<SecretLetterBean.PrivateMsgBean> letterBeans) {
         // Stops the pull-to-refresh spinner for every reply, append or replace.
-        showLoading();
+        stopRefreshing();
         if (loadingMore) {
             if (CommonUtils.isEmpty(letterBeans)) {
                 // An empty next page ends load-more instead of adding nothing.
@@ -177,13 +177,13 @@ public class SecretLetterFragment extends BaseFragment implements SecretLetterVi
     }
 
     @Override
-    public void showLoading() {
+    public void stopRefreshing() {
         if (swipeLayout.isRefreshing())
             swipeLayout.setRefreshing(false);
     }
 
     @Override
-    public void hideLoading() {
+    public void onLoadFailed() {
         if (loadingMore){
             // A failed load-more undoes its page++, so the next scroll retries the same page; e.g.
             // page 3 fails and page goes back to 2.
