@@ -5,11 +5,11 @@ import com.hf.gameApp.bean.HomeGameTopBean;
 
 public interface HomeGamePresenter {
 
-    void requestHomeGameTop(String channel);
+    void requestHomeGameTop(String playType);
 
     void onHomeGameTop(HomeGameTopBean bean);
 
-    void requestHomeGameLoad(String channel, String account);
+    void requestHomeGameLoad(String start, String end);
 
     void onHomeGameLoad(HomeGameLoadBean bean);
 

@@ -41,8 +41,8 @@ public class HomeGamePresenter extends BasePresenterImpl<HomeGameView> implement
     }
 
     @Override
-    public void requestHomeGameTop(String channel) {
-        model.onText(channel);
+    public void requestHomeGameTop(String playType) {
+        model.requestHomeGameTop(playType);
     }
 
     @Override
@@ -52,8 +52,8 @@ public class HomeGamePresenter extends BasePresenterImpl<HomeGameView> implement
     }
 
     @Override
-    public void requestHomeGameLoad(String channel, String account) {
-        model.onTextPair(channel, account);
+    public void requestHomeGameLoad(String start, String end) {
+        model.requestHomeGameLoad(start, end);
     }
 
     @Override

@@ -165,7 +165,7 @@ public class MainActivity extends BaseActivity {
                 if (currentTab == position) {
                     switch (position) {
                         case 0:
-                            gameFragment.showLoading();
+                            gameFragment.scrollToTop();
                             break;
                         case 1:
                             classifyFragment.hideLoading();

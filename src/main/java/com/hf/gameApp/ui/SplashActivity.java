@@ -230,7 +230,7 @@ public class SplashActivity extends BaseActivity implements HomeGameView {
     }
 
     @Override
-    public void showLoading() {
+    public void scrollToTop() {
 
     }
 

@@ -13,5 +13,5 @@ public interface HomeGameView extends BaseView {
 
     void showGameLoad(HomeGameLoadBean bean);
 
-    void showLoading();
+    void scrollToTop();
 }

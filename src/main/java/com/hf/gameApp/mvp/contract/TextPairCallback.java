@@ -2,7 +2,7 @@ package com.hf.gameApp.mvp.contract;
 
 public interface TextPairCallback {
 
-    void onText(String text);
+    void requestHomeGameTop(String playType);
 
-    void onTextPair(String owner_text, String owner);
+    void requestHomeGameLoad(String start, String end);
 }

@@ -23,8 +23,8 @@ import okhttp3.RequestBody;
 import org.json.JSONObject;
 
 /**
- * Loads the top section for a play type (onText) and further pages of games (onTextPair) for a
- * HomeGamePresenter.
+ * Loads the top section for a play type (requestHomeGameTop) and further pages of games
+ * (requestHomeGameLoad) for a HomeGamePresenter.
  */
 public class HomeGameDataSource implements TextPairCallback {
     private HomeGamePresenter view;
@@ -33,7 +33,7 @@ public class HomeGameDataSource implements TextPairCallback {
         this.view = view;
     }
     @Override
-    public void onText(String type) {
+    public void requestHomeGameTop(String type) {
         String uid = ag.a().b("uid");
         // 参数拼接密钥后生成签名
         String sign = "appId=80877" +
@@ -105,7 +105,7 @@ public class HomeGameDataSource implements TextPairCallback {
     }
 
     @Override
-    public void onTextPair(String start, String end) {
+    public void requestHomeGameLoad(String start, String end) {
         // If uid is null, the signed text gets "null" while put drops the "uid" key.
         String uid = ag.a().b("uid");
         // 参数拼接密钥后生成签名

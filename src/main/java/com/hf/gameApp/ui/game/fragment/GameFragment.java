@@ -560,7 +560,7 @@ public class GameFragment extends BaseFragment implements HomeGameView {
     }
 
     @Override
-    public void showLoading() {
+    public void scrollToTop() {
         rlv_recyclerview.scrollToPosition(0);
     }
 }
