@@ -4,7 +4,7 @@ import com.hf.gameApp.bean.HomeTopItemBean;
 
 public interface HomeTopPresenter {
 
-    void requestHomeTop(String logTag, String taskName);
+    void requestHomeTopItem(String topicId, String playType);
 
     void onHomeTopItem(HomeTopItemBean homeTopItemBean);
 

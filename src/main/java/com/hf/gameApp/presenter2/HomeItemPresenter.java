@@ -29,8 +29,8 @@ public class HomeItemPresenter extends BasePresenterImpl<HomeTopItemView> implem
         Log.i("showHomeItemInfo: ", throwable + " - ");
     }
     @Override
-    public void requestHomeTop(String logTag, String taskName) {
-        model.onResult(logTag, taskName);
+    public void requestHomeTopItem(String topicId, String playType) {
+        model.requestHomeTopItem(topicId, playType);
     }
 
     @Override

@@ -2,5 +2,5 @@ package com.hf.gameApp.mvp.contract;
 
 public interface ResultCallback {
 
-    void onResult(String text1, String text2);
+    void requestHomeTopItem(String topicId, String playType);
 }

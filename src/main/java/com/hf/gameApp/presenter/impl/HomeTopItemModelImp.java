@@ -22,7 +22,7 @@ public class HomeTopItemModelImp implements ResultCallback {
     }
 
     @Override
-    public void onResult(String topicId, String palyType) {
+    public void requestHomeTopItem(String topicId, String palyType) {
         MainApiClient.getInstance().getRetrofit().create(HomeApi.class)
                 .getHomeTopItem(ModelBody.of("id", topicId, "palyType", palyType, "platformType", "2", "uid", ModelBody.uid()))
                 .compose(RxJavaCustomTransform.<HomeTopItemBean>defaultSchedulers())

@@ -98,7 +98,7 @@ public class HomeTopItemActivity extends BaseActivity implements HomeTopItemView
         setTranslucentStatus(true);
         //初始化数据
         if (topicBean != null) {
-            ((HomeItemPresenter) mPresenter).requestHomeTop(topicBean.getId(), topicBean.getPalyType());
+            ((HomeItemPresenter) mPresenter).requestHomeTopItem(topicBean.getId(), topicBean.getPalyType());
         }
         //初始化状态视图
         initStatusView(multiple_status_view);
@@ -108,7 +108,7 @@ public class HomeTopItemActivity extends BaseActivity implements HomeTopItemView
         srl_refreshLayout.setOnRefreshListener(new OnRefreshListener() {
             @Override
             public void onRefresh(@NonNull RefreshLayout refreshLayout) {
-                ((HomeItemPresenter) mPresenter).requestHomeTop(topicBean.getId(), topicBean.getPalyType());
+                ((HomeItemPresenter) mPresenter).requestHomeTopItem(topicBean.getId(), topicBean.getPalyType());
             }
         });
         //脚布局
