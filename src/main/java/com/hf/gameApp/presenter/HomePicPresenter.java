@@ -4,7 +4,7 @@ import com.hf.gameApp.bean.HomePicBean;
 
 public interface HomePicPresenter {
 
-    void requestHomePics(String userKey, String giftCode, String appCode);
+    void requestHomePics(String playType, String page, String pageSize);
 
     void onHomePics(HomePicBean homePics);
 

@@ -15,8 +15,8 @@ public class HomePicPresenter extends BasePresenterImpl<HomePicView> implements 
     private final com.hf.gameApp.presenter.impl.HomePicModel homePicModel = new com.hf.gameApp.presenter.impl.HomePicModel(this);
 
     @Override
-    public void requestHomePics(String userKey, String giftCode, String appCode) {
-        homePicModel.onTriple(userKey, giftCode, appCode);
+    public void requestHomePics(String playType, String page, String pageSize) {
+        homePicModel.requestHomePics(playType, page, pageSize);
     }
 
     @Override

@@ -31,10 +31,10 @@ public class HomePicModel implements TripleStringCallback {
     }
 
     /**
-     * start and offset arrive as strings and are sent unchanged as page and pageSize.
+     * page and pageSize arrive as strings and are sent unchanged.
      */
     @Override
-    public void onTriple(String type, String start, String offset) {
+    public void requestHomePics(String type, String page, String pageSize) {
         String uid = ag.a().b("uid");
         // Signed fields in order: appId, id (always "0"), uid, palyType, channel, mac, imei. The
         // key is spelled "palyType" in both the sign and the body, and the two must match. For
@@ -71,8 +71,8 @@ public class HomePicModel implements TripleStringCallback {
             body.put("sign", sign);
             // page and pageSize are not in the sign, so moving between pages never changes it.
             // They are stored as JSON strings, not numbers.
-            body.put("page", start);
-            body.put("pageSize", offset);
+            body.put("page", page);
+            body.put("pageSize", pageSize);
             body.put("palyType", type);
         } catch (Exception e) {
             e.printStackTrace();
