@@ -5,15 +5,15 @@ import com.hf.gameApp.bean.GameDetailTopBean;
 
 public interface GameDetailPresenter {
 
-    void requestGameDetailExtra(String userKey, String ukey, String giftUkey);
+    void requestGameDetailTop(String gameId, String gameType, String playType);
 
     void onGameDetailTop(GameDetailTopBean detailTopBean);
 
-    void requestGameDetailTop(String userKey, String ukey);
+    void unusedRequest(String first, String second);
 
-    void onGameDetailThreeFields(CommonThreeFieldBean commonThreeFieldBean);
+    void onDownloadRecorded(CommonThreeFieldBean result);
 
-    void requestGameDetail(int pkgId);
+    void recordGameDownload(int gameId);
 
     void netWorkError(Throwable e);
 

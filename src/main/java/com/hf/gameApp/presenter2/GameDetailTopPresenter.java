@@ -13,14 +13,14 @@ public class GameDetailTopPresenter extends BasePresenterImpl<GameDetailView>
         implements com.hf.gameApp.presenter.GameDetailPresenter {
 
     /**
-     * One model serves three requests: onTriple, onPair and onValue.
+     * One model serves three requests: requestGameDetailTop, unusedRequest and recordGameDownload.
      */
     private final com.hf.gameApp.presenter.impl.GameDetailModel detailTopModel = new com.hf.gameApp.presenter.impl.GameDetailModel(this);
 
 
     @Override
-    public void requestGameDetailExtra(String userKey, String ukey, String giftUkey) {
-        detailTopModel.onTriple(userKey, ukey, giftUkey);
+    public void requestGameDetailTop(String gameId, String gameType, String playType) {
+        detailTopModel.requestGameDetailTop(gameId, gameType, playType);
     }
 
     @Override
@@ -31,19 +31,19 @@ public class GameDetailTopPresenter extends BasePresenterImpl<GameDetailView>
     }
 
     @Override
-    public void requestGameDetailTop(String userKey, String ukey) {
-        detailTopModel.onPair(userKey, ukey);
+    public void unusedRequest(String first, String second) {
+        detailTopModel.unusedRequest(first, second);
 
     }
 
     @Override
-    public void onGameDetailThreeFields(CommonThreeFieldBean commonThreeFieldBean) {
-        mView.showThreeFields(commonThreeFieldBean);
+    public void onDownloadRecorded(CommonThreeFieldBean result) {
+        mView.showDownloadRecorded(result);
     }
 
     @Override
-    public void requestGameDetail(int pkgId) {
-        detailTopModel.onValue(pkgId);
+    public void recordGameDownload(int gameId) {
+        detailTopModel.recordGameDownload(gameId);
     }
 
     @Override

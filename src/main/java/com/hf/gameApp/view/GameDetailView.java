@@ -5,10 +5,10 @@ import com.hf.gameApp.bean.CommonThreeFieldBean;
 import com.hf.gameApp.bean.GameDetailTopBean;
 
 /**
- * Detail top and the three-field bean are shown by separate calls.
+ * Detail top and the download-record result are shown by separate calls.
  */
 public interface GameDetailView extends BaseView {
     void showDetailTop(GameDetailTopBean topBean);
 
-    void showThreeFields(CommonThreeFieldBean bean);
+    void showDownloadRecorded(CommonThreeFieldBean bean);
 }

@@ -2,9 +2,9 @@ package com.hf.gameApp.mvp.contract;
 
 public interface MultiCallback {
 
-    void onValue(int value);
+    void recordGameDownload(int gameId);
 
-    void onPair(String item1, String item2);
+    void unusedRequest(String first, String second);
 
-    void onTriple(String item1, String item2, String item3);
+    void requestGameDetailTop(String gameId, String gameType, String playType);
 }

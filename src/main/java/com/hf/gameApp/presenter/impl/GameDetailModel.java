@@ -25,8 +25,8 @@ import okhttp3.RequestBody;
 import org.json.JSONObject;
 
 /**
- * Serves the game detail screen: onTriple loads the top section, and onValue sends one fixed
- * operation for a game.
+ * Serves the game detail screen: requestGameDetailTop loads the top section, and
+ * recordGameDownload sends one fixed operation for a game.
  */
 public class GameDetailModel implements MultiCallback {
     private GameDetailTopPresenter view;
@@ -36,7 +36,7 @@ public class GameDetailModel implements MultiCallback {
     }
 
     @Override
-    public void onTriple(String gameid,String gameType,String playType) {
+    public void requestGameDetailTop(String gameid,String gameType,String playType) {
 
         // gameId is signed here, placed between mac and imei. playType and platformType are sent
         // but not signed.
@@ -108,7 +108,7 @@ public class GameDetailModel implements MultiCallback {
     }
 
     @Override
-    public void onPair(String arg1, String arg2) {
+    public void unusedRequest(String first, String second) {
 
     }
 
@@ -117,7 +117,7 @@ public class GameDetailModel implements MultiCallback {
      * "gameId=42".
      */
     @Override
-    public void onValue(int gameid) {
+    public void recordGameDownload(int gameid) {
         // uid is read once, so the sign and the body carry the same value.
         String uid = ag.a().b("uid");
         // logType and orType appear in both the sign and the body. Keeping them as locals holds
@@ -174,8 +174,8 @@ public class GameDetailModel implements MultiCallback {
                 .subscribe(new BaseObserver() {
                     @Override
                     public void onSuccess(Object result) {
-                        // The result reaches onGameDetailThreeFields without a status check.
-                        handleDeleteResult((CommonThreeFieldBean) result);
+                        // The result reaches onDownloadRecorded without a status check.
+                        handleRecordResult((CommonThreeFieldBean) result);
                     }
 
                     @Override
@@ -189,8 +189,8 @@ public class GameDetailModel implements MultiCallback {
                         LogUtils.i("getInstance: " + e.toString());
                     }
 
-                    public void handleDeleteResult(CommonThreeFieldBean bean) {
-                        view.onGameDetailThreeFields(bean);
+                    public void handleRecordResult(CommonThreeFieldBean bean) {
+                        view.onDownloadRecorded(bean);
                         LogUtils.i("getInstance : " + bean.toString());
                     }
                 });

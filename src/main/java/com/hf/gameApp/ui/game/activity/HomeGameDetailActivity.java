@@ -366,7 +366,7 @@ public class HomeGameDetailActivity extends BaseActivity implements GameDetailVi
     private void loadGameDetail() {
         // The result comes back through showDetailTop.
         if (gameBean != null) {
-            ((GameDetailTopPresenter) mPresenter).requestGameDetailExtra(gameBean.getGameId(), gameBean.getGameType(), gameBean.getPlayType());
+            ((GameDetailTopPresenter) mPresenter).requestGameDetailTop(gameBean.getGameId(), gameBean.getGameType(), gameBean.getPlayType());
         }
     }
 
@@ -1245,7 +1245,7 @@ public class HomeGameDetailActivity extends BaseActivity implements GameDetailVi
     }
 
     @Override
-    public void showThreeFields(CommonThreeFieldBean data) {
+    public void showDownloadRecorded(CommonThreeFieldBean data) {
 
     }
 

@@ -69,7 +69,7 @@ public class WebActivity extends BaseActivity implements GameDetailView {
              contentId = bundle.getInt(ID_KEY);
             tv_txttitle.setText(title);
             if (!TextUtils.isEmpty(SPUtils.getInstance().getString("uid"))) {
-                ((GameDetailTopPresenter) mPresenter).requestGameDetail(contentId);
+                ((GameDetailTopPresenter) mPresenter).recordGameDownload(contentId);
             }
 
         }
@@ -157,7 +157,7 @@ public class WebActivity extends BaseActivity implements GameDetailView {
 
 
     @Override
-    public void showThreeFields(CommonThreeFieldBean packageThreeField) {
+    public void showDownloadRecorded(CommonThreeFieldBean packageThreeField) {
     }
 
     @Override
