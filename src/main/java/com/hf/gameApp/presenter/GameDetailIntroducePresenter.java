@@ -4,7 +4,7 @@ import com.hf.gameApp.bean.GameDetailIntroduceBean;
 
 public interface GameDetailIntroducePresenter {
 
-    void requestGameIntroduce(String userKey, String gameId);
+    void requestGameIntroduce(String gameId, String gameType);
 
     void onGameIntroduce(GameDetailIntroduceBean intro);
 

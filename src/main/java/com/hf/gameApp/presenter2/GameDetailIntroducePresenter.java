@@ -20,12 +20,12 @@ public class GameDetailIntroducePresenter extends BasePresenterImpl<GameDetailIn
     /**
      * 获取游戏详情介绍
      *
-     * @param userKey 用户key
-     * @param gameId  游戏Id
+     * @param gameId   游戏Id
+     * @param gameType 游戏类型
      */
     @Override
-    public void requestGameIntroduce(String userKey, String gameId) {
-        introduceModel.onPair(userKey, gameId);
+    public void requestGameIntroduce(String gameId, String gameType) {
+        introduceModel.requestGameIntroduce(gameId, gameType);
     }
 
     /**

@@ -2,5 +2,5 @@ package com.hf.gameApp.mvp.contract;
 
 public interface PairStringCallback {
 
-    void onPair(String input1, String input2);
+    void requestGameIntroduce(String gameId, String gameType);
 }

@@ -32,7 +32,7 @@ public class GameIntroduceModel implements PairStringCallback {
     }
 
     @Override
-    public void onPair(String gameid,String gameType) {
+    public void requestGameIntroduce(String gameid,String gameType) {
 
         // uid goes into the body only. The sign does not cover it.
         String uid = ag.a().b("uid");
