@@ -23,8 +23,8 @@ public class GameInfoWelfarePresenter extends BasePresenterImpl<GameWelfareView>
     }
 
     @Override
-    public void requestGameWelfare(String userKey, String gameId) {
-        welfareModel.onPair(userKey, gameId);
+    public void requestGameWelfare(String playType, String gameId) {
+        welfareModel.requestGameWelfare(playType, gameId);
     }
 
     /**

@@ -2,5 +2,5 @@ package com.hf.gameApp.mvp.contract;
 
 public interface StringPairCallback {
 
-    void onPair(String txt1, String txt2);
+    void requestGameWelfare(String playType, String gameId);
 }

@@ -22,7 +22,7 @@ public class GameWelfarePresenter implements StringPairCallback {
     }
 
     @Override
-    public void onPair(String playType, String gameId) {
+    public void requestGameWelfare(String playType, String gameId) {
         MainApiClient.getInstance().getRetrofit().create(HomeApi.class)
                 .getGameWelfare(ModelBody.of("gameId", gameId, "playType", playType, "platformType", "2", "uid", ModelBody.uid()))
                 .compose(RxJavaCustomTransform.<GameInfoWelfareBean>defaultSchedulers())

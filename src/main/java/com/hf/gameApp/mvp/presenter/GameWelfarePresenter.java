@@ -4,7 +4,7 @@ import com.hf.gameApp.bean.GameInfoWelfareBean;
 
 public interface GameWelfarePresenter {
 
-    void requestGameWelfare(String userKey, String gameId);
+    void requestGameWelfare(String playType, String gameId);
 
     void onGameWelfare(GameInfoWelfareBean gameInfoWelfareBean);
 
