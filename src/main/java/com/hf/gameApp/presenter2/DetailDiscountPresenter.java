@@ -13,11 +13,11 @@ public class DetailDiscountPresenter extends BasePresenterImpl<DetailDiscountVie
     private final com.hf.gameApp.presenter.impl.DetailDiscountPresenter discountModel = new com.hf.gameApp.presenter.impl.DetailDiscountPresenter(this);
 
     /**
-     * Passes userKey straight to the model without any checks.
+     * Passes gameId straight to the model without any checks.
      */
     @Override
-    public void requestDetailDiscount(String userKey) {
-        discountModel.onString(userKey);
+    public void requestDetailDiscount(String gameId) {
+        discountModel.requestDetailDiscount(gameId);
     }
 
     @Override

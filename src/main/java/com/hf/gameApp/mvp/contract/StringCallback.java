@@ -2,5 +2,5 @@ package com.hf.gameApp.mvp.contract;
 
 public interface StringCallback {
 
-    void onString(String text);
+    void requestDetailDiscount(String gameId);
 }

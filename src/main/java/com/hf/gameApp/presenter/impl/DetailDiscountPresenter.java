@@ -33,7 +33,7 @@ public class DetailDiscountPresenter implements StringCallback {
     }
 
     @Override
-    public void onString(String gameId) {
+    public void requestDetailDiscount(String gameId) {
 
         String uid = ag.a().b("uid");
         StringBuffer sb = new StringBuffer();

@@ -4,7 +4,7 @@ import com.hf.gameApp.bean.DetailDiscountBean;
 
 public interface DetailDiscountPresenter {
 
-    void requestDetailDiscount(String userKey);
+    void requestDetailDiscount(String gameId);
 
     void onDetailDiscount(DetailDiscountBean bean);
 
