@@ -2,7 +2,7 @@ package com.hf.gameApp.mvp.contract;
 
 public interface ContentCallback {
 
-    void onContent(String content);
+    void requestHomeDiscount(String playType);
 
-    void onContentTriple(String appName, String versionName, String appSize);
+    void requestGameHtc(String start, String end, String playType);
 }

@@ -21,8 +21,8 @@ import okhttp3.RequestBody;
 import org.json.JSONObject;
 
 /**
- * Loads the home discount block (onContent) and a game list by start, end and type
- * (onContentTriple) for a GameHTCPresenter.
+ * Loads the home discount block (requestHomeDiscount) and a game list by start, end and type
+ * (requestGameHtc) for a GameHTCPresenter.
  */
 public class HomeDiscountDataSource implements ContentCallback {
     private GameHTCPresenter view;
@@ -32,7 +32,7 @@ public class HomeDiscountDataSource implements ContentCallback {
     }
 
     @Override
-    public void onContent(String type) {
+    public void requestHomeDiscount(String type) {
         // uid is put into the body but is not part of the sign.
         String uid = ag.a().b("uid");
         // 参数拼接密钥后生成签名
@@ -108,7 +108,7 @@ public class HomeDiscountDataSource implements ContentCallback {
      * other data sources.
      */
     @Override
-    public void onContentTriple(String start, String end, String type) {
+    public void requestGameHtc(String start, String end, String type) {
         // 参数拼接密钥后生成签名
         String sign = "appId=80877" +
                 "&channel=" +AppConstants.channelId+
@@ -117,8 +117,8 @@ public class HomeDiscountDataSource implements ContentCallback {
                 "&mac=" + AppConstants.macAddress + "&imei=" +
                 AppConstants.imei +
                 "||YOUR_APP_SECRET";
-        // This signed text is identical to onContent's, so the same type always gives the same
-        // sign whatever start and end are.
+        // This signed text is identical to requestHomeDiscount's, so the same type always gives
+        // the same sign whatever start and end are.
         byte[] bytes = sign.getBytes();
         String md5 = o.c(bytes);
         md5 = md5.toLowerCase();
@@ -153,8 +153,8 @@ public class HomeDiscountDataSource implements ContentCallback {
                         handleGameHtc((GameHTCBean) bean);
                     }
                     public void handleGameHtc(GameHTCBean bean){
-                        // A null bean is dropped here with no view call; onContent calls
-                        // onResponseError instead.
+                        // A null bean is dropped here with no view call; requestHomeDiscount
+                        // calls onResponseError instead.
                         if (bean!=null){
                             view.onGameHtc(bean);
                         }
