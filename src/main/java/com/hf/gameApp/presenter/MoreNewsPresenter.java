@@ -4,7 +4,7 @@ import com.hf.gameApp.bean.MoreNewsBean;
 
 public interface MoreNewsPresenter {
 
-    void requestMoreNews(int offset);
+    void requestMoreNews(int gameId);
 
     void onMoreNews(MoreNewsBean bean);
 

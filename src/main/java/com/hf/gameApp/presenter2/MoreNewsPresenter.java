@@ -17,8 +17,8 @@ public class MoreNewsPresenter extends BasePresenterImpl<MoreNewsView>
     private ProgressCallback newsModel = new MoreNewsRequest(this);
 
     @Override
-    public void requestMoreNews(int offset) {
-        newsModel.onProgress(offset);
+    public void requestMoreNews(int gameId) {
+        newsModel.requestMoreNews(gameId);
     }
 
     @Override
@@ -28,7 +28,7 @@ public class MoreNewsPresenter extends BasePresenterImpl<MoreNewsView>
         } else {
             ToastUtils.a(bean.getMsg());
         }
-        mView.showLoading();
+        mView.finishRefresh();
         mView.pageStatusManager(0);
     }
 
@@ -41,11 +41,11 @@ public class MoreNewsPresenter extends BasePresenterImpl<MoreNewsView>
     public void netWorkError(Throwable e) {
         ToastUtils.e(R.string.network_connection_unused);
         mView.pageStatusManager(4);
-        mView.showLoading();
+        mView.finishRefresh();
     }
 
     @Override
     public void dataError(Throwable e) {
-        mView.showLoading();
+        mView.finishRefresh();
     }
 }

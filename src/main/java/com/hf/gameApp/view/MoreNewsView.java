@@ -12,5 +12,5 @@ public interface MoreNewsView extends BaseView {
 
     void showMoreNews(List<MoreNewsBean.DataBean> beans);
 
-    void showLoading();
+    void finishRefresh();
 }

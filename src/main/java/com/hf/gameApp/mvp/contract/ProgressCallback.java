@@ -2,5 +2,5 @@ package com.hf.gameApp.mvp.contract;
 
 public interface ProgressCallback {
 
-    void onProgress(int progress);
+    void requestMoreNews(int gameId);
 }

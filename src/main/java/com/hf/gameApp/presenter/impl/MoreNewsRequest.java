@@ -31,7 +31,7 @@ public class MoreNewsRequest implements ProgressCallback {
     }
 
     @Override
-    public void onProgress(int gameId) {
+    public void requestMoreNews(int gameId) {
 
         // The signed text joins key=value pairs with "&" in this exact order, then "||" and the
         // sign key. Reordering a pair, or signing a value that differs from the body, changes

@@ -155,7 +155,7 @@ public class MoreNewsActivity extends BaseActivity implements MoreNewsView {
     }
 
     @Override
-    public void showLoading() {
+    public void finishRefresh() {
         mRefreshLayout.g();
     }
 
