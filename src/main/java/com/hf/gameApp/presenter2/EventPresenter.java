@@ -13,16 +13,16 @@ public class EventPresenter extends BasePresenterImpl<EventView>
 
 
     @Override
-    public void requestEvents(int platformId, int eventType, int pageIndex) {
-        eventModel.onValues(platformId, eventType, pageIndex);
+    public void requestEvents(int eventType, int offset, int pageSize) {
+        eventModel.requestEvents(eventType, offset, pageSize);
     }
 
     /**
-     * showLoading runs before the events are shown, on success and in every failure path.
+     * finishRefresh runs before the events are shown, on success and in every failure path.
      */
     @Override
     public void onEvents(List<EventBean.DataBean> events) {
-        mView.showLoading();
+        mView.finishRefresh();
         mView.showEvents(events);
     }
 
@@ -31,19 +31,19 @@ public class EventPresenter extends BasePresenterImpl<EventView>
      */
     @Override
     public void netWorkError(Throwable throwable) {
-        mView.showLoading();
+        mView.finishRefresh();
         mView.pageStatusManager(4);
     }
 
     @Override
     public void dataError(Throwable throwable) {
-        mView.showLoading();
+        mView.finishRefresh();
         mView.pageStatusManager(3);
     }
 
     @Override
     public void onResponseError() {
-        mView.showLoading();
+        mView.finishRefresh();
         mView.pageStatusManager(3);
     }
 }

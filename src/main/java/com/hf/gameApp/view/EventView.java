@@ -6,11 +6,11 @@ import com.hf.gameApp.bean.EventBean;
 import java.util.List;
 
 /**
- * View for the event list, which receives the data beans and has a loading state.
+ * View for the event list, which receives the data beans and ends the pull-to-refresh.
  */
 public interface EventView extends BaseView {
 
     void showEvents(List<EventBean.DataBean> beans);
 
-    void showLoading();
+    void finishRefresh();
 }

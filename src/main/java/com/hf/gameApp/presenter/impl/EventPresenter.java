@@ -37,8 +37,8 @@ public class EventPresenter implements TripleIntCallback {
      * other fields are added.
      */
     @Override
-    public void onValues(int git, int platform, int newsType) {
-        JSONObject json = buildEventBody(git, platform, newsType);
+    public void requestEvents(int eventType, int offset, int pageSize) {
+        JSONObject json = buildEventBody(eventType, offset, pageSize);
         LogUtils.d("event_json: " + json.toString());
 
         RequestBody body = CreateBody.createBodyWithJson(json.toString());
@@ -88,12 +88,12 @@ public class EventPresenter implements TripleIntCallback {
     /**
      * 构建获取活动的请求Json
      */
-    private JSONObject buildEventBody(int git, int platform, int newsType) {
+    private JSONObject buildEventBody(int eventType, int offset, int pageSize) {
         JSONObject json = new JSONObject();
         try {
             // The sign covers appId, type, newsType, channel, ip, mac and imei. platformType,
             // playType and version are sent but not signed.
-            json.put("sign", buildEventSign(git, platform, newsType));
+            json.put("sign", buildEventSign(eventType, offset, pageSize));
             json.put("platformType", "2");
             json.put("appId", "YOUR_APP_ID");
             json.put("imei", AppConstants.imei);
@@ -115,7 +115,7 @@ public class EventPresenter implements TripleIntCallback {
      * Builds the signed string from fixed values and device constants, ending with "||" and the
      * key, then lowercases the result of o.c.
      */
-    private String buildEventSign(int git, int platform, int newsType) {
+    private String buildEventSign(int eventType, int offset, int pageSize) {
         StringBuilder sb = new StringBuilder();
         sb.append("appId=").append("YOUR_APP_ID").append("&");
         sb.append("type=").append("8").append("&");

@@ -5,7 +5,7 @@ import java.util.List;
 
 public interface EventPresenter {
 
-    void requestEvents(int platformId, int eventType, int pageIndex);
+    void requestEvents(int eventType, int offset, int pageSize);
 
     void onEvents(List<EventBean.DataBean> events);
 

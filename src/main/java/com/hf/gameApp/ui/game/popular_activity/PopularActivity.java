@@ -220,7 +220,7 @@ public class PopularActivity extends BaseActivity implements EventView {
     }
 
     @Override
-    public void showLoading() {
+    public void finishRefresh() {
         //关闭刷新
         refreshLayout.g();
     }
