@@ -12,17 +12,17 @@ public class GiftListPresenter extends BasePresenterImpl<GiftListView>
         implements com.hf.gameApp.mvp.presenter.GiftListPresenter {
 
     /**
-     * Set only by requestGiftListPage. It tells a failed page load apart from a failed first load.
+     * Set only by requestGiftReceive. It tells a failed receive apart from a failed list load.
      */
-    private boolean loadingMore;
+    private boolean receiving;
     private com.hf.gameApp.mvp.model.GiftListPresenter giftListModel = new com.hf.gameApp.mvp.model.GiftListPresenter(this);
 
     @Override
     public void netWorkError(Throwable throwable) {
-        // A failed page load clears the flag and hides loading so the existing list stays. A first
-        // load shows the empty state instead.
-        if (loadingMore) {
-            loadingMore = false;
+        // A failed receive clears the flag and hides loading so the existing list stays. A failed
+        // list load shows the empty state instead.
+        if (receiving) {
+            receiving = false;
             mView.hideLoading();
         } else {
             mView.showEmpty();
@@ -32,8 +32,8 @@ public class GiftListPresenter extends BasePresenterImpl<GiftListView>
     @Override
     public void dataError(Throwable throwable) {
 
-        if (loadingMore) {
-            loadingMore = false;
+        if (receiving) {
+            receiving = false;
             mView.hideLoading();
         } else {
             mView.showEmpty();
@@ -41,8 +41,8 @@ public class GiftListPresenter extends BasePresenterImpl<GiftListView>
     }
 
     @Override
-    public void requestGiftListByGame(String userKey, int ukey) {
-        giftListModel.onItemIndex(userKey, ukey);
+    public void requestGiftListByGame(String gameId, int start) {
+        giftListModel.requestGiftListByGame(gameId, start);
     }
 
     @Override
@@ -59,21 +59,21 @@ public class GiftListPresenter extends BasePresenterImpl<GiftListView>
     }
 
     @Override
-    public void requestGiftList() {
-        // Only shows loading; the fetch goes through requestGiftListByGame.
-        mView.showLoading();
+    public void onGiftReceived() {
+        // The view reloads the received gift's row through requestGiftListByGame.
+        mView.reloadReceivedGift();
     }
 
     @Override
-    public void requestGiftListPage(int index) {
-        loadingMore = true;
-        giftListModel.onIndex(index);
+    public void requestGiftReceive(int giftId) {
+        receiving = true;
+        giftListModel.receiveGift(giftId);
     }
 
     @Override
     public void onResponseError() {
-        if (loadingMore) {
-            loadingMore = false;
+        if (receiving) {
+            receiving = false;
             mView.hideLoading();
         } else {
             mView.showEmpty();

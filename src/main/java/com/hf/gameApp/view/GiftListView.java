@@ -6,13 +6,13 @@ import com.hf.gameApp.bean.GiftListBean;
 import java.util.List;
 
 /**
- * View for the gift list, with loading calls and an empty state.
+ * View for the gift list, with a reload after a receive, a loading call and an empty state.
  */
 public interface GiftListView extends BaseView {
 
     void showGiftList(List<GiftListBean.DataBean> beans);
 
-    void showLoading();
+    void reloadReceivedGift();
 
     void hideLoading();
 

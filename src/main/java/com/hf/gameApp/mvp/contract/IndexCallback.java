@@ -2,7 +2,7 @@ package com.hf.gameApp.mvp.contract;
 
 public interface IndexCallback {
 
-    void onIndex(int index);
+    void receiveGift(int giftId);
 
-    void onItemIndex(String index, int captureButton);
+    void requestGiftListByGame(String gameId, int start);
 }

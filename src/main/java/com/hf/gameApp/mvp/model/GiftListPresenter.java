@@ -15,8 +15,8 @@ import com.hf.gameApp.utils.ClipBoardUtil;
 import com.hf.gameApp.utils.RxJavaCustomTransform;
 
 /**
- * Gifts of one game (onItemIndex) and claiming one (onIndex); a claim toasts and copies the code,
- * then reports back through requestGiftList, which reloads the row.
+ * Gifts of one game (requestGiftListByGame) and claiming one (receiveGift); a claim toasts and
+ * copies the code, then reports back through onGiftReceived, which reloads the row.
  */
 public class GiftListPresenter implements IndexCallback {
 
@@ -27,7 +27,7 @@ public class GiftListPresenter implements IndexCallback {
     }
 
     @Override
-    public void onItemIndex(String gameId, int start) {
+    public void requestGiftListByGame(String gameId, int start) {
         MainApiClient.getInstance().getRetrofit().create(GiftApi.class)
                 .getAvailableGiftsByGame(ModelBody.of("uid", ModelBody.uid(), "gameId", gameId, "start", start, "paging", true, "end", 10))
                 .compose(RxJavaCustomTransform.<GiftListBean>defaultSchedulers())
@@ -55,7 +55,7 @@ public class GiftListPresenter implements IndexCallback {
     }
 
     @Override
-    public void onIndex(int gid) {
+    public void receiveGift(int gid) {
         MainApiClient.getInstance().getRetrofit().create(GiftApi.class)
                 .obtainGift(ModelBody.of("gid", gid, "uid", ModelBody.uid(), "ext", "1|0", "password", ""))
                 .compose(RxJavaCustomTransform.<ReceiveGiftBean>defaultSchedulers())
@@ -65,7 +65,7 @@ public class GiftListPresenter implements IndexCallback {
                         if ("YHGBIF_05".equals(bean.getStatus())) {
                             ap.a("恭喜领取成功并复制礼包码:\n" + bean.getCode());
                             ClipBoardUtil.copyText(BaseApplication.application.getApplicationContext(), bean.getCode());
-                            view.requestGiftList();
+                            view.onGiftReceived();
                         } else {
                             ap.a(bean.getMsg());
                             view.onResponseError();

@@ -5,13 +5,13 @@ import java.util.List;
 
 public interface GiftListPresenter {
 
-    void requestGiftListByGame(String userKey, int ukey);
+    void requestGiftListByGame(String gameId, int start);
 
     void onGiftList(List<GiftListBean.DataBean> giftList);
 
-    void requestGiftList();
+    void onGiftReceived();
 
-    void requestGiftListPage(int index);
+    void requestGiftReceive(int giftId);
 
     void netWorkError(Throwable e);
 

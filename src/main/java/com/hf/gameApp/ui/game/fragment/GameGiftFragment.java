@@ -76,7 +76,7 @@ public class GameGiftFragment extends BaseFragment implements GiftListView {
                         clickedPosition = position;
                         loggedIn = ag.a().f(PrefKeys.KEY_LOGIN_SUCCESS);
                         if (loggedIn) {
-                            ((GiftListPresenter) mPresenter).requestGiftListPage(((GiftListBean.DataBean) GameGiftFragment.this.adapter.getData().get(position)).getId());
+                            ((GiftListPresenter) mPresenter).requestGiftReceive(GameGiftFragment.this.adapter.getData().get(position).getId());
                         } else {
                             Intent intent = new Intent(getActivity(), AccountLoginActivity.class);
                             startActivity(intent);
@@ -123,7 +123,7 @@ public class GameGiftFragment extends BaseFragment implements GiftListView {
     }
 
     @Override
-    public void showLoading() {
+    public void reloadReceivedGift() {
         if (gameBean != null) {
             // Puts the next showGiftList into single-row mode.
             replaceData = false;
