@@ -24,13 +24,13 @@ public class GiftPresenter extends BasePresenterImpl<GiftView> implements com.hf
     }
 
     @Override
-    public void requestGifts(String userKey, String gameId, int pkgRand) {
+    public void searchGifts(String keyword, String hotGiftBag, int start) {
         // The full-page status 1 is set only when no load-more or refresh is under way, so paging
         // leaves the page as it is.
         if (!mView.canLoadMore() && !mView.isRefreshing()) {
             mView.pageStatusManager(1);
         }
-        giftModel.onStart(userKey, gameId, pkgRand);
+        giftModel.searchGifts(keyword, hotGiftBag, start);
     }
 
     @Override
@@ -39,13 +39,13 @@ public class GiftPresenter extends BasePresenterImpl<GiftView> implements com.hf
     }
 
     @Override
-    public void requestGiftCodes(String playType, String hotGiftBag, int index) {
+    public void requestHotGifts(String playType, String hotGiftBag, int start) {
         LogUtils.d("热门礼包hotGiftBag:" + hotGiftBag + "  playType:" + playType);
-        // Same rule as requestGifts.
+        // Same rule as searchGifts.
         if (!mView.canLoadMore() && !mView.isRefreshing()) {
             mView.pageStatusManager(1);
         }
-        giftModel.onStop(playType, hotGiftBag, index);
+        giftModel.requestHotGifts(playType, hotGiftBag, start);
     }
 
     /**

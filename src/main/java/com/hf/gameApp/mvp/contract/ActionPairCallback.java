@@ -2,7 +2,7 @@ package com.hf.gameApp.mvp.contract;
 
 public interface ActionPairCallback {
 
-    void onStart(String during, String duration, int start);
+    void searchGifts(String keyword, String hotGiftBag, int start);
 
-    void onStop(String during, String duration, int width);
+    void requestHotGifts(String playType, String hotGiftBag, int start);
 }

@@ -23,8 +23,9 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 /**
- * Loads gift group lists for a GiftPresenter. onStart runs a keyword search and onStop a hot-gift
- * query. Both call getAvailableGiftGroups with pages of 10 and handle the result the same way.
+ * Loads gift group lists for a GiftPresenter. searchGifts runs a keyword search and
+ * requestHotGifts a hot-gift query. Both call getAvailableGiftGroups with pages of 10 and handle
+ * the result the same way.
  */
 public class GiftDataSource implements ActionPairCallback {
     private GiftPresenter view;
@@ -35,11 +36,11 @@ public class GiftDataSource implements ActionPairCallback {
 
 
     @Override
-    public void onStart(String keyword,String type,int start) {
+    public void searchGifts(String keyword,String hotGiftBag,int start) {
         Log.d("Enlogy-show", "开始访问网络");
         // The 10 is sent as "end", so it is a count, not an end index: start 20 goes out with end
         // 10, not 30.
-        RequestBody body = CreateBody.createBodyWithJson(buildGiftParams(keyword,type,start,10).toString());
+        RequestBody body = CreateBody.createBodyWithJson(buildGiftParams(keyword,hotGiftBag,start,10).toString());
         MainApiClient
                 .getInstance()
                 .getRetrofit()
@@ -82,10 +83,10 @@ public class GiftDataSource implements ActionPairCallback {
     }
 
     @Override
-    public void onStop(String type,String hotGiftBag,int start) {
-        // onStop's type argument goes into "palyType" and hotGiftBag into "hotGiftBag"; keyWord is
-        // always sent empty.
-        JSONObject object= buildHotGiftParams(type,hotGiftBag,start,10);
+    public void requestHotGifts(String playType,String hotGiftBag,int start) {
+        // playType goes into "palyType" and hotGiftBag into "hotGiftBag"; keyWord is always sent
+        // empty.
+        JSONObject object= buildHotGiftParams(playType,hotGiftBag,start,10);
         Log.i("searchHotGift: ", object.toString());
         RequestBody hotGiftBag1 = CreateBody.createBodyWithJson(object.toString());
         MainApiClient
@@ -125,10 +126,10 @@ public class GiftDataSource implements ActionPairCallback {
                 });
     }
     /**
-     * Here the type argument is sent as "hotGiftBag", while "type" is always the constant "8".
+     * Here hotGiftBag is sent as "hotGiftBag", while "type" is always the constant "8".
      * platformType goes as the number 2, where the other data sources send the string "2".
      */
-    private JSONObject buildGiftParams(String keyword,String type,int start,int size){
+    private JSONObject buildGiftParams(String keyword,String hotGiftBag,int start,int size){
         //创建一个存参数的JsonObject
         JSONObject object = new JSONObject();
         // If a put throws, the error is only printed and the partly filled object is still
@@ -146,7 +147,7 @@ public class GiftDataSource implements ActionPairCallback {
             object.put("type", "8");
             object.put("sign", buildSign());
             object.put("paging", true);
-            object.put("hotGiftBag",type);
+            object.put("hotGiftBag",hotGiftBag);
             object.put("platformType",2);
         } catch (JSONException jsonException) {
             jsonException.printStackTrace();
@@ -155,7 +156,7 @@ public class GiftDataSource implements ActionPairCallback {
     }
 
     /** 构建热门礼包参数*/
-    private JSONObject buildHotGiftParams(String keyword,String type,int start,int size){
+    private JSONObject buildHotGiftParams(String playType,String hotGiftBag,int start,int size){
         //创建一个存参数的JsonObject
         JSONObject object = new JSONObject();
         try {
@@ -163,7 +164,7 @@ public class GiftDataSource implements ActionPairCallback {
             object.put("start", start);
             object.put("end", size);
             object.put("keyWord","");
-            object.put("palyType", keyword);
+            object.put("palyType", playType);
             object.put("version", AppConstants.appVersion);
             object.put("ip", AppConstants.ipAddress);
             object.put("channel", AppConstants.channelId);
@@ -172,7 +173,7 @@ public class GiftDataSource implements ActionPairCallback {
             object.put("type", "8");
             object.put("sign", buildSign());
             object.put("paging", true);
-            object.put("hotGiftBag",type);
+            object.put("hotGiftBag",hotGiftBag);
             object.put("platformType",2);
         } catch (JSONException jsonException) {
             jsonException.printStackTrace();

@@ -5,11 +5,11 @@ import java.util.List;
 
 public interface GiftPresenter {
 
-    void requestGifts(String userKey, String gameId, int pkgRand);
+    void searchGifts(String keyword, String hotGiftBag, int start);
 
     void onGifts(List<GiftBean.DataBean> giftBeans);
 
-    void requestGiftCodes(String playType, String hotGiftBag, int index);
+    void requestHotGifts(String playType, String hotGiftBag, int start);
 
     void netWorkError(Throwable e);
 
