@@ -9,24 +9,24 @@ public class GiftDetailPresenter extends BasePresenterImpl<GiftDetailView> imple
     private com.hf.gameApp.mvp.model.GiftDetailPresenter giftDetailModel = new com.hf.gameApp.mvp.model.GiftDetailPresenter(this);
 
     /**
-     * All three failure paths show the same loading-then-empty state.
+     * All three failure paths stop loading and unlock the receive button.
      */
     @Override
     public void netWorkError(Throwable throwable) {
-        mView.showLoading();
-        mView.showEmpty();
+        mView.stopLoading();
+        mView.unlockReceiveButton();
 
     }
 
     @Override
     public void dataError(Throwable throwable) {
-        mView.showLoading();
-        mView.showEmpty();
+        mView.stopLoading();
+        mView.unlockReceiveButton();
     }
 
     @Override
     public void requestGiftDetailById(int id) {
-        giftDetailModel.onEnable(id);
+        giftDetailModel.requestGiftDetail(id);
     }
 
     @Override
@@ -36,20 +36,20 @@ public class GiftDetailPresenter extends BasePresenterImpl<GiftDetailView> imple
 
     @Override
     public void requestGiftReceive(int id) {
-        // Same model as the detail request, through onDisable instead of onEnable.
-        giftDetailModel.onDisable(id);
+        // Same model as the detail request, through receiveGift instead of requestGiftDetail.
+        giftDetailModel.receiveGift(id);
     }
 
     @Override
-    public void requestGiftDetail() {
-        // Only hides loading; no request is sent.
-        mView.hideLoading();
+    public void onGiftReceived() {
+        // No request is sent here; the view reloads the detail itself.
+        mView.onGiftReceived();
     }
 
     @Override
     public void onResponseError() {
-        mView.showLoading();
-        mView.showEmpty();
+        mView.stopLoading();
+        mView.unlockReceiveButton();
     }
 
 

@@ -4,15 +4,15 @@ import com.hf.gameApp.base.BaseView;
 import com.hf.gameApp.bean.GiftDetailBean;
 
 /**
- * Takes a single DataBean rather than a list, and has loading and empty states.
+ * Takes a single DataBean rather than a list, and has calls for the loading and receive states.
  */
 public interface GiftDetailView extends BaseView {
 
     void showGiftDetail(GiftDetailBean.DataBean beans);
 
-    void showLoading();
+    void stopLoading();
 
-    void hideLoading();
+    void onGiftReceived();
 
-    void showEmpty();
+    void unlockReceiveButton();
 }

@@ -2,6 +2,6 @@ package com.hf.gameApp.mvp.contract;
 
 public interface ToggleCallback {
 
-    void onEnable(int checkbox);
-    void onDisable(int v);
+    void requestGiftDetail(int giftId);
+    void receiveGift(int giftId);
 }

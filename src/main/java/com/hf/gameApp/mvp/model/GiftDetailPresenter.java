@@ -13,8 +13,8 @@ import com.hf.gameApp.presenter.impl.ModelBody;
 import com.hf.gameApp.utils.RxJavaCustomTransform;
 
 /**
- * Gift detail (onEnable) and claiming the gift (onDisable); a claim reports back through
- * requestGiftDetail, which reloads the detail with the code.
+ * Gift detail (requestGiftDetail) and claiming the gift (receiveGift); a claim reports back
+ * through onGiftReceived, which reloads the detail with the code.
  */
 public class GiftDetailPresenter implements ToggleCallback {
 
@@ -25,7 +25,7 @@ public class GiftDetailPresenter implements ToggleCallback {
     }
 
     @Override
-    public void onEnable(int id) {
+    public void requestGiftDetail(int id) {
         MainApiClient.getInstance().getRetrofit().create(GiftApi.class)
                 .getGiftDetail(ModelBody.of("gid", id, "uid", ModelBody.uid()))
                 .compose(RxJavaCustomTransform.<GiftDetailBean>defaultSchedulers())
@@ -52,7 +52,7 @@ public class GiftDetailPresenter implements ToggleCallback {
     }
 
     @Override
-    public void onDisable(int id) {
+    public void receiveGift(int id) {
         MainApiClient.getInstance().getRetrofit().create(GiftApi.class)
                 .obtainGift(ModelBody.of("gid", id, "uid", ModelBody.uid(), "ext", "1|0", "password", ""))
                 .compose(RxJavaCustomTransform.<ReceiveGiftBean>defaultSchedulers())
@@ -60,7 +60,7 @@ public class GiftDetailPresenter implements ToggleCallback {
                     @Override
                     public void onSuccess(ReceiveGiftBean bean) {
                         if ("YHGBIF_05".equals(bean.getStatus())) {
-                            view.requestGiftDetail();
+                            view.onGiftReceived();
                         } else {
                             ap.a(bean.getMsg());
                             view.onResponseError();

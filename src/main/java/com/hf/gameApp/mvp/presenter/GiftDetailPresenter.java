@@ -10,7 +10,7 @@ public interface GiftDetailPresenter {
 
     void requestGiftReceive(int id);
 
-    void requestGiftDetail();
+    void onGiftReceived();
 
     void netWorkError(Throwable e);
 

@@ -146,11 +146,11 @@ public class GiftDetailActivity extends BaseActivity implements SwipeRefreshLayo
     }
 
     /**
-     * Despite the name, this ends loading: it stops the refresh spinner and hides the loading
-     * view. showGiftDetail calls it first.
+     * Ends loading: it stops the refresh spinner and hides the loading view. showGiftDetail calls
+     * it first.
      */
     @Override
-    public void showLoading() {
+    public void stopLoading() {
         if (swipeLayout.isRefreshing()) {
             swipeLayout.setRefreshing(false);
         }
@@ -163,7 +163,7 @@ public class GiftDetailActivity extends BaseActivity implements SwipeRefreshLayo
      * reloads the detail so the button shows the new state.
      */
     @Override
-    public void hideLoading() {
+    public void onGiftReceived() {
         isGiftReceived = true;
         fLayoutGetGift.setClickable(false);
         ((GiftDetailPresenter) mPresenter).requestGiftDetailById(giftId);
@@ -173,7 +173,7 @@ public class GiftDetailActivity extends BaseActivity implements SwipeRefreshLayo
 
     @Override
     public void showGiftDetail(GiftDetailBean.DataBean giftDetailBean) {
-        showLoading();
+        stopLoading();
         Glide.with(this).load(giftDetailBean.getGame_icon()).into(imgIcon);
         txtGiftName.setText(giftDetailBean.getName());
         if (TextUtils.isEmpty(giftDetailBean.getGift_bag_code())) {
@@ -235,7 +235,7 @@ public class GiftDetailActivity extends BaseActivity implements SwipeRefreshLayo
      * the lock set in onViewClicked.
      */
     @Override
-    public void showEmpty() {
+    public void unlockReceiveButton() {
         if (isGiftReceived) {
             fLayoutGetGift.setClickable(false);
         } else {
@@ -250,7 +250,7 @@ public class GiftDetailActivity extends BaseActivity implements SwipeRefreshLayo
                 isLoggedIn = SPUtils.getInstance().f(PrefKeys.KEY_LOGIN_SUCCESS);
                 if (isLoggedIn) {
                     // Locked before the request so repeated taps cannot send a second receive.
-                    // showEmpty or hideLoading then sets the final state.
+                    // unlockReceiveButton or onGiftReceived then sets the final state.
                     view.setClickable(false);
                     ((GiftDetailPresenter) mPresenter).requestGiftReceive(giftId);
                 } else {
