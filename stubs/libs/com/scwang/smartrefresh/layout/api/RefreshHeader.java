@@ -1,7 +1,5 @@
 // Stand-in for SmartRefreshLayout's RefreshHeader: implemented by a View that SmartRefreshLayout shows above its content while pulled down or refreshing. Written from this app's calls.
 package com.scwang.smartrefresh.layout.api;
 
-import com.scwang.smartrefresh.layout.a.f;
-
-public interface RefreshHeader extends f {
+public interface RefreshHeader {
 }

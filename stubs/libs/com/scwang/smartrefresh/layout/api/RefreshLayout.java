@@ -1,9 +1,7 @@
 // Stand-in for SmartRefreshLayout's RefreshLayout interface, written from this app's calls.
 package com.scwang.smartrefresh.layout.api;
 
-import com.scwang.smartrefresh.layout.a.j;
-
-public interface RefreshLayout extends j {
+public interface RefreshLayout {
     /** Ends a running refresh. */
-    void o();
+    void finishRefresh();
 }

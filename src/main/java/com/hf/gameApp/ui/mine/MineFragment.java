@@ -48,7 +48,6 @@ import com.hf.gameApp.update_app.AppUpdateChecker;
 import com.hf.gameApp.utils.MessageUtils;
 import com.hf.gameApp.widget.CircleImageView;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 import com.yanzhenjie.durban.Durban;
 
 import java.io.File;
@@ -124,7 +123,7 @@ public class MineFragment extends BaseFragment implements MineView {
         // Runs every time the tab is shown or the fragment resumes. Each run re-reads prefs,
         // re-queries the presenter and re-checks for updates.
         if (!hidden) {
-            mSmartRefreshLayout.c(SPUtils.a().f(PrefKeys.KEY_LOGIN_SUCCESS));
+            mSmartRefreshLayout.setEnableRefresh(SPUtils.a().f(PrefKeys.KEY_LOGIN_SUCCESS));
             // An absent login flag reads as false, so a first launch shows the logged-out layout.
             if (SPUtils.a().b(PrefKeys.KEY_LOGIN_SUCCESS, false)) {
                 mineUnLoginLayout.setVisibility(View.GONE);
@@ -251,12 +250,12 @@ public class MineFragment extends BaseFragment implements MineView {
         // Pull-to-refresh does nothing unless logged in. refreshUserInfo shows the stored values
         // at once, and fresh ones arrive later through showUser, showHfMoney and the other
         // callbacks.
-        mSmartRefreshLayout.a((OnRefreshListener) refreshLayout -> {
+        mSmartRefreshLayout.setOnRefreshListener(refreshLayout -> {
             if (SPUtils.a().f(PrefKeys.KEY_LOGIN_SUCCESS)) {
                 ((MinePresenter) mPresenter).requestMineInfo();
                 ((MinePresenter) mPresenter).requestMessageStatus();
                 refreshUserInfo();
-                refreshLayout.o();
+                refreshLayout.finishRefresh();
             }
         });
 

@@ -81,7 +81,7 @@ public class OpenServiceItemFragment extends BaseFragment implements OpenService
         adapter.setContext(getActivity());
         recyclerView.setLayoutManager(new LinearLayoutManager(getActivity()));
         recyclerView.setAdapter(adapter);
-        refreshLayout.b(false);
+        refreshLayout.setEnableLoadMore(false);
         adapter.setLoadMoreView(new CustomLoadMoreView());
     }
 
@@ -170,7 +170,7 @@ public class OpenServiceItemFragment extends BaseFragment implements OpenService
 
     @Override
     public void hideLoading() {
-        refreshLayout.g();
+        refreshLayout.finishRefresh();
     }
 
     @Override
@@ -198,6 +198,6 @@ public class OpenServiceItemFragment extends BaseFragment implements OpenService
     }
 
     public void stopRefreshing() {
-        refreshLayout.k();
+        refreshLayout.finishRefresh();
     }
 }

@@ -118,7 +118,7 @@ public class HomeTopItemActivity extends BaseActivity implements HomeTopItemView
     @Override
     public void showTopItem(HomeTopItemBean bean) {
         //关闭刷新UI
-        srl_refreshLayout.g();
+        srl_refreshLayout.finishRefresh();
         //设置页面状态
         pageStatusManager(0);
         //初始化数据
@@ -164,7 +164,7 @@ public class HomeTopItemActivity extends BaseActivity implements HomeTopItemView
         //专题的标题
         tv_txttitle.setText(bean.getData().getTopDetail().getTitle());
         //关闭加载UI
-        srl_refreshLayout.i();
+        srl_refreshLayout.finishLoadMoreWithNoMoreData();
     }
 
     @Override

@@ -27,7 +27,6 @@ import com.hf.gameApp.utils.LogUtils;
 import com.hf.gameApp.utils.ResUtils;
 import com.hf.gameApp.widget.CommonUnderlineDecoration;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.scwang.smartrefresh.layout.c.b_2;
 import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 
 import java.util.ArrayList;
@@ -142,7 +141,7 @@ public class GameBtItemFragment extends BaseFragment implements ClassifyContentV
         });
         // Load-more moves the offset forward by one page. For example, after the first page the
         // offset goes from 0 to 10.
-        mRefreshLayout.a((b_2) refreshLayout -> {
+        mRefreshLayout.setOnLoadMoreListener(refreshLayout -> {
             pageIndex += pageSize;
             ((ClassifyContentPresenter) mPresenter).requestClassifyContents(GameBtH5Activity.currentGameType, filterGameType, filterPlayType, filterTagId, pageIndex, pageSize, sortOrder);
         });
@@ -192,12 +191,12 @@ public class GameBtItemFragment extends BaseFragment implements ClassifyContentV
 
     @Override
     public void showClassifyItems(List<ClassifyContentBean.DataBean> list) {
-        // Results are appended. An empty batch means there are no more pages, so i() is called on
+        // Results are appended. An empty batch means there are no more pages, so finishLoadMoreWithNoMoreData() is called on
         // the refresh layout.
         gameList.addAll(list);
         gameAdapter.notifyDataSetChanged();
         if (list.size() == 0) {
-            mRefreshLayout.i();
+            mRefreshLayout.finishLoadMoreWithNoMoreData();
         }
 
         // Status 2 is used only when the whole list is empty. Status 0 is set only if the view is
@@ -219,11 +218,11 @@ public class GameBtItemFragment extends BaseFragment implements ClassifyContentV
 
     @Override
     public void showLoading() {
-        // Offset 0 means a fresh load, which uses g(). Later pages use h().
+        // Offset 0 means a fresh load, which uses finishRefresh(). Later pages use finishLoadMore().
         if (pageIndex == 0) {
-            mRefreshLayout.g();
+            mRefreshLayout.finishRefresh();
         } else {
-            mRefreshLayout.h();
+            mRefreshLayout.finishLoadMore();
         }
     }
 

@@ -46,9 +46,9 @@ import com.hf.gameApp.ui.mine.my_game.MyGameActivity;
 import com.hf.gameApp.ui.search.SearchActivity;
 import com.hf.gameApp.utils.MessageUtils;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.scwang.smartrefresh.layout.a.f;
-import com.scwang.smartrefresh.layout.a.j;
-import com.scwang.smartrefresh.layout.c.g;
+import com.scwang.smartrefresh.layout.api.RefreshHeader;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.SimpleMultiPurposeListener;
 import com.shuyu.gsyvideoplayer.d_2;
 
 import java.text.MessageFormat;
@@ -143,13 +143,13 @@ public class GameFragment extends BaseFragment implements HomeGameView {
         rlv_recyclerview.setLayoutManager(layoutManager);
         rlv_recyclerview.setAdapter(adapter);
         //刷新界面
-        srl_refreshLayout.a(new g() {
+        srl_refreshLayout.setOnMultiPurposeListener(new SimpleMultiPurposeListener() {
 
             @Override
-            public void a_(@NonNull j refreshlayout) {
-                super.a_(refreshlayout);
-                srl_refreshLayout.l(false);
-                srl_refreshLayout.b(true);
+            public void onRefresh(@NonNull RefreshLayout refreshlayout) {
+                super.onRefresh(refreshlayout);
+                srl_refreshLayout.setNoMoreData(false);
+                srl_refreshLayout.setEnableLoadMore(true);
                 adapter.removeAllFooterView();
                 // The next page must replace the list, because the header rows come from the new
                 // top data.
@@ -158,23 +158,23 @@ public class GameFragment extends BaseFragment implements HomeGameView {
             }
 
             @Override
-            public void a(@NonNull j refreshLayout) {
-                super.a(refreshLayout);
+            public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
+                super.onLoadMore(refreshLayout);
                 // Appending mode: the next page is added after the rows already shown.
                 refreshing = false;
                 // A short last page means there is nothing more to fetch, so no request is sent.
                 if (loadedData.size() < pageSize) {
-                    srl_refreshLayout.h();
+                    srl_refreshLayout.finishLoadMore();
                 } else {
                     ((HomeGamePresenter) mPresenter).requestHomeGameLoad(String.valueOf(pageOffset), String.valueOf(pageSize)); // 设置刷新数据偏移量
                 }
             }
 
             @Override
-            public void a(f refreshLayout, boolean success) {
-                super.a(refreshLayout, success);
+            public void onHeaderFinish(RefreshHeader header, boolean success) {
+                super.onHeaderFinish(header, success);
                 if (loadedData.size() < pageSize) {
-                    srl_refreshLayout.i();
+                    srl_refreshLayout.finishLoadMoreWithNoMoreData();
                 }
             }
 
@@ -356,7 +356,7 @@ public class GameFragment extends BaseFragment implements HomeGameView {
 
     @Override
     public void showGameTop(HomeGameTopBean topInfo) {
-        srl_refreshLayout.g();
+        srl_refreshLayout.finishRefresh();
         topBean = topInfo;
         hotGames = topBean.getData().getHotGame();
         advCenterVideos = topBean.getData().getAdvCenter();
@@ -461,7 +461,7 @@ public class GameFragment extends BaseFragment implements HomeGameView {
 
     @Override
     public void showGameLoad(HomeGameLoadBean loadInfo) {
-        srl_refreshLayout.h();
+        srl_refreshLayout.finishLoadMore();
         // 避免添加重复数据
         if (sectionItems.size() > 0) {
             sectionItems.clear();

@@ -63,7 +63,7 @@ public class OpenServerFragment extends BaseFragment implements OpenServerView {
         // every request.
         HomeGameDetailActivity activity = (HomeGameDetailActivity) getActivity();
         gameBean = activity.getGameBean();
-        srl_refreshLayout.i();
+        srl_refreshLayout.finishLoadMoreWithNoMoreData();
         adapter = new OpenServerAdapter(serverList);
         LinearLayoutManager linearLayoutManager = new LinearLayoutManager(getActivity(), LinearLayoutManager.VERTICAL, false);
         rlv_recyclerview.setLayoutManager(linearLayoutManager);

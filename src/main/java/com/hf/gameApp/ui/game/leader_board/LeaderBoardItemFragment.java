@@ -306,7 +306,7 @@ public class LeaderBoardItemFragment extends BaseFragment implements FilterGameV
         adapter.notifyDataSetChanged();
 
         if (list.size() == 0) {
-            mSrlRefreshLayout.i();
+            mSrlRefreshLayout.finishLoadMoreWithNoMoreData();
         }
         // Status 2 when nothing has loaded at all. Status 0 once rows exist, set only when the
         // view is not already in status 0.
@@ -326,9 +326,9 @@ public class LeaderBoardItemFragment extends BaseFragment implements FilterGameV
         // The first page and later pages drive different refresh-layout states, chosen by
         // pageOffset.
         if (pageOffset == 0) {
-            mSrlRefreshLayout.g();
+            mSrlRefreshLayout.finishRefresh();
         } else {
-            mSrlRefreshLayout.h();
+            mSrlRefreshLayout.finishLoadMore();
         }
     }
 

@@ -24,7 +24,6 @@ import com.hf.gameApp.view.MoreNewsView;
 import com.hf.gameApp.ui.game.activity.GameShowWebActivity;
 import com.hf.gameApp.utils.CustomDecoration;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.scwang.smartrefresh.layout.c.d_2;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -110,8 +109,8 @@ public class MoreNewsActivity extends BaseActivity implements MoreNewsView {
         super.initListener();
         mToolbar.setNavigationOnClickListener((view) -> finish());
 
-        mRefreshLayout.b(false);
-        mRefreshLayout.a((d_2) refreshLayout -> {
+        mRefreshLayout.setEnableLoadMore(false);
+        mRefreshLayout.setOnRefreshListener(refreshLayout -> {
             // Cleared first because showMoreNews appends. Without this, every row would be
             // duplicated.
             newsList.clear();
@@ -156,7 +155,7 @@ public class MoreNewsActivity extends BaseActivity implements MoreNewsView {
 
     @Override
     public void showLoading() {
-        mRefreshLayout.g();
+        mRefreshLayout.finishRefresh();
     }
 
     @Override

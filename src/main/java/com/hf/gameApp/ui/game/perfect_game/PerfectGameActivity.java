@@ -32,8 +32,8 @@ import com.hf.gameApp.utils.CommonUtils;
 import com.hf.gameApp.utils.ResUtils;
 import com.hf.gameApp.widget.CommonUnderlineDecoration;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.scwang.smartrefresh.layout.a.j;
-import com.scwang.smartrefresh.layout.c.d_2;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 
 import java.util.List;
 
@@ -87,7 +87,7 @@ public class PerfectGameActivity extends BaseActivity implements FilterGameView 
     @Override
     protected void initView(Bundle savedInstanceState) {
         super.initView(savedInstanceState);
-        refreshLayout.b(false);
+        refreshLayout.setEnableLoadMore(false);
         mToolbarTitle.setText("小编推荐");
         initStatusView(multipleStatusView);
         pageStatusManager(1);
@@ -151,9 +151,9 @@ public class PerfectGameActivity extends BaseActivity implements FilterGameView 
             }
         });
 
-        refreshLayout.a(new d_2() {
+        refreshLayout.setOnRefreshListener(new OnRefreshListener() {
             @Override
-            public void a_(@NonNull j refreshLayout) {
+            public void onRefresh(@NonNull RefreshLayout refreshLayout) {
                 // Refresh and retry restart from offset 0 so the response replaces the list
                 // instead of being appended.
                 resetPaging();
@@ -246,7 +246,7 @@ public class PerfectGameActivity extends BaseActivity implements FilterGameView 
 
     @Override
     public void showLoading() {
-        refreshLayout.g();
+        refreshLayout.finishRefresh();
     }
 
     private void resetPaging() {

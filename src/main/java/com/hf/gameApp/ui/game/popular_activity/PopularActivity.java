@@ -80,7 +80,7 @@ public class PopularActivity extends BaseActivity implements EventView {
     @Override
     protected void initView(Bundle savedInstanceState) {
         super.initView(savedInstanceState);
-        refreshLayout.b(false);
+        refreshLayout.setEnableLoadMore(false);
         mToolbarTitle.setText("热门活动");
         initStatusView(multipleStatusView);
         mToolbar.setNavigationOnClickListener(new View.OnClickListener() {
@@ -222,7 +222,7 @@ public class PopularActivity extends BaseActivity implements EventView {
     @Override
     public void showLoading() {
         //关闭刷新
-        refreshLayout.g();
+        refreshLayout.finishRefresh();
     }
 
     @Override

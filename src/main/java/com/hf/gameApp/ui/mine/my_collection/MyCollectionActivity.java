@@ -30,8 +30,6 @@ import com.hf.gameApp.utils.RecyclerViewLinearLayoutManager;
 import com.hf.gameApp.utils.ResUtils;
 import com.hf.gameApp.widget.CommonUnderlineDecoration;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.scwang.smartrefresh.layout.c.b_2;
-import com.scwang.smartrefresh.layout.c.d_2;
 import com.yanzhenjie.recyclerview.swipe.SwipeMenuCreator;
 import com.yanzhenjie.recyclerview.swipe.SwipeMenuItem;
 import com.yanzhenjie.recyclerview.swipe.SwipeMenuItemClickListener;
@@ -170,7 +168,7 @@ public class MyCollectionActivity extends BaseActivity implements MyCollectionVi
 
         mToolbar.setNavigationOnClickListener(v -> finish());
         //下拉刷新监听
-        mRefreshLayout.a((d_2) refreshlayout -> {
+        mRefreshLayout.setOnRefreshListener(refreshlayout -> {
             collectionList.clear();
             adapter.notifyDataSetChanged();
             offset = 0;
@@ -179,7 +177,7 @@ public class MyCollectionActivity extends BaseActivity implements MyCollectionVi
         });
 
         //上拉加载更多
-        mRefreshLayout.a((b_2) refreshlayout -> {
+        mRefreshLayout.setOnLoadMoreListener(refreshlayout -> {
             offset += pageSize;
             ((MyCollectionPresenter) mPresenter).requestCollections(offset, pageSize);
         });
@@ -210,10 +208,10 @@ public class MyCollectionActivity extends BaseActivity implements MyCollectionVi
         // replaces rather than duplicates.
         collectionList.addAll(dataBeanList);
         adapter.notifyDataSetChanged();
-        // Only an empty reply calls i(); the status shown below depends on the whole list, not
+        // Only an empty reply calls finishLoadMoreWithNoMoreData(); the status shown below depends on the whole list, not
         // this page.
         if (dataBeanList.size() == 0){
-            mRefreshLayout.i();
+            mRefreshLayout.finishLoadMoreWithNoMoreData();
         }
         loadingView.setVisibility(View.GONE);
         if (collectionList.size() == 0){
@@ -228,9 +226,9 @@ public class MyCollectionActivity extends BaseActivity implements MyCollectionVi
     public void showLoading() {
         // Offset 0 means a first-page load or refresh; any larger offset means a load-more.
         if (offset == 0) {
-            mRefreshLayout.g();
+            mRefreshLayout.finishRefresh();
         } else {
-            mRefreshLayout.h();
+            mRefreshLayout.finishLoadMore();
         }
     }
 

@@ -25,8 +25,6 @@ import com.hf.gameApp.ui.game.activity.HomeGameDetailActivity;
 import com.hf.gameApp.utils.CustomDecoration;
 import com.hf.gameApp.utils.MemorySizeUtils;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.scwang.smartrefresh.layout.c.b_2;
-import com.scwang.smartrefresh.layout.c.d_2;
 import com.yanzhenjie.recyclerview.swipe.SwipeMenuRecyclerView;
 import com.yanzhenjie.recyclerview.swipe.SwipeMenuBridge;
 import com.yanzhenjie.recyclerview.swipe.SwipeMenuCreator;
@@ -124,7 +122,7 @@ public class H5GameFragment extends BaseFragment implements H5GameView {
     @Override
     protected void initListener() {
         super.initListener();
-        mSmartRefreshLayout.a((d_2) refreshLayout -> {
+        mSmartRefreshLayout.setOnRefreshListener(refreshLayout -> {
             // Clearing first makes the next showH5Games replace the list rather than append to it.
             page = 1;
             items.clear();
@@ -132,7 +130,7 @@ public class H5GameFragment extends BaseFragment implements H5GameView {
             ((H5GamePresenter) mPresenter).requestH5Games(page, pageSize);
         });
 
-        mSmartRefreshLayout.a((b_2) refreshLayout -> {
+        mSmartRefreshLayout.setOnLoadMoreListener(refreshLayout -> {
             page++;
             ((H5GamePresenter) mPresenter).requestH5Games(page, pageSize);
         });
@@ -167,11 +165,11 @@ public class H5GameFragment extends BaseFragment implements H5GameView {
         items.addAll(list);
         adapter.notifyDataSetChanged();
 
-        // An empty page triggers i() on the refresh layout, while the page status below depends on
+        // An empty page triggers finishLoadMoreWithNoMoreData() on the refresh layout, while the page status below depends on
         // the whole list. For example, page 3 returning 0 rows with 20 already loaded still shows
         // status 0.
         if (list.size() == 0) {
-            mSmartRefreshLayout.i();
+            mSmartRefreshLayout.finishLoadMoreWithNoMoreData();
         }
 
         if (items.size() == 0) {
@@ -200,9 +198,9 @@ public class H5GameFragment extends BaseFragment implements H5GameView {
         // A page of 1 means a full refresh and any later page means a load-more, so each uses a
         // different loading call.
         if (page == 1) {
-            mSmartRefreshLayout.g();
+            mSmartRefreshLayout.finishRefresh();
         } else {
-            mSmartRefreshLayout.h();
+            mSmartRefreshLayout.finishLoadMore();
         }
     }
 

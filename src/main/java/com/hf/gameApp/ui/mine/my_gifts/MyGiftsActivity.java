@@ -21,8 +21,6 @@ import com.hf.gameApp.view.MyGiftsView;
 import com.hf.gameApp.utils.CustomDecoration;
 import com.hf.gameApp.utils.ModelReadMsgUtils;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.scwang.smartrefresh.layout.c.b_2;
-import com.scwang.smartrefresh.layout.c.d_2;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -96,13 +94,13 @@ public class MyGiftsActivity extends BaseActivity implements MyGiftsView {
         mToolbar.setNavigationOnClickListener(v -> finish());
         // Refresh empties the list and goes back to page 1 before it requests, so the next
         // showGifts starts from nothing.
-        srlRefreshLayout.a((d_2) refreshLayout -> {
+        srlRefreshLayout.setOnRefreshListener(refreshLayout -> {
             gifts.clear();
             adapter.notifyDataSetChanged();
             pageNum = 1;
             ((MyGiftsPresenter) mPresenter).requestMyGifts(pageNum, pageSize);
         });
-        srlRefreshLayout.a((b_2) refreshLayout -> {
+        srlRefreshLayout.setOnLoadMoreListener(refreshLayout -> {
             // The page number goes up before the request. showLoading reads pageNum to choose
             // which indicator to finish.
             pageNum++;
@@ -134,7 +132,7 @@ public class MyGiftsActivity extends BaseActivity implements MyGiftsView {
         gifts.addAll(giftItemBeans);
         adapter.notifyDataSetChanged();
         if (giftItemBeans.size() == 0) {
-            srlRefreshLayout.i();
+            srlRefreshLayout.finishLoadMoreWithNoMoreData();
         }
         if (gifts.size() == 0) {
             pageStatusManager(2);
@@ -150,9 +148,9 @@ public class MyGiftsActivity extends BaseActivity implements MyGiftsView {
     public void showLoading() {
         // Page 1 covers the first load, refresh and retry. Any later page is a load-more.
         if (pageNum == 1) {
-            srlRefreshLayout.g();
+            srlRefreshLayout.finishRefresh();
         } else {
-            srlRefreshLayout.h();
+            srlRefreshLayout.finishLoadMore();
         }
     }
 }

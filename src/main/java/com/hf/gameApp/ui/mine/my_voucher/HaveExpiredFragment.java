@@ -23,8 +23,6 @@ import com.hf.gameApp.view.MyCouponView;
 import com.hf.gameApp.presenter2.CashCouponPresenter;
 import com.hf.gameApp.utils.RecyclerViewLinearLayoutManager;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.scwang.smartrefresh.layout.c.b_2;
-import com.scwang.smartrefresh.layout.c.d_2;
 
 import java.util.ArrayList;
 
@@ -135,7 +133,7 @@ public class HaveExpiredFragment extends BaseFragment implements MyCouponView {
             ((CashCouponPresenter) mPresenter).loadCoupons(voucherStatus, pageOffset, pageSize);
         });
 
-        mSrlRefreshLayout.a((d_2) refreshlayout -> {
+        mSrlRefreshLayout.setOnRefreshListener(refreshlayout -> {
             dataList.clear();
             adapter.notifyDataSetChanged();
             pageOffset = 0;
@@ -143,7 +141,7 @@ public class HaveExpiredFragment extends BaseFragment implements MyCouponView {
         });
         // The offset advances before the request is sent. With pageSize 10, the second page asks
         // for offset 10.
-        mSrlRefreshLayout.a((b_2) refreshlayout -> {
+        mSrlRefreshLayout.setOnLoadMoreListener(refreshlayout -> {
             pageOffset += pageSize;
             ((CashCouponPresenter) mPresenter).loadCoupons(voucherStatus, pageOffset, pageSize);
         });
@@ -160,10 +158,10 @@ public class HaveExpiredFragment extends BaseFragment implements MyCouponView {
     public void showUnused(UnuseFragmentBean unuseFragmentBean) {
         dataList.addAll(unuseFragmentBean.getData());
         adapter.notifyDataSetChanged();
-        // When the server returns an empty page, i() is called on the refresh layout. The page
+        // When the server returns an empty page, finishLoadMoreWithNoMoreData() is called on the refresh layout. The page
         // status below depends on the whole list, not this page.
         if (unuseFragmentBean.getData().size() == 0) {
-            mSrlRefreshLayout.i();
+            mSrlRefreshLayout.finishLoadMoreWithNoMoreData();
         }
         if (dataList.size() == 0) {
             pageStatusManager(2);
@@ -194,9 +192,9 @@ public class HaveExpiredFragment extends BaseFragment implements MyCouponView {
         // The first page and later pages call different refresh-layout methods, chosen by whether
         // pageOffset is 0.
         if (pageOffset == 0) {
-            mSrlRefreshLayout.g();
+            mSrlRefreshLayout.finishRefresh();
         } else {
-            mSrlRefreshLayout.h();
+            mSrlRefreshLayout.finishLoadMore();
         }
     }
 }

@@ -17,8 +17,6 @@ import com.hf.gameApp.view.MyCouponView;
 import com.hf.gameApp.presenter2.CashCouponPresenter;
 import com.hf.gameApp.utils.RecyclerViewLinearLayoutManager;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.scwang.smartrefresh.layout.c.b_2;
-import com.scwang.smartrefresh.layout.c.d_2;
 
 import java.util.ArrayList;
 
@@ -110,14 +108,14 @@ public class HaveUsedFragment extends BaseFragment implements MyCouponView {
             dataList.clear();
             ((CashCouponPresenter) mPresenter).loadCoupons(voucherStatus, pageOffset, pageSize);
         });
-        mSrlRefreshLayout.a((d_2) refreshlayout -> {
+        mSrlRefreshLayout.setOnRefreshListener(refreshlayout -> {
             dataList.clear();
             adapter.notifyDataSetChanged();
             pageOffset = 0;
             ((CashCouponPresenter) mPresenter).loadCoupons(voucherStatus, pageOffset, pageSize);
         });
         // The offset advances before the request, so the second page asks for offset 10.
-        mSrlRefreshLayout.a((b_2) refreshlayout -> {
+        mSrlRefreshLayout.setOnLoadMoreListener(refreshlayout -> {
             pageOffset += pageSize;
             ((CashCouponPresenter) mPresenter).loadCoupons(voucherStatus, pageOffset, pageSize);
         });
@@ -133,10 +131,10 @@ public class HaveUsedFragment extends BaseFragment implements MyCouponView {
     public void showUnused(UnuseFragmentBean unuseFragmentBean) {
         dataList.addAll(unuseFragmentBean.getData());
         adapter.notifyDataSetChanged();
-        // An empty page calls i() on the refresh layout. Status 2 is shown only when the whole
+        // An empty page calls finishLoadMoreWithNoMoreData() on the refresh layout. Status 2 is shown only when the whole
         // list is empty.
         if (unuseFragmentBean.getData().size() == 0) {
-            mSrlRefreshLayout.i();
+            mSrlRefreshLayout.finishLoadMoreWithNoMoreData();
         }
         if(dataList.size() == 0) {
             pageStatusManager(2);
@@ -156,9 +154,9 @@ public class HaveUsedFragment extends BaseFragment implements MyCouponView {
     @Override
     public void showLoading() {
         if (pageOffset == 0) {
-            mSrlRefreshLayout.g();
+            mSrlRefreshLayout.finishRefresh();
         } else {
-            mSrlRefreshLayout.h();
+            mSrlRefreshLayout.finishLoadMore();
         }
     }
 }

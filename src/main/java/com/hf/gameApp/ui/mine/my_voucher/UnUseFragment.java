@@ -17,8 +17,6 @@ import com.hf.gameApp.presenter2.CashCouponPresenter;
 import com.hf.gameApp.view.MyCouponView;
 import com.hf.gameApp.utils.RecyclerViewLinearLayoutManager;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.scwang.smartrefresh.layout.c.b_2;
-import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 
 import java.util.ArrayList;
 
@@ -126,14 +124,14 @@ public class UnUseFragment extends BaseFragment implements MyCouponView {
             ((CashCouponPresenter) mPresenter).loadCoupons(status, pageIndex, pageSize);
         });
         // 下拉刷新
-        mSrlRefreshLayout.a((OnRefreshListener) refreshLayout -> {
+        mSrlRefreshLayout.setOnRefreshListener(refreshLayout -> {
             voucherList.clear();
             adapter.notifyDataSetChanged();
             pageIndex = 0;
             ((CashCouponPresenter) mPresenter).loadCoupons(status, pageIndex, pageSize);
         });
         // 上拉加载更多
-        mSrlRefreshLayout.a((b_2) refreshLayout -> {
+        mSrlRefreshLayout.setOnLoadMoreListener(refreshLayout -> {
             // With pageSize 5, the pages requested start at offsets 5, 10, 15.
             pageIndex += pageSize;
             ((CashCouponPresenter) mPresenter).loadCoupons(status, pageIndex, pageSize);
@@ -154,7 +152,7 @@ public class UnUseFragment extends BaseFragment implements MyCouponView {
         // Checks only this page. An empty later page still leaves the earlier items shown.
         if (unuseFragmentBean.getData().size() == 0) {
             // 没有更多数据
-            mSrlRefreshLayout.i();
+            mSrlRefreshLayout.finishLoadMoreWithNoMoreData();
         }
         // Status 2 only when nothing has been collected at all, else 0.
         if (voucherList.size() == 0) {
@@ -176,9 +174,9 @@ public class UnUseFragment extends BaseFragment implements MyCouponView {
     public void showLoading() {
         // 首页结束刷新，其余结束加载更多
         if (pageIndex == 0) {
-            mSrlRefreshLayout.g();
+            mSrlRefreshLayout.finishRefresh();
         } else {
-            mSrlRefreshLayout.h();
+            mSrlRefreshLayout.finishLoadMore();
         }
     }
 

@@ -203,11 +203,11 @@ public class RechargeHistoryActivity extends BaseActivity implements RechargeHis
         historyAdapter.notifyDataSetChanged();
         if(dataBeans.size() == 0){
             //如果数据是空的，不需要再触发加载了
-            mSmartRefreshLayout.i();
+            mSmartRefreshLayout.finishLoadMoreWithNoMoreData();
         }
         // Page 1 and later pages go through separate calls.
-        if(pageIndex == 1) mSmartRefreshLayout.g();
-        else mSmartRefreshLayout.h();
+        if(pageIndex == 1) mSmartRefreshLayout.finishRefresh();
+        else mSmartRefreshLayout.finishLoadMore();
         if(historyList.size() == 0) pageStatusManager(2);
         else pageStatusManager(0);
     }
