@@ -9,14 +9,14 @@ import android.view.ViewGroup;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
 
-import com.shuyu.gsyvideoplayer.a.a_2;
+import com.shuyu.gsyvideoplayer.builder.GSYVideoOptionBuilder;
 
 import java.lang.ref.WeakReference;
 
 public class StandardGSYVideoPlayer extends FrameLayout {
     private static WeakReference<StandardGSYVideoPlayer> current = new WeakReference<>(null);
     private final ImageView fullscreenButton;
-    private a_2 options = new a_2();
+    private GSYVideoOptionBuilder options = new GSYVideoOptionBuilder();
     private boolean fullscreen;
 
     public StandardGSYVideoPlayer(Context context, AttributeSet attrs) {
@@ -28,7 +28,7 @@ public class StandardGSYVideoPlayer extends FrameLayout {
 
     public static StandardGSYVideoPlayer current() { return current.get(); }
 
-    public void setUp(a_2 options) {
+    public void setUp(GSYVideoOptionBuilder options) {
         if (this.options.thumb != null && this.options.thumb != options.thumb) removeView(this.options.thumb);
         this.options = options;
         if (options.thumb != null) {
@@ -58,14 +58,14 @@ public class StandardGSYVideoPlayer extends FrameLayout {
     public StandardGSYVideoPlayer startWindowFullscreen(Context context, boolean hideActionBar, boolean hideStatusBar) {
         fullscreen = true;
         current = new WeakReference<>(this);
-        if (options.callBack != null) options.callBack.d(options.url, this);
+        if (options.callBack != null) options.callBack.onEnterFullscreen(options.url, this);
         return this;
     }
 
     public boolean backFromFull() {
         if (!fullscreen) return false;
         fullscreen = false;
-        if (options.callBack != null) options.callBack.f(options.url, this);
+        if (options.callBack != null) options.callBack.onQuitFullscreen(options.url, this);
         return true;
     }
 }

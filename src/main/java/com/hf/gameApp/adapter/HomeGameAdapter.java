@@ -69,6 +69,11 @@ import com.hf.gameApp.widget.CircleProgressView;
 import com.hf.gameApp.widget.GlideImageLoader;
 import com.hf.gameApp.widget.MyVideoView;
 import com.hf.gameApp.widget.RoundedCornersTransformation;
+import com.shuyu.gsyvideoplayer.GSYVideoManager;
+import com.shuyu.gsyvideoplayer.builder.GSYVideoOptionBuilder;
+import com.shuyu.gsyvideoplayer.listener.GSYSampleCallBack;
+import com.shuyu.gsyvideoplayer.listener.GSYVideoProgressListener;
+import com.shuyu.gsyvideoplayer.listener.LockClickListener;
 import com.shuyu.gsyvideoplayer.utils.CommonUtil;
 import com.shuyu.gsyvideoplayer.utils.GSYVideoType;
 import com.shuyu.gsyvideoplayer.utils.OrientationUtils;
@@ -243,7 +248,7 @@ public class HomeGameAdapter extends BaseMultiItemQuickAdapter<HomeGameEntityBea
         // Rotation starts disabled. The lock listener below then keeps it enabled while unlocked
         // and disabled while locked.
         orientationUtils.setEnable(false);
-        com.shuyu.gsyvideoplayer.a.a_2 gsyVideoOption = new com.shuyu.gsyvideoplayer.a.a_2();
+        GSYVideoOptionBuilder gsyVideoOption = new GSYVideoOptionBuilder();
         GSYVideoType.setShowType(0);
         SimpleDateFormat sdf = new SimpleDateFormat("mm:ss");
         gsyVideoOption
@@ -258,65 +263,65 @@ public class HomeGameAdapter extends BaseMultiItemQuickAdapter<HomeGameEntityBea
                 .setShowFullAnimation(false)
                 .setPlayPosition(holder.getAdapterPosition())//视频播放位置
                 .setUrl(advHref)
-                .setGSYVideoProgressListener(new com.shuyu.gsyvideoplayer.c.d_2() {
+                .setGSYVideoProgressListener(new GSYVideoProgressListener() {
                     @Override
-                    public void a(int progress, int secProgress, int currentPosition, int duration) {
+                    public void onProgress(int progress, int secProgress, int currentPosition, int duration) {
                         currentTime = ao.a(currentPosition, sdf);
                         totalTime = ao.a(duration, sdf);
                     }
                 })
-                .setVideoAllCallBack(new com.shuyu.gsyvideoplayer.c.b_2() {
+                .setVideoAllCallBack(new GSYSampleCallBack() {
                     @Override
-                    public void a(String url, Object... objects) {
-                        super.a(url, objects);
-                        com.shuyu.gsyvideoplayer.d_2.a((Context) mContext);
+                    public void onAutoComplete(String url, Object... objects) {
+                        super.onAutoComplete(url, objects);
+                        GSYVideoManager.backFromWindowFull(mContext);
                     }
 
                     @Override
-                    public void b(String url, Object... objects) {
-                        super.b(url, objects);
+                    public void onClickStartIcon(String url, Object... objects) {
+                        super.onClickStartIcon(url, objects);
                         Log.i("onClickStop: ", "播放 currentTime: " + currentTime + " totalTime: " + totalTime);
                         UploadInfo uploadInfo = new UploadInfo(3, "首页", 12, "首页-游戏视频推荐-播放", 1, advCenterVideoBean.getGameName(), advCenterVideoBean.getGameId() + "", currentTime);
                         HfUploader.addUplaodInfo(uploadInfo);
                     }
 
                     @Override
-                    public void c(String url, Object... objects) {
-                        super.c(url, objects);
+                    public void onClickStop(String url, Object... objects) {
+                        super.onClickStop(url, objects);
                         Log.i("onClickStop: ", "暂停 currentTime: " + currentTime + " totalTime: " + totalTime);
                         UploadInfo uploadInfo = new UploadInfo(3, "首页", 12, "首页-游戏视频推荐-暂停", 1, advCenterVideoBean.getGameName(), advCenterVideoBean.getGameId() + "", currentTime);
                         HfUploader.addUplaodInfo(uploadInfo);
                     }
 
                     @Override
-                    public void d(String url, Object... objects) {
-                        super.d(url, objects);
-                        com.shuyu.gsyvideoplayer.d_2.a().b(false);
+                    public void onEnterFullscreen(String url, Object... objects) {
+                        super.onEnterFullscreen(url, objects);
+                        GSYVideoManager.instance().setNeedMute(false);
                         UploadInfo uploadInfo = new UploadInfo(3, "首页", 12, "首页-游戏视频推荐-全屏", 1, advCenterVideoBean.getGameName(), advCenterVideoBean.getGameId() + "", currentTime);
                         HfUploader.addUplaodInfo(uploadInfo);
                         Log.i("onClickStop: ", "播放 currentTime: " + currentTime + " totalTime: " + totalTime);
                     }
 
                     @Override
-                    public void e(String url, Object... objects) {
-                        super.e(url, objects);
+                    public void onPrepared(String url, Object... objects) {
+                        super.onPrepared(url, objects);
                         if (!videoPlayer.isIfCurrentIsFullscreen()) {
-                            com.shuyu.gsyvideoplayer.d_2.a().b(true);
+                            GSYVideoManager.instance().setNeedMute(true);
                         }
                     }
 
                     @Override
-                    public void f(String url, Object... objects) {
-                        super.f(url, objects);
-                        com.shuyu.gsyvideoplayer.d_2.a().b(true);
+                    public void onQuitFullscreen(String url, Object... objects) {
+                        super.onQuitFullscreen(url, objects);
+                        GSYVideoManager.instance().setNeedMute(true);
                         if (orientationUtils != null) {
                             orientationUtils.backToProtVideo();
                         }
                     }
                 })
-                .setLockClickListener(new com.shuyu.gsyvideoplayer.c.g() {
+                .setLockClickListener(new LockClickListener() {
                     @Override
-                    public void a(View view, boolean lock) {
+                    public void onClick(View view, boolean lock) {
                         if (orientationUtils != null) {
                             orientationUtils.setEnable(!lock);
                         }

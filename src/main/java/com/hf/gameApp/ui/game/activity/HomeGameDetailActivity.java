@@ -1,7 +1,6 @@
 package com.hf.gameApp.ui.game.activity;
 
 import android.annotation.SuppressLint;
-import android.content.Context;
 import android.content.Intent;
 import android.content.res.Configuration;
 import android.os.Build;
@@ -1141,14 +1140,14 @@ public class HomeGameDetailActivity extends BaseActivity implements GameDetailVi
                 })
                 .setVideoAllCallBack(new GSYSampleCallBack() {
                     @Override
-                    public void a(String url, Object... objects) {
-                        super.a(url, objects);
-                        GSYVideoManager.a((Context) mActivity);
+                    public void onAutoComplete(String url, Object... objects) {
+                        super.onAutoComplete(url, objects);
+                        GSYVideoManager.backFromWindowFull(mActivity);
                     }
 
                     @Override
-                    public void b(String url, Object... objects) {
-                        super.b(url, objects);
+                    public void onClickStartIcon(String url, Object... objects) {
+                        super.onClickStartIcon(url, objects);
                         // 如果点击播放
                         Log.i("onClickStop: ", "播放 currentTime: " + currentTime + " totalTime: " + totalTime);
                         HfUploader.addUplaodInfo(new UploadInfo(11,
@@ -1158,9 +1157,9 @@ public class HomeGameDetailActivity extends BaseActivity implements GameDetailVi
                     }
 
                     @Override
-                    public void c(String url, Object... objects) {
-                        super.c(url, objects);
-                        GSYVideoManager.b();
+                    public void onClickStop(String url, Object... objects) {
+                        super.onClickStop(url, objects);
+                        GSYVideoManager.releaseAllVideos();
                         // 如果点击暂停
                         Log.i("onClickStop: ", "暂停 currentTime: " + currentTime + " totalTime: " + totalTime);
                         HfUploader.addUplaodInfo(new UploadInfo(11,
@@ -1170,9 +1169,9 @@ public class HomeGameDetailActivity extends BaseActivity implements GameDetailVi
                     }
 
                     @Override
-                    public void d(String url, Object... objects) {
-                        super.d(url, objects);
-                        GSYVideoManager.a().b(false);
+                    public void onEnterFullscreen(String url, Object... objects) {
+                        super.onEnterFullscreen(url, objects);
+                        GSYVideoManager.instance().setNeedMute(false);
                         // 如果点击全屏
                         HfUploader.addUplaodInfo(new UploadInfo(11,
                                 "游戏详情", 1,
@@ -1182,20 +1181,20 @@ public class HomeGameDetailActivity extends BaseActivity implements GameDetailVi
                     }
 
                     @Override
-                    public void e(String url, Object... objects) {
-                        super.e(url, objects);
+                    public void onPrepared(String url, Object... objects) {
+                        super.onPrepared(url, objects);
                         isVideoFinished = true;
                         if (!videoView.isIfCurrentIsFullscreen()) {
-                            GSYVideoManager.a().b(true);
+                            GSYVideoManager.instance().setNeedMute(true);
                         }
 
 
                     }
 
                     @Override
-                    public void f(String url, Object... objects) {
-                        super.f(url, objects);
-                        GSYVideoManager.a().b(true);
+                    public void onQuitFullscreen(String url, Object... objects) {
+                        super.onQuitFullscreen(url, objects);
+                        GSYVideoManager.instance().setNeedMute(true);
 
                         if (orientationUtils != null)
                             orientationUtils.backToProtVideo();
@@ -1238,7 +1237,7 @@ public class HomeGameDetailActivity extends BaseActivity implements GameDetailVi
         }
 
         // When this returns true the back press is used up and the activity stays open.
-        if (GSYVideoManager.a((Context) this)) {
+        if (GSYVideoManager.backFromWindowFull(this)) {
             return;
         }
         super.onBackPressed();

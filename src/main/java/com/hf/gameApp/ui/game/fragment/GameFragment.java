@@ -49,7 +49,7 @@ import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.scwang.smartrefresh.layout.api.RefreshHeader;
 import com.scwang.smartrefresh.layout.api.RefreshLayout;
 import com.scwang.smartrefresh.layout.listener.SimpleMultiPurposeListener;
-import com.shuyu.gsyvideoplayer.d_2;
+import com.shuyu.gsyvideoplayer.GSYVideoManager;
 
 import java.text.MessageFormat;
 import java.util.ArrayList;
@@ -238,7 +238,7 @@ public class GameFragment extends BaseFragment implements HomeGameView {
         if (view != null) {
             final View videoView = view.findViewById(R.id.my_video);
             if (videoView != null) {
-                d_2.b();
+                GSYVideoManager.releaseAllVideos();
             }
         }
     }
@@ -510,16 +510,16 @@ public class GameFragment extends BaseFragment implements HomeGameView {
         // onHiddenChanged fires on show/hide switches where onPause and onResume do not. Hiding
         // therefore mirrors onPause and showing mirrors onResume.
         if (hidden) {
-            d_2.c();
+            GSYVideoManager.onPause();
         } else {
-            d_2.d();
+            GSYVideoManager.onResume();
         }
     }
 
     @Override
     public void onResume() {
         super.onResume();
-        d_2.d();
+        GSYVideoManager.onResume();
         // Each resume registers a new listener, so the unread dot is refreshed every time the page
         // returns.
         new MessageUtils().setOnUnReadListener(new MessageUtils.UnreadListener() {
@@ -536,7 +536,7 @@ public class GameFragment extends BaseFragment implements HomeGameView {
     }
 
     public boolean isVideoPlaying() {
-        if (d_2.a((Context) getActivity())) {
+        if (GSYVideoManager.backFromWindowFull(getActivity())) {
             return true;
         }
         return false;
@@ -545,13 +545,13 @@ public class GameFragment extends BaseFragment implements HomeGameView {
     @Override
     public void onPause() {
         super.onPause();
-        d_2.c();
+        GSYVideoManager.onPause();
     }
 
     @Override
     public void onDestroy() {
         super.onDestroy();
-        d_2.b();
+        GSYVideoManager.releaseAllVideos();
     }
 
     @Override
