@@ -10,7 +10,7 @@ import android.view.ViewGroup;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
 
-import com.youth.banner.a.b_2;
+import com.youth.banner.listener.OnBannerListener;
 import com.youth.banner.loader.ImageLoader;
 
 import java.util.ArrayList;
@@ -20,7 +20,7 @@ public class Banner extends FrameLayout {
     private final ViewPager pager;
     private List<?> images = new ArrayList<>();
     private ImageLoader imageLoader;
-    private b_2 listener;
+    private OnBannerListener listener;
 
     public Banner(Context context, AttributeSet attrs) {
         super(context, attrs);
@@ -29,28 +29,28 @@ public class Banner extends FrameLayout {
     }
 
     /** Sets the images; each is handed to the ImageLoader as it is. */
-    public Banner b(List<?> images) {
+    public Banner setImages(List<?> images) {
         this.images = images == null ? new ArrayList<>() : images;
         return this;
     }
 
-    public Banner a(ImageLoader loader) {
+    public Banner setImageLoader(ImageLoader loader) {
         imageLoader = loader;
         return this;
     }
 
     /** Auto-play on or off; the app only turns it off, and this stand-in never auto-plays. */
-    public Banner a(boolean autoPlay) {
+    public Banner isAutoPlay(boolean autoPlay) {
         return this;
     }
 
-    public Banner a(b_2 listener) {
+    public Banner setOnBannerListener(OnBannerListener listener) {
         this.listener = listener;
         return this;
     }
 
     /** Builds the pages. */
-    public Banner a() {
+    public Banner start() {
         pager.setAdapter(new PagerAdapter() {
             @Override
             public int getCount() {
@@ -68,7 +68,7 @@ public class Banner extends FrameLayout {
                 image.setScaleType(ImageView.ScaleType.FIT_XY);
                 if (imageLoader != null) imageLoader.displayImage(getContext(), images.get(position), image);
                 image.setOnClickListener(v -> {
-                    if (listener != null) listener.a(position);
+                    if (listener != null) listener.OnBannerClick(position);
                 });
                 container.addView(image);
                 return image;

@@ -78,6 +78,7 @@ import com.shuyu.gsyvideoplayer.utils.CommonUtil;
 import com.shuyu.gsyvideoplayer.utils.GSYVideoType;
 import com.shuyu.gsyvideoplayer.utils.OrientationUtils;
 import com.youth.banner.Banner;
+import com.youth.banner.listener.OnBannerListener;
 
 import java.text.SimpleDateFormat;
 import java.util.List;
@@ -498,19 +499,19 @@ public class HomeGameAdapter extends BaseMultiItemQuickAdapter<HomeGameEntityBea
      */
     private void bindBanner(BaseViewHolder holder, HomeGameEntityBean entityBean) {
         Banner banner = holder.getView(R.id.ban_banner);
-        banner.b(entityBean.getGameAdvBeanList())
-                .a(new GlideImageLoader())
-                .a(false)
-                .a(new com.youth.banner.a.b_2() {
+        banner.setImages(entityBean.getGameAdvBeanList())
+                .setImageLoader(new GlideImageLoader())
+                .isAutoPlay(false)
+                .setOnBannerListener(new OnBannerListener() {
                     @Override
-                    public void a(int position) {
+                    public void OnBannerClick(int position) {
                         // The position indexes the same list that was handed to the banner, so
                         // that list must stay unchanged between binding and click.
                         GameAdvBean advBean = entityBean.getGameAdvBeanList().get(position);
                         openAdv(advBean);
                     }
                 })//点击事件
-                .a();
+                .start();
     }
 
     /**
