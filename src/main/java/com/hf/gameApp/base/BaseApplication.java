@@ -7,7 +7,7 @@ import com.blankj.utilcode.util.Utils;
 import com.hf.gameApp.db.DaoMaster;
 import com.hf.gameApp.db.DaoSession;
 import com.hf.gameApp.db.HFSQLiteOpenHelper;
-import com.wanjian.cockroach.b_2;
+import com.wanjian.cockroach.Cockroach;
 
 public class BaseApplication extends Application {
 
@@ -22,7 +22,7 @@ public class BaseApplication extends Application {
         application = this;
         Utils.init(this);
         // Crash catcher; MainActivity.onDestroy uninstalls it outside debug builds.
-        b_2.a(new Thread.UncaughtExceptionHandler() {
+        Cockroach.install(new Thread.UncaughtExceptionHandler() {
             @Override
             public void uncaughtException(Thread t, Throwable e) {
                 Log.e("BaseApplication", "uncaught in " + t.getName(), e);

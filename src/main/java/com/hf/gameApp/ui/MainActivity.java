@@ -47,7 +47,7 @@ import com.hf.gameApp.ui.mine.MineFragment;
 import com.hf.gameApp.ui.open_service.OpenServiceFragment;
 import com.hf.gameApp.update_app.AppUpdateChecker;
 import com.hf.gameApp.utils.SpUtils;
-import com.wanjian.cockroach.b_2;
+import com.wanjian.cockroach.Cockroach;
 
 import java.util.ArrayList;
 
@@ -353,7 +353,7 @@ public class MainActivity extends BaseActivity {
         super.onDestroy();
 
         if (!c_2.b())
-            b_2.a();
+            Cockroach.uninstall();
 
         EventBus.getDefault().unregister(this);
 
