@@ -33,16 +33,6 @@ public class MultipleStatusView extends FrameLayout {
         return status;
     }
 
-    /** Shows the empty view. */
-    public void a() {
-        showEmpty();
-    }
-
-    /** Shows the content. */
-    public void e() {
-        showContent();
-    }
-
     public void showContent() {
         show(CONTENT);
     }

@@ -228,10 +228,10 @@ public class PerfectGameActivity extends BaseActivity implements FilterGameView 
             // An empty first page switches the status view and leaves the previous rows in the
             // adapter.
             if (emptyList) {
-                multipleStatusView.a();
+                multipleStatusView.showEmpty();
             } else {
                 if (multipleStatusView.getViewStatus() != 0) {
-                    multipleStatusView.e();
+                    multipleStatusView.showContent();
                 }
                 adapter.setNewData(rows);
             }
