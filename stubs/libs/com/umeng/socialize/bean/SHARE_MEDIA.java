@@ -4,5 +4,5 @@ package com.umeng.socialize.bean;
 public enum SHARE_MEDIA {
     WEIXIN, WEIXIN_CIRCLE, QQ, QZONE, MORE;
 
-    public String b() { return name().toLowerCase(); }
+    public String getName() { return name().toLowerCase(); }
 }

@@ -4,9 +4,9 @@ package com.umeng.socialize.media;
 public class UMWeb {
     public UMWeb(String url) { }
 
-    public void b(String title) { }
+    public void setTitle(String title) { }
 
-    public void a(UMImage thumb) { }
+    public void setThumb(UMImage thumb) { }
 
-    public void a(String description) { }
+    public void setDescription(String description) { }
 }

@@ -22,7 +22,7 @@ public class CustomShareListener implements UMShareListener {
 
     @Override
     public void onResult(SHARE_MEDIA platform) {
-        Log.i("CustomShareListener: ", "onResult" + platform.b());
+        Log.i("CustomShareListener: ", "onResult" + platform.getName());
     }
 
     @Override

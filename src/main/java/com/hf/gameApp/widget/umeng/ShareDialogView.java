@@ -102,9 +102,9 @@ public class ShareDialogView extends Dialog implements View.OnClickListener {
     public void onClick(View v) {
         UMImage thumb = new UMImage(context, R.drawable.app_logo);//分享图标
         UMWeb web = new UMWeb(mGameDetailTopBeanData.getShare_url());
-        web.b(mGameDetailTopBeanData.getShare_title());//标题
-        web.a(thumb);  //缩略图
-        web.a(mGameDetailTopBeanData.getShare_content());//描述
+        web.setTitle(mGameDetailTopBeanData.getShare_title());//标题
+        web.setThumb(thumb);  //缩略图
+        web.setDescription(mGameDetailTopBeanData.getShare_content());//描述
         switch (v.getId()) {
             case R.id.ll_share_weixin:
                 new ShareAction(activity).withMedia(web)
