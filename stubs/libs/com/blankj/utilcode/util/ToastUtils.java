@@ -9,17 +9,13 @@ import android.widget.Toast;
 public class ToastUtils {
     private static final Handler MAIN = new Handler(Looper.getMainLooper());
 
-    public static void showShort(CharSequence text) { a(text); }
-
-    public static void showShort(@StringRes int res) { e(res); }
-
-    public static void e(@StringRes int res) { a(Utils.getApp().getText(res)); }
-
-    public static void a(final CharSequence text) {
+    public static void showShort(final CharSequence text) {
         Runnable show = new Runnable() {
             @Override
             public void run() { Toast.makeText(Utils.getApp(), text == null ? "null" : text, Toast.LENGTH_SHORT).show(); }
         };
         if (Looper.myLooper() == Looper.getMainLooper()) show.run(); else MAIN.post(show);
     }
+
+    public static void showShort(@StringRes int res) { showShort(Utils.getApp().getText(res)); }
 }

@@ -420,7 +420,7 @@ public class ClassifyAdapter extends BaseMultiItemQuickAdapter<ClassifyContentBe
                                             DownloadRecordDao.save(data, item.getPackageName(), item.getGameId());
                                             AppDownloadManager.getInstance().cancel(item.getPackageName());
                                         } else {
-                                            ToastUtils.a("下载链接有误");
+                                            ToastUtils.showShort("下载链接有误");
                                             // Returning here also skips the upload record at the
                                             // end of the default case.
                                             return;
@@ -467,7 +467,7 @@ public class ClassifyAdapter extends BaseMultiItemQuickAdapter<ClassifyContentBe
                                                     })
                                                     .show();
                                         } else {
-                                            ToastUtils.a("下载链接有误");
+                                            ToastUtils.showShort("下载链接有误");
                                             return;
                                         }
                                     }
@@ -478,7 +478,7 @@ public class ClassifyAdapter extends BaseMultiItemQuickAdapter<ClassifyContentBe
                                 break;
                         }
                     } else {
-                        ToastUtils.a("下载链接有误");
+                        ToastUtils.showShort("下载链接有误");
                     }
                 }
             });

@@ -12,7 +12,7 @@ import android.widget.TextView;
 import com.afollestad.materialdialogs.MaterialDialog;
 import com.blankj.utilcode.util.ActivityUtils;
 import com.blankj.utilcode.util.ag;
-import com.blankj.utilcode.util.ap;
+import com.blankj.utilcode.util.ToastUtils;
 import com.blankj.utilcode.util.c_2;
 import com.blankj.utilcode.util.t;
 import com.blankj.utilcode.util.x;
@@ -218,7 +218,7 @@ public class GameBtH5ItemAdapter extends BaseQuickAdapter<ClassifyContentBean.Da
                 // Rows lacking a package name or download URL had no task started at bind. A click
                 // only shows the error toast.
                 if (dataBean.getPackageName() == null || dataBean.getGameDownUrl() == null) {
-                    ap.a("下载链接有误");
+                    ToastUtils.showShort("下载链接有误");
                     return;
                 }
                 boolean isLogin = ag.a().f(PrefKeys.KEY_LOGIN_SUCCESS);
@@ -396,7 +396,7 @@ public class GameBtH5ItemAdapter extends BaseQuickAdapter<ClassifyContentBean.Da
                                     AppDownloadManager.getInstance().cancel(dataBean.getPackageName());
                                     reportUpload(GameBtH5Activity.currentGameType, dataBean.getGameName(),String.valueOf(dataBean.getGameId()),2);
                                 } else {
-                                    ap.a("下载链接有误");
+                                    ToastUtils.showShort("下载链接有误");
                                 }
                             } else {
                                 CountUtils.getInstance().openCount(dataBean.getGameId());
@@ -433,7 +433,7 @@ public class GameBtH5ItemAdapter extends BaseQuickAdapter<ClassifyContentBean.Da
 
 
                                 } else {
-                                    ap.a("下载链接有误");
+                                    ToastUtils.showShort("下载链接有误");
                                 }
 
                             } else {

@@ -25,7 +25,7 @@ import com.blankj.utilcode.util.ActivityUtils;
 import com.blankj.utilcode.util.ag;
 import com.blankj.utilcode.util.ak;
 import com.blankj.utilcode.util.ao;
-import com.blankj.utilcode.util.ap;
+import com.blankj.utilcode.util.ToastUtils;
 import com.blankj.utilcode.util.t;
 import com.blankj.utilcode.util.x;
 import com.bumptech.glide.Glide;
@@ -1096,7 +1096,7 @@ public class HomeGameAdapter extends BaseMultiItemQuickAdapter<HomeGameEntityBea
                 // This check runs before the login gate, so no record is ever written for a game
                 // that lacks a package name or a download URL.
                 if (data.getPackageName() == null || data.getGameDownUrl() == null) {
-                    ap.a("下载链接有误");
+                    ToastUtils.showShort("下载链接有误");
                     return;
                 }
                 boolean loginSuccess = ag.a().f(PrefKeys.KEY_LOGIN_SUCCESS);
@@ -1270,7 +1270,7 @@ public class HomeGameAdapter extends BaseMultiItemQuickAdapter<HomeGameEntityBea
                         if (!x.h()) {
                             if (data.getPackageName() == null || resolveInfo == null) {
                                 if (data.getPackageName() == null || data.getGameDownUrl() == null) {
-                                    ap.a("下载链接有误");
+                                    ToastUtils.showShort("下载链接有误");
                                     return;
                                 }
                                 new com.afollestad.materialdialogs.MaterialDialog.Builder(context)
@@ -1310,7 +1310,7 @@ public class HomeGameAdapter extends BaseMultiItemQuickAdapter<HomeGameEntityBea
                         } else {
                             if (data.getPackageName() == null || resolveInfo == null) {
                                 if (data.getPackageName() == null || data.getGameDownUrl() == null) {
-                                    ap.a("下载链接有误");
+                                    ToastUtils.showShort("下载链接有误");
                                     return;
                                 }
                                 downloadProgressBar.setText("准备中");

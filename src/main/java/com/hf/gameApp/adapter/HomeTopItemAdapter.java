@@ -18,7 +18,7 @@ import com.blankj.utilcode.util.ActivityUtils;
 import com.blankj.utilcode.util.ag;
 import com.blankj.utilcode.util.ak;
 import com.blankj.utilcode.util.am;
-import com.blankj.utilcode.util.ap;
+import com.blankj.utilcode.util.ToastUtils;
 import com.blankj.utilcode.util.c_2;
 import com.blankj.utilcode.util.t;
 import com.blankj.utilcode.util.x;
@@ -288,7 +288,7 @@ public class HomeTopItemAdapter extends BaseQuickAdapter {
                     // Checked before the login test so a missing package name or URL never reaches
                     // the record store.
                     if (item.getPackageName() == null || item.getGameDownUrl() == null) {
-                        ap.a("下载链接有误");
+                        ToastUtils.showShort("下载链接有误");
                         return;
                     }
                     /**判断是否登录*/
@@ -452,7 +452,7 @@ public class HomeTopItemAdapter extends BaseQuickAdapter {
                                 if (x.h()) {
                                     if (item.getPackageName() == null || it1 == null) {
                                         if (item.getPackageName() == null || item.getGameDownUrl() == null) {
-                                            ap.a("下载链接有误");
+                                            ToastUtils.showShort("下载链接有误");
                                         } else {
                                             progressBar.setText("准备中");
                                             record.setStatus(1);
@@ -468,7 +468,7 @@ public class HomeTopItemAdapter extends BaseQuickAdapter {
                                     if (item.getPackageName() == null || it1 == null) {
                                         if (item.getPackageName() == null || item.getGameDownUrl() == null) {
                                             CountUtils.getInstance().openCount(item.getGameId());
-                                            ap.a("下载链接有误");
+                                            ToastUtils.showShort("下载链接有误");
                                         } else {
                                             // Same dialog as for status 1 and 3: the first
                                             // callback waits with needWifi 1, the second sets

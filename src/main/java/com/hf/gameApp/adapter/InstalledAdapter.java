@@ -4,7 +4,7 @@ import android.support.annotation.Nullable;
 import android.text.TextUtils;
 import android.widget.ImageView;
 
-import com.blankj.utilcode.util.ap;
+import com.blankj.utilcode.util.ToastUtils;
 import com.blankj.utilcode.util.c_2;
 import com.blankj.utilcode.util.t;
 import com.bumptech.glide.Glide;
@@ -55,7 +55,7 @@ public class InstalledAdapter extends BaseQuickAdapter {
             // A null or empty tag reports the failure and returns, so nothing is counted or
             // opened.
             if (TextUtils.isEmpty(bean.getOpenGameTag())) {
-                ap.a("打开失败，包名有误");
+                ToastUtils.showShort("打开失败，包名有误");
                 return;
             }
             //打开
@@ -63,7 +63,7 @@ public class InstalledAdapter extends BaseQuickAdapter {
                 CountUtils.getInstance().openCount(bean.getGameId());
                 c_2.i(bean.getOpenGameTag());
             } else {
-                ap.a("该游戏已卸载，请重新安装");
+                ToastUtils.showShort("该游戏已卸载，请重新安装");
             }
         });
     }

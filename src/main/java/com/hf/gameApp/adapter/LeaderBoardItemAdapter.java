@@ -12,7 +12,7 @@ import android.widget.TextView;
 import com.afollestad.materialdialogs.MaterialDialog;
 import com.blankj.utilcode.util.ActivityUtils;
 import com.blankj.utilcode.util.ag;
-import com.blankj.utilcode.util.ap;
+import com.blankj.utilcode.util.ToastUtils;
 import com.blankj.utilcode.util.t;
 import com.blankj.utilcode.util.x;
 import com.bumptech.glide.Glide;
@@ -403,7 +403,7 @@ public class LeaderBoardItemAdapter extends BaseQuickAdapter {
                                                 })
                                                 .show();
                                     } else {
-                                        ap.a("下载链接有误");
+                                        ToastUtils.showShort("下载链接有误");
                                     }
                                 }
                             } else {
@@ -422,7 +422,7 @@ public class LeaderBoardItemAdapter extends BaseQuickAdapter {
                                         AppDownloadManager.getInstance().cancel(dataBean.getPackageName());
                                         reportRankClick(LeaderBoardActivity.currentRankType, dataBean.getGameName(),String.valueOf(dataBean.getGameId()), 2);
                                     } else
-                                        ap.a("下载链接有误");
+                                        ToastUtils.showShort("下载链接有误");
                                 }
                             }
 
@@ -430,7 +430,7 @@ public class LeaderBoardItemAdapter extends BaseQuickAdapter {
                     }
 
                 } else {
-                    ap.a("下载链接有误");
+                    ToastUtils.showShort("下载链接有误");
                 }
             });
         }

@@ -12,7 +12,7 @@ import android.widget.TextView;
 import com.afollestad.materialdialogs.MaterialDialog;
 import com.blankj.utilcode.util.ActivityUtils;
 import com.blankj.utilcode.util.ag;
-import com.blankj.utilcode.util.ap;
+import com.blankj.utilcode.util.ToastUtils;
 import com.blankj.utilcode.util.t;
 import com.blankj.utilcode.util.x;
 import com.bumptech.glide.Glide;
@@ -203,7 +203,7 @@ public class MyCollectionAdapter extends BaseQuickAdapter {
             progressBar.setOnClickListener((v) -> {
                 // Both tag and URL are required, even to open a game that t.c already resolves.
                 if (item.getOpenGameTag() == null || item.getGameDownUrl() == null) {
-                    ap.a("下载链接有误");
+                    ToastUtils.showShort("下载链接有误");
                     return;
                 }
 
@@ -377,7 +377,7 @@ public class MyCollectionAdapter extends BaseQuickAdapter {
                                     // 我的收藏-点击下载
                                     HfUploader.addUplaodInfo(new UploadInfo(21, "我的收藏", 1, "我的收藏-收藏游戏列表", 2, item.getGameName(), String.valueOf(item.getGameId())));
                                 } else {
-                                    ap.a("下载链接有误");
+                                    ToastUtils.showShort("下载链接有误");
                                 }
                             } else {
                                 if (item.getOpenGameTag() != null && intent2 != null) {
@@ -413,7 +413,7 @@ public class MyCollectionAdapter extends BaseQuickAdapter {
                                                     HfUploader.addUplaodInfo(new UploadInfo(21, "我的收藏", 1, "我的收藏-收藏游戏列表", 2, item.getGameName(), String.valueOf(item.getGameId())));
                                                 }).show();
                                     } else {
-                                        ap.a("下载链接有误");
+                                        ToastUtils.showShort("下载链接有误");
                                     }
                                 }
                             }

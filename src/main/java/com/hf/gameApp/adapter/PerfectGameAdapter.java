@@ -14,7 +14,7 @@ import android.widget.TextView;
 import com.afollestad.materialdialogs.MaterialDialog;
 import com.blankj.utilcode.util.ActivityUtils;
 import com.blankj.utilcode.util.ag;
-import com.blankj.utilcode.util.ap;
+import com.blankj.utilcode.util.ToastUtils;
 import com.blankj.utilcode.util.t;
 import com.blankj.utilcode.util.x;
 import com.bumptech.glide.Glide;
@@ -334,7 +334,7 @@ public class PerfectGameAdapter extends BaseQuickAdapter {
                                                     }).show();
 
                                         } else {
-                                            ap.a("下载链接有误");
+                                            ToastUtils.showShort("下载链接有误");
                                             return;
                                         }
                                     }
@@ -355,7 +355,7 @@ public class PerfectGameAdapter extends BaseQuickAdapter {
                                             DownloadRecordDao.save(record3, bean.getPackageName(), bean.getGameId());
                                             AppDownloadManager.getInstance().cancel(bean.getPackageName());
                                         } else {
-                                            ap.a("下载链接有误");
+                                            ToastUtils.showShort("下载链接有误");
                                             return;
                                         }
                                     }
@@ -496,7 +496,7 @@ public class PerfectGameAdapter extends BaseQuickAdapter {
 
                         }
                     } else {
-                        ap.a("下载链接有误");
+                        ToastUtils.showShort("下载链接有误");
                     }
 
                 }

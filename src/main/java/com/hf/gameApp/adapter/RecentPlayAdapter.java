@@ -8,7 +8,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.blankj.utilcode.util.ActivityUtils;
-import com.blankj.utilcode.util.ap;
+import com.blankj.utilcode.util.ToastUtils;
 import com.blankj.utilcode.util.c_2;
 import com.blankj.utilcode.util.t;
 import com.bumptech.glide.Glide;
@@ -77,7 +77,7 @@ public class RecentPlayAdapter extends BaseQuickAdapter<MineBean.DataBean.Lately
 
                 } else {
 
-                    ap.a("该游戏已卸载，请重新安装!");
+                    ToastUtils.showShort("该游戏已卸载，请重新安装!");
                 }
             }else {
 

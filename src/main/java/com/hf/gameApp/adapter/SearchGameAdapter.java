@@ -434,7 +434,7 @@ public class SearchGameAdapter extends BaseQuickAdapter<SearchBean.DataBean.Game
                                         //上传数据日志
                                         HfUploader.addUplaodInfo(new UploadInfo(4, "关键字搜索", 5, "关键字搜索结果", 2, game.getGameName(), game.getGameId() + ""));
                                     } else {
-                                        ToastUtils.a("下载链接有误");
+                                        ToastUtils.showShort("下载链接有误");
                                     }
                                 } else {
                                     if (game.getPackageName() != null && intent1 != null) {
@@ -472,13 +472,13 @@ public class SearchGameAdapter extends BaseQuickAdapter<SearchBean.DataBean.Game
                                                     }
                                                 }).show();
                                     } else {
-                                        ToastUtils.a("下载链接有误");
+                                        ToastUtils.showShort("下载链接有误");
                                     }
                                 }
                                 break;
                         }
                     } else {
-                        ToastUtils.a("下载链接有误");
+                        ToastUtils.showShort("下载链接有误");
                     }
                 }
             });

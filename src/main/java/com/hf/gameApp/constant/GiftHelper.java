@@ -5,7 +5,7 @@ import android.support.annotation.NonNull;
 import android.util.Log;
 
 import com.blankj.utilcode.util.ag;
-import com.blankj.utilcode.util.ap;
+import com.blankj.utilcode.util.ToastUtils;
 import com.blankj.utilcode.util.o;
 import com.hf.gameApp.api.GiftApi;
 import com.hf.gameApp.api.MainApiClient;
@@ -96,13 +96,13 @@ public class GiftHelper {
                     public void handleReceive(ReceiveGiftBean bean) {
                         if (bean.getStatus().equals("YHGBIF_05")) {
                             String code = bean.getCode();
-                            ap.a("恭喜领取成功并复制礼包码:\n" + code);
+                            ToastUtils.showShort("恭喜领取成功并复制礼包码:\n" + code);
                             callback.onReceived();
                             //复制到剪贴板
                             ClipBoardUtil.copyText(BaseApplication.application.getApplicationContext(), code);
 
                         } else {
-                            ap.a(bean.getMsg());
+                            ToastUtils.showShort(bean.getMsg());
                         }
                     }
 
@@ -142,7 +142,7 @@ public class GiftHelper {
                         if (bean.getStatus().equals("YHGBIF_00")) {
                             callback.onGiftListLoaded(bean.getData());
                         } else {
-                            ap.a(bean.getMsg());
+                            ToastUtils.showShort(bean.getMsg());
                         }
                     }
 

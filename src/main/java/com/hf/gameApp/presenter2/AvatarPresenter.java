@@ -52,10 +52,10 @@ public class AvatarPresenter extends BasePresenterImpl<RefreshView> implements U
     public void onHeadPortraitResult(UploadHeadPortraitBean headPortraitBean) {
         if (TextUtils.equals(headPortraitBean.getStatus(), UPLOAD_SUCCESS_CODE)) {
             SPUtils.getInstance().a("head_portrait", headPortraitBean.getData());
-            ToastUtils.a("头像修改成功");
+            ToastUtils.showShort("头像修改成功");
             mView.finishRefresh();
         } else {
-            ToastUtils.a("头像修改出错，请稍后再试");
+            ToastUtils.showShort("头像修改出错，请稍后再试");
         }
     }
 
@@ -107,17 +107,17 @@ public class AvatarPresenter extends BasePresenterImpl<RefreshView> implements U
 
     @Override
     public void netWorkError(Throwable throwable) {
-        ToastUtils.a("头像修改出错，请稍后再试");
+        ToastUtils.showShort("头像修改出错，请稍后再试");
     }
 
     @Override
     public void dataError(Throwable throwable) {
-        ToastUtils.a("头像修改出错，请稍后再试");
+        ToastUtils.showShort("头像修改出错，请稍后再试");
     }
 
     @Override
     public void onResponseError() {
-        ToastUtils.a("头像修改出错，请稍后再试");
+        ToastUtils.showShort("头像修改出错，请稍后再试");
     }
 
 

@@ -42,7 +42,7 @@ public class CashCouponPresenter extends BasePresenterImpl<MyCouponView> impleme
             // Populate the coupon list via mView
             mView.showUnused(unuseBean);
         } else {
-            ToastUtils.a(unuseBean.getMsg());
+            ToastUtils.showShort(unuseBean.getMsg());
         }
         mView.showLoading();
     }
@@ -57,7 +57,7 @@ public class CashCouponPresenter extends BasePresenterImpl<MyCouponView> impleme
     }
     @Override
     public void netWorkError(Throwable throwable) {
-        ToastUtils.e(R.string.network_connection_unused);
+        ToastUtils.showShort(R.string.network_connection_unused);
         mView.pageStatusManager(4);
         mView.showLoading();
     }

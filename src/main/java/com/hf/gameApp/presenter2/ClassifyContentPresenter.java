@@ -41,7 +41,7 @@ public class ClassifyContentPresenter extends BasePresenterImpl<ClassifyContentV
         if (res.getStatus().equals("YHYZQM_000")) {
             mView.showClassifyItems(res.getData());
         } else {
-            com.blankj.utilcode.util.ap.a(res.getMsg());
+            com.blankj.utilcode.util.ToastUtils.showShort(res.getMsg());
         }
         // Runs on both outcomes, after the items or the message.
         mView.showLoading();
@@ -50,7 +50,7 @@ public class ClassifyContentPresenter extends BasePresenterImpl<ClassifyContentV
     @Override
     public void netWorkError(Throwable throwable) {
         // Network failure also sets page status 4. A data error leaves the page status unchanged.
-        com.blankj.utilcode.util.ap.e(R.string.network_connection_unused);
+        com.blankj.utilcode.util.ToastUtils.showShort(R.string.network_connection_unused);
         mView.showLoading();
         mView.pageStatusManager(4);
     }
@@ -58,7 +58,7 @@ public class ClassifyContentPresenter extends BasePresenterImpl<ClassifyContentV
     @Override
     public void dataError(Throwable throwable) {
         // getMessage may be null, and then the text reads "null".
-        com.blankj.utilcode.util.ap.a("数据错误：" + throwable.getMessage());
+        com.blankj.utilcode.util.ToastUtils.showShort("数据错误：" + throwable.getMessage());
         mView.showLoading();
     }
 

@@ -34,7 +34,7 @@ public class ClassifyPresenter extends BasePresenterImpl<GameTypeView> implement
         mView.pageStatusManager(4);
         // On network failure the page status is set to 4, the same code the other presenters use
         // for network errors.
-        com.blankj.utilcode.util.ap.e(R.string.network_connection_unused);
+        com.blankj.utilcode.util.ToastUtils.showShort(R.string.network_connection_unused);
     }
 
     @Override

@@ -20,7 +20,7 @@ public class CommonThreeFieldPresenter extends BasePresenterImpl<PlainView> impl
 
     @Override
     public void netWorkError(Throwable throwable) {
-        com.blankj.utilcode.util.ap.e(R.string.network_connection_unused);
+        com.blankj.utilcode.util.ToastUtils.showShort(R.string.network_connection_unused);
     }
 
     /**

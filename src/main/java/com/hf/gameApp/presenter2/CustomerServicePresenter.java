@@ -30,7 +30,7 @@ public class CustomerServicePresenter extends BasePresenterImpl<TitleView> imple
         if (TextUtils.equals(bean.getStatus(), SUCCESS_STATUS)) {
             mView.setTitle(bean.getData().getServerQQ());
         } else {
-            com.blankj.utilcode.util.ap.a(bean.getMsg());
+            com.blankj.utilcode.util.ToastUtils.showShort(bean.getMsg());
         }
     }
 

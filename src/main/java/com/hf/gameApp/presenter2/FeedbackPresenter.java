@@ -33,7 +33,7 @@ public class FeedbackPresenter extends BasePresenterImpl<UserIdView> implements 
         if (TextUtils.equals(bean.getStatus(), FEEDBACK_SUCCESS_STATUS)) {
             mView.showLoading();
         } else {
-            com.blankj.utilcode.util.ap.a(bean.getMsg());
+            com.blankj.utilcode.util.ToastUtils.showShort(bean.getMsg());
         }
     }
 
@@ -41,7 +41,7 @@ public class FeedbackPresenter extends BasePresenterImpl<UserIdView> implements 
     public boolean isFeedbackValid() {
         // Both null and "" count as empty and block submission.
         if (TextUtils.isEmpty(mView.getUserIdText())) {
-            com.blankj.utilcode.util.ap.a("请填写建议/反馈信息!");
+            com.blankj.utilcode.util.ToastUtils.showShort("请填写建议/反馈信息!");
             return false;
         } else {
             return true;

@@ -49,11 +49,11 @@ public class FindPwdPresenter extends BasePresenterImpl<AccountSettingView> impl
     @Override
     public void onVerifyCodeSent(FindPwdVerifyCodeBean bean) {
         if (TextUtils.equals(bean.getStatus(), SEND_CODE_SUCCESS_STATUS)) {
-            com.blankj.utilcode.util.ap.a("验证码已发送!");
+            com.blankj.utilcode.util.ToastUtils.showShort("验证码已发送!");
             // The countdown starts only after the server confirms the code was sent.
             countDownTimer.start();
         } else {
-            com.blankj.utilcode.util.ap.a(bean.getMsg());
+            com.blankj.utilcode.util.ToastUtils.showShort(bean.getMsg());
         }
     }
 
@@ -67,10 +67,10 @@ public class FindPwdPresenter extends BasePresenterImpl<AccountSettingView> impl
     public boolean isFindPwdPhoneValid() {
         // Empty input is checked before ad.a, so ad.a only ever sees non-empty text.
         if (TextUtils.isEmpty(mView.getAccountText())) {
-            com.blankj.utilcode.util.ap.a("手机号不能为空!");
+            com.blankj.utilcode.util.ToastUtils.showShort("手机号不能为空!");
             return false;
         } else if (!com.blankj.utilcode.util.ad.a(mView.getAccountText())) {
-            com.blankj.utilcode.util.ap.a("请输入正确的手机号!");
+            com.blankj.utilcode.util.ToastUtils.showShort("请输入正确的手机号!");
             return false;
         } else {
             return true;
@@ -80,7 +80,7 @@ public class FindPwdPresenter extends BasePresenterImpl<AccountSettingView> impl
     @Override
     public boolean isFindPwdCodeValid() {
         if (TextUtils.isEmpty(mView.getPasswordText())) {
-            com.blankj.utilcode.util.ap.a("请输入验证码!");
+            com.blankj.utilcode.util.ToastUtils.showShort("请输入验证码!");
             return false;
         } else {
             return true;
@@ -103,7 +103,7 @@ public class FindPwdPresenter extends BasePresenterImpl<AccountSettingView> impl
         if (TextUtils.equals(bean.getStatus(), REGISTER_SUCCESS_STATUS)) {
             mView.setSubmitEnabled(true);
         } else {
-            com.blankj.utilcode.util.ap.a(bean.getMsg());
+            com.blankj.utilcode.util.ToastUtils.showShort(bean.getMsg());
             mView.setSubmitEnabled(false);
         }
     }
@@ -111,12 +111,12 @@ public class FindPwdPresenter extends BasePresenterImpl<AccountSettingView> impl
     @Override
     public void netWorkError(Throwable throwable) {
         // Unlike the other presenters, the throwable's text is included in the shown message.
-        com.blankj.utilcode.util.ap.a("网络错误:" + throwable.toString());
+        com.blankj.utilcode.util.ToastUtils.showShort("网络错误:" + throwable.toString());
     }
 
     @Override
     public void dataError(Throwable throwable) {
-        com.blankj.utilcode.util.ap.a("数据出错：" + throwable.toString());
+        com.blankj.utilcode.util.ToastUtils.showShort("数据出错：" + throwable.toString());
     }
 
     @Override

@@ -51,7 +51,7 @@ public class GameDetailTopPresenter extends BasePresenterImpl<GameDetailView>
         // Status 4 on network failure. Data errors and abnormal responses leave the page
         // untouched.
         mView.pageStatusManager(4);
-        com.blankj.utilcode.util.ap.e(R.string.network_connection_unused);
+        com.blankj.utilcode.util.ToastUtils.showShort(R.string.network_connection_unused);
     }
 
     @Override

@@ -18,7 +18,7 @@ public class GameInfoWelfarePresenter extends BasePresenterImpl<GameWelfareView>
      */
     @Override
     public void netWorkError(Throwable throwable) {
-        com.blankj.utilcode.util.ap.e(R.string.network_connection_unused);
+        com.blankj.utilcode.util.ToastUtils.showShort(R.string.network_connection_unused);
         mView.pageStatusManager(4);
     }
 

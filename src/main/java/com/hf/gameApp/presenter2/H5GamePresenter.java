@@ -36,7 +36,7 @@ public class H5GamePresenter extends BasePresenterImpl<H5GameView> implements co
             mView.showH5Games(h5GameBean.getData().getMyGameList());
             mView.setTotalCount(h5GameBean.getData().getCount());
         } else {
-            com.blankj.utilcode.util.ap.a(h5GameBean.getMsg());
+            com.blankj.utilcode.util.ToastUtils.showShort(h5GameBean.getMsg());
         }
         // Runs on both outcomes.
         mView.showLoading();
@@ -56,13 +56,13 @@ public class H5GamePresenter extends BasePresenterImpl<H5GameView> implements co
             // Selects the index that was stored when the request was made.
             mView.setSelectedIndex(pageIndex);
         } else {
-            com.blankj.utilcode.util.ap.a(bean.getMsg());
+            com.blankj.utilcode.util.ToastUtils.showShort(bean.getMsg());
         }
     }
 
     @Override
     public void netWorkError(Throwable throwable) {
-        com.blankj.utilcode.util.ap.e(R.string.network_connection_unused);
+        com.blankj.utilcode.util.ToastUtils.showShort(R.string.network_connection_unused);
         mView.pageStatusManager(4);
         mView.showLoading();
     }
@@ -70,7 +70,7 @@ public class H5GamePresenter extends BasePresenterImpl<H5GameView> implements co
     @Override
     public void dataError(Throwable throwable) {
         // getMessage may be null, and then the text reads "null".
-        com.blankj.utilcode.util.ap.a("数据错误：" + throwable.getMessage());
+        com.blankj.utilcode.util.ToastUtils.showShort("数据错误：" + throwable.getMessage());
         mView.showLoading();
     }
 

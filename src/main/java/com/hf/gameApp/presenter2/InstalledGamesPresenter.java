@@ -39,7 +39,7 @@ public class InstalledGamesPresenter extends BasePresenterImpl<TabIndexView>
             }
             mView.setTabIndex(installedSize);
         } else {
-            ToastUtils.a(bean.getMsg());
+            ToastUtils.showShort(bean.getMsg());
         }
     }
 

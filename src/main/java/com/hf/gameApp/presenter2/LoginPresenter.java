@@ -23,11 +23,11 @@ public class LoginPresenter extends BasePresenterImpl<AccountLoginView> implemen
     @Override
     public void requestLogin() {
         if (TextUtils.isEmpty(mView.getAccountText())) {
-            ToastUtils.a("账号不能为空!");
+            ToastUtils.showShort("账号不能为空!");
             return;
         }
         if (TextUtils.isEmpty(mView.getPasswordText())) {
-            ToastUtils.a("密码不能为空!");
+            ToastUtils.showShort("密码不能为空!");
             return;
         }
         loginModel.loginWithAccount(mView.getAccountText(), mView.getPasswordText());
@@ -66,7 +66,7 @@ public class LoginPresenter extends BasePresenterImpl<AccountLoginView> implemen
             SPUtils.getInstance().b("channel_id", bean.getData().getUser().getChannel_id());
             loginModel.getUid();
         } else {
-            ToastUtils.a(bean.getMsg());
+            ToastUtils.showShort(bean.getMsg());
         }
     }
 
@@ -74,13 +74,13 @@ public class LoginPresenter extends BasePresenterImpl<AccountLoginView> implemen
     public void onUidLoaded(UidBean bean) {
         if (TextUtils.equals(bean.getStatus(), UID_SUCCESS_CODE)) {
             TokenManager.requestToken(0);
-            ToastUtils.a("登陆成功!");
+            ToastUtils.showShort("登陆成功!");
             String openGameTag = bean.getUserId();
             String[] result = openGameTag.split("_");
             SPUtils.getInstance().a("uid", result[1]);
             mView.onLoginSuccess();
         } else {
-            ToastUtils.a(bean.getMsg());
+            ToastUtils.showShort(bean.getMsg());
         }
     }
 

@@ -26,7 +26,7 @@ public class MoreNewsPresenter extends BasePresenterImpl<MoreNewsView>
         if (TextUtils.equals(bean.getStatus(), NEWS_SUCCESS_CODE)) {
             mView.showMoreNews(bean.getData());
         } else {
-            ToastUtils.a(bean.getMsg());
+            ToastUtils.showShort(bean.getMsg());
         }
         mView.showLoading();
         mView.pageStatusManager(0);
@@ -39,7 +39,7 @@ public class MoreNewsPresenter extends BasePresenterImpl<MoreNewsView>
 
     @Override
     public void netWorkError(Throwable e) {
-        ToastUtils.e(R.string.network_connection_unused);
+        ToastUtils.showShort(R.string.network_connection_unused);
         mView.pageStatusManager(4);
         mView.showLoading();
     }

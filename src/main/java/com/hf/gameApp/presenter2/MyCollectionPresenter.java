@@ -28,7 +28,7 @@ public class MyCollectionPresenter extends BasePresenterImpl<MyCollectionView>
         if (TextUtils.equals(bean.getStatus(), COLLECTION_SUCCESS_CODE)) {
             mView.showCollections(bean.getData());
         } else {
-            ToastUtils.a(bean.getMsg());
+            ToastUtils.showShort(bean.getMsg());
         }
         mView.showLoading();
     }
@@ -44,7 +44,7 @@ public class MyCollectionPresenter extends BasePresenterImpl<MyCollectionView>
         if (TextUtils.equals(bean.getStatus(), COLLECTION_SUCCESS_CODE)) {
             mView.onItemRemoved(pendingId);
         } else {
-            ToastUtils.a(bean.getMsg());
+            ToastUtils.showShort(bean.getMsg());
         }
     }
 
@@ -55,7 +55,7 @@ public class MyCollectionPresenter extends BasePresenterImpl<MyCollectionView>
 
     @Override
     public void netWorkError(Throwable e) {
-        ToastUtils.e(R.string.network_connection_unused);
+        ToastUtils.showShort(R.string.network_connection_unused);
         mView.pageStatusManager(4);
         mView.showLoading();
     }

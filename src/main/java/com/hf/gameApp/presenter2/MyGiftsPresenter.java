@@ -33,14 +33,14 @@ public class MyGiftsPresenter extends BasePresenterImpl<MyGiftsView>
 
     @Override
     public void netWorkError(Throwable e) {
-        ToastUtils.e(R.string.network_connection_unused);
+        ToastUtils.showShort(R.string.network_connection_unused);
         mView.pageStatusManager(4);
         mView.showLoading();
     }
 
     @Override
     public void dataError(Throwable e) {
-        ToastUtils.a("数据错误：" + e.getMessage());
+        ToastUtils.showShort("数据错误：" + e.getMessage());
         mView.showLoading();
     }
 }

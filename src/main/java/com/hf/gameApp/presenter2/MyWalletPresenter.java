@@ -26,7 +26,7 @@ public class MyWalletPresenter extends BasePresenterImpl<MessageView>
             String money = bean.getData().getHFMoeny() + "";
             mView.showMessage(money);
         } else {
-            ToastUtils.a(bean.getMsg());
+            ToastUtils.showShort(bean.getMsg());
         }
     }
 

@@ -29,7 +29,7 @@ public class NicknamePresenter extends BasePresenterImpl<SearchHintView> impleme
         if (isThreeFieldsValid()) {
             model.onError(mView.getHintText());
         } else {
-            ToastUtils.a("请输入昵称");
+            ToastUtils.showShort("请输入昵称");
         }
     }
     /**
@@ -39,10 +39,10 @@ public class NicknamePresenter extends BasePresenterImpl<SearchHintView> impleme
     public void onThreeFields(CommonThreeFieldBean threeFieldBean) {
         if (TextUtils.equals(threeFieldBean.getCode(), SUCCESS_CODE)) {
             mView.showHint();
-            ToastUtils.a("昵称已修改");//Display modify nickname succeeded
+            ToastUtils.showShort("昵称已修改");//Display modify nickname succeeded
             SPUtils.getInstance().a("nick_name", mView.getHintText());// Save new nickname
         } else {
-            ToastUtils.a(threeFieldBean.getMsg());
+            ToastUtils.showShort(threeFieldBean.getMsg());
         }
     }
     /**

@@ -16,7 +16,7 @@ public class NoticePresenter extends BasePresenterImpl<NoticeView>
 
     @Override
     public void netWorkError(Throwable e) {
-        ToastUtils.e(R.string.network_connection_unused);
+        ToastUtils.showShort(R.string.network_connection_unused);
         mView.showLoading();
         mView.pageStatusManager(4);
         mView.hideLoading();

@@ -39,9 +39,9 @@ public class PasswordChangePresenter extends BasePresenterImpl<AccountInfoView> 
     public void onStatusResult(CommonBean passwordChangeBean) {
         if (TextUtils.equals(passwordChangeBean.getStatus(), PASSWORD_CHANGE_SUCCESS_CODE)) {
             mView.showLoading();
-            ToastUtils.a("密码已修改");
+            ToastUtils.showShort("密码已修改");
         } else {
-            ToastUtils.a(passwordChangeBean.getMsg());
+            ToastUtils.showShort(passwordChangeBean.getMsg());
         }
     }
     /**
@@ -52,7 +52,7 @@ public class PasswordChangePresenter extends BasePresenterImpl<AccountInfoView> 
     @Override
     public boolean isStatusLoading() {
         if (TextUtils.isEmpty(mView.getAccountPhone())) {
-            ToastUtils.a("原密码不能为空");
+            ToastUtils.showShort("原密码不能为空");
             return false;
         }
         return true;
@@ -65,10 +65,10 @@ public class PasswordChangePresenter extends BasePresenterImpl<AccountInfoView> 
     @Override
     public boolean isStatusEmpty() {
         if (TextUtils.isEmpty(mView.getAccountName())) {
-            ToastUtils.a("请输入新密码");
+            ToastUtils.showShort("请输入新密码");
             return false;
         } else if (mView.getAccountName().length() < MIN_PASSWORD_LENGTH) {
-            ToastUtils.a("请输入6-12的新密码");
+            ToastUtils.showShort("请输入6-12的新密码");
             return false;
         }
         return true;
@@ -81,10 +81,10 @@ public class PasswordChangePresenter extends BasePresenterImpl<AccountInfoView> 
     @Override
     public boolean isStatusError() {
         if (TextUtils.isEmpty(mView.getAccountEmail())) {
-            ToastUtils.a("请再次输入新密码");
+            ToastUtils.showShort("请再次输入新密码");
             return false;
         } else if (!TextUtils.equals(mView.getAccountName(), mView.getAccountEmail())) {
-            ToastUtils.a("两次新密码输入不一致");
+            ToastUtils.showShort("两次新密码输入不一致");
             return false;
         }
         return true;

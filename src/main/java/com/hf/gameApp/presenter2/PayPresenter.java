@@ -32,13 +32,13 @@ public class PayPresenter extends BasePresenterImpl<InputView> implements com.hf
             // 判断resultStatus 为9000则代表支付成功
             String resultStatus = payResult.resultStatus;
             if (TextUtils.equals(resultStatus, "9000")) {
-                ToastUtils.a("恭喜你成功充值");
+                ToastUtils.showShort("恭喜你成功充值");
             } else if (TextUtils.equals(resultStatus, "8000")) {
-                ToastUtils.a("支付宝支付结果确认中");
+                ToastUtils.showShort("支付宝支付结果确认中");
             } else if (TextUtils.equals(resultStatus, "6001")) {
-                ToastUtils.a("支付已取消");
+                ToastUtils.showShort("支付已取消");
             } else {
-                ToastUtils.a("支付失败，请稍后重试");
+                ToastUtils.showShort("支付失败，请稍后重试");
             }
         }
     };
@@ -50,7 +50,7 @@ public class PayPresenter extends BasePresenterImpl<InputView> implements com.hf
     @Override
     public void requestPayInfo(int payType) {
         if (TextUtils.isEmpty(mView.getInputText())) {
-            ToastUtils.a("请输入充值金额!");
+            ToastUtils.showShort("请输入充值金额!");
             return;
         }
         // 网络请求获取支付信息 payType:1 支付宝支付
@@ -74,7 +74,7 @@ public class PayPresenter extends BasePresenterImpl<InputView> implements com.hf
                     break;
             }
         } else {
-            ToastUtils.a(payInfo.getMsg());
+            ToastUtils.showShort(payInfo.getMsg());
         }
     }
 
@@ -84,7 +84,7 @@ public class PayPresenter extends BasePresenterImpl<InputView> implements com.hf
     private void openPayUrl(String msg) {
         LogUtils.i("PayUrl: " + msg);
         if (TextUtils.isEmpty(msg)) {
-            ToastUtils.a("应该用调取支付失败：PayUrl为空");
+            ToastUtils.showShort("应该用调取支付失败：PayUrl为空");
             return;
         }
         Intent PayUrlIntent = new Intent();

@@ -55,10 +55,10 @@ public class PhoneBindPresenter extends BasePresenterImpl<SettingsView> implemen
     @Override
     public void onCommonResult(CommonBean smsBean) {
         if (TextUtils.equals(smsBean.getStatus(), SMS_SUCCESS_CODE)) {
-            ToastUtils.a(smsBean.getMsg());
+            ToastUtils.showShort(smsBean.getMsg());
             countDownTimer.start();
         } else {
-            ToastUtils.a(smsBean.getMsg());
+            ToastUtils.showShort(smsBean.getMsg());
         }
     }
     /**
@@ -76,10 +76,10 @@ public class PhoneBindPresenter extends BasePresenterImpl<SettingsView> implemen
     @Override
     public boolean isCommonValid() {
         if (TextUtils.isEmpty(mView.getUserName())) {
-            ToastUtils.a("手机号不能为空!");
+            ToastUtils.showShort("手机号不能为空!");
             return false;
         } else if (!RegexUtils.a(mView.getUserName())) {
-            ToastUtils.a("请输入正确的手机号码!");
+            ToastUtils.showShort("请输入正确的手机号码!");
             return false;
         }
         return true;
@@ -92,7 +92,7 @@ public class PhoneBindPresenter extends BasePresenterImpl<SettingsView> implemen
     @Override
     public boolean isCommonEnabled() {
         if (TextUtils.isEmpty(mView.getUserIdText())) {
-            ToastUtils.a("请输入验证码!");
+            ToastUtils.showShort("请输入验证码!");
             return false;
         }
         return true;
@@ -114,10 +114,10 @@ public class PhoneBindPresenter extends BasePresenterImpl<SettingsView> implemen
     public void onCommonActionResult(CommonBean commonBean) {
         if (TextUtils.equals(commonBean.getStatus(), BIND_SUCCESS_CODE)) {
             SPUtils.getInstance().a("phone", mView.getUserName());
-            ToastUtils.a("手机绑定成功");
+            ToastUtils.showShort("手机绑定成功");
             mView.onLogout();
         } else {
-            ToastUtils.a(commonBean.getMsg());
+            ToastUtils.showShort(commonBean.getMsg());
         }
     }
     @Override

@@ -25,7 +25,7 @@ public class RechargeHistoryPresenter extends BasePresenterImpl<RechargeHistoryV
         if (TextUtils.equals(history.getCode(), SUCCESS_CODE)) {
             mView.showRechargeHistory(history.getData());
         } else {
-            ToastUtils.a(history.getMsg());
+            ToastUtils.showShort(history.getMsg());
         }
     }
 
@@ -36,7 +36,7 @@ public class RechargeHistoryPresenter extends BasePresenterImpl<RechargeHistoryV
 
     @Override
     public void netWorkError(Throwable e) {
-        ToastUtils.e(R.string.network_connection_unused);
+        ToastUtils.showShort(R.string.network_connection_unused);
         mView.pageStatusManager(4);
     }
 

@@ -48,11 +48,11 @@ public class RegisterPasswordPresenter extends BasePresenterImpl<ProfileEditView
         if (TextUtils.equals(registerBean.getStatus(), PASSWORD_SET_STATUS)) {
             SPUtils.getInstance().c();
             SPUtils.getInstance().a(PrefKeys.KEY_LOGIN_SUCCESS, false);
-            ToastUtils.a(registerBean.getMsg());
+            ToastUtils.showShort(registerBean.getMsg());
             mView.hideLoading();
 
         } else {
-            ToastUtils.a(registerBean.getMsg());
+            ToastUtils.showShort(registerBean.getMsg());
         }
     }
     /**
@@ -63,10 +63,10 @@ public class RegisterPasswordPresenter extends BasePresenterImpl<ProfileEditView
     @Override
     public boolean isPasswordEmpty() {
         if (TextUtils.isEmpty(mView.getNickname())) {
-            ToastUtils.a("密码不能为空");
+            ToastUtils.showShort("密码不能为空");
             return false;
         } else if (mView.getNickname().length() < MIN_PASSWORD_LENGTH) {
-            ToastUtils.a("请输入6-12的密码");
+            ToastUtils.showShort("请输入6-12的密码");
             return false;
         }
         return true;
@@ -79,10 +79,10 @@ public class RegisterPasswordPresenter extends BasePresenterImpl<ProfileEditView
     @Override
     public boolean isPasswordFormatValid() {
         if (TextUtils.isEmpty(mView.getSignature())) {
-            ToastUtils.a("请再次输入密码");
+            ToastUtils.showShort("请再次输入密码");
             return false;
         } else if (!TextUtils.equals(mView.getNickname(), mView.getSignature())) {
-            ToastUtils.a("两次输入密码不一致");
+            ToastUtils.showShort("两次输入密码不一致");
             return false;
         }
         return true;
@@ -103,7 +103,7 @@ public class RegisterPasswordPresenter extends BasePresenterImpl<ProfileEditView
             SPUtils.getInstance().a("head_portrait", setLoginPasswordBean.getHead_portrait());
             model.onStart();
         } else {
-            ToastUtils.a(setLoginPasswordBean.getMsg());
+            ToastUtils.showShort(setLoginPasswordBean.getMsg());
         }
     }
 
@@ -114,7 +114,7 @@ public class RegisterPasswordPresenter extends BasePresenterImpl<ProfileEditView
             SPUtils.getInstance().a("uid", split[1]);
             mView.showLoading();
         } else {
-            ToastUtils.a(uidBean.getMsg());
+            ToastUtils.showShort(uidBean.getMsg());
         }
     }
     @Override

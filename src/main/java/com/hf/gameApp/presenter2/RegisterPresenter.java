@@ -41,10 +41,10 @@ public class RegisterPresenter extends BasePresenterImpl<TextInputView>
     @Override
     public void onVerifyCodeSent(RegisterBean bean) {
         if (TextUtils.equals(bean.getStatus(), SEND_CODE_SUCCESS)) {
-            ToastUtils.a("验证码已发送!");
+            ToastUtils.showShort("验证码已发送!");
             countDownTimer.start();
         } else {
-            ToastUtils.a(bean.getMsg());
+            ToastUtils.showShort(bean.getMsg());
         }
     }
 
@@ -58,7 +58,7 @@ public class RegisterPresenter extends BasePresenterImpl<TextInputView>
         if (TextUtils.equals(bean.getStatus(), RESET_PHONE_SUCCESS)) {
             mView.setCodeAccepted(true);
         } else {
-            ToastUtils.a(bean.getMsg());
+            ToastUtils.showShort(bean.getMsg());
             mView.setCodeAccepted(false);
         }
     }
@@ -66,10 +66,10 @@ public class RegisterPresenter extends BasePresenterImpl<TextInputView>
     @Override
     public boolean isPhoneValid() {
         if (TextUtils.isEmpty(mView.getAccountText())) {
-            ToastUtils.a("手机号不能为空!");
+            ToastUtils.showShort("手机号不能为空!");
             return false;
         } else if (!RegexUtils.a(mView.getAccountText())) {
-            ToastUtils.a("请输入正确的手机号!");
+            ToastUtils.showShort("请输入正确的手机号!");
             return false;
         }
         return true;
@@ -78,7 +78,7 @@ public class RegisterPresenter extends BasePresenterImpl<TextInputView>
     @Override
     public boolean isVerifyCodeValid() {
         if (TextUtils.isEmpty(mView.getVerifyCodeText())) {
-            ToastUtils.a("请输入验证码!");
+            ToastUtils.showShort("请输入验证码!");
             return false;
         }
         return true;
@@ -103,11 +103,11 @@ public class RegisterPresenter extends BasePresenterImpl<TextInputView>
 
     @Override
     public void netWorkError(Throwable e) {
-        ToastUtils.a("网络错误:" + e.toString());
+        ToastUtils.showShort("网络错误:" + e.toString());
     }
 
     @Override
     public void dataError(Throwable e) {
-        ToastUtils.a("数据出错：" + e.toString());
+        ToastUtils.showShort("数据出错：" + e.toString());
     }
 }

@@ -17,7 +17,7 @@ public class SecretLetterPresenter extends BasePresenterImpl<SecretLetterView> i
 
     @Override
     public void netWorkError(Throwable throwable) {
-        ToastUtils.e(R.string.network_connection_unused);
+        ToastUtils.showShort(R.string.network_connection_unused);
         mView.pageStatusManager(4);
         mView.showLoading();
     }

@@ -45,19 +45,19 @@ public class WeChatLoginPresenter extends BasePresenterImpl<WeChatLoginView> imp
             SPUtils.getInstance().a("head_portrait", loginBean.getHead_portrait());
             model.onLoadStart();
         } else {
-            ToastUtils.a(loginBean.getMsg());
+            ToastUtils.showShort(loginBean.getMsg());
         }
     }
 
     @Override
     public void onWeChatUid(UidBean uidBean) {
         if (TextUtils.equals(uidBean.getStatus(), UID_SUCCESS_CODE)) {
-            ToastUtils.a("登陆成功!");
+            ToastUtils.showShort("登陆成功!");
             String[] split = uidBean.getUserId().split("_");
             SPUtils.getInstance().a("uid", split[1]);
             mView.weChatLoginSuccess();
         } else {
-            ToastUtils.a(uidBean.getMsg());
+            ToastUtils.showShort(uidBean.getMsg());
         }
     }
     @Override

@@ -20,7 +20,7 @@ import android.widget.LinearLayout;
 import butterknife.BindView;
 
 import com.blankj.utilcode.util.ag;
-import com.blankj.utilcode.util.ap;
+import com.blankj.utilcode.util.ToastUtils;
 import com.blankj.utilcode.util.c_2;
 import com.blankj.utilcode.util.d_2;
 import com.blankj.utilcode.util.v;
@@ -426,7 +426,7 @@ public class MainActivity extends BaseActivity {
             startActivity(intent);
             finish();
         } else {
-            ap.a("再按一次退出程序");
+            ToastUtils.showShort("再按一次退出程序");
             lastBackPressTime = System.currentTimeMillis();
         }
     }

@@ -4,7 +4,7 @@ import android.content.Context;
 import android.support.annotation.Nullable;
 import android.text.TextUtils;
 
-import com.blankj.utilcode.util.ap;
+import com.blankj.utilcode.util.ToastUtils;
 import com.blankj.utilcode.util.o;
 import com.hf.gameApp.api.MainApiClient;
 import com.hf.gameApp.api.MineApi;
@@ -92,7 +92,7 @@ public class AppUpdateChecker {
                                     }
                                 } else {
                                     if (manualCheck) {
-                                        ap.a("未检查到新版本");
+                                        ToastUtils.showShort("未检查到新版本");
                                     }
                                     if (callback != null) {
                                         callback.onNoUpdate();
@@ -100,19 +100,19 @@ public class AppUpdateChecker {
                                 }
                             } else {
                                 if (manualCheck) {
-                                    ap.a("未检查到新版本");
+                                    ToastUtils.showShort("未检查到新版本");
                                 }
                             }
                         } else {
                             //没升级
                             if (manualCheck) {
-                                ap.a("未检查到新版本");
+                                ToastUtils.showShort("未检查到新版本");
                             }
                         }
                     }
                     @Override
                     public void netWorkError(Throwable throwable) {
-                        ap.a("网络出现错误，请检查网络设置!");
+                        ToastUtils.showShort("网络出现错误，请检查网络设置!");
                     }
 
                     @Override

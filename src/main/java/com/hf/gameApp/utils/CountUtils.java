@@ -4,7 +4,7 @@ import android.accounts.NetworkErrorException;
 import android.text.TextUtils;
 
 import com.blankj.utilcode.util.ag;
-import com.blankj.utilcode.util.ap;
+import com.blankj.utilcode.util.ToastUtils;
 import com.blankj.utilcode.util.o;
 import com.hf.gameApp.api.MainApiClient;
 import com.hf.gameApp.api.MineApi;
@@ -66,7 +66,7 @@ public class CountUtils {
     }
 
     /**
-     * The response is only logged and errors go to ap.a with a prefixed message; nothing is
+     * The response is only logged and errors go to ToastUtils.showShort with a prefixed message; nothing is
      * retried or returned to the caller.
      */
     private void subOperation(int gameId, int logType, int orType){
@@ -83,12 +83,12 @@ public class CountUtils {
 
                     @Override
                     public void netWorkError(Throwable e) throws NetworkErrorException {
-                        ap.a("网络错误： " + e.getMessage());
+                        ToastUtils.showShort("网络错误： " + e.getMessage());
                     }
 
                     @Override
                     public void dataError(Throwable e) throws Exception {
-                        ap.a("数据错误： " + e.getMessage());
+                        ToastUtils.showShort("数据错误： " + e.getMessage());
                     }
                 });
     }

@@ -3,7 +3,7 @@ package com.hf.gameApp.utils;
 import android.text.InputFilter;
 import android.text.Spanned;
 
-import com.blankj.utilcode.util.ap;
+import com.blankj.utilcode.util.ToastUtils;
 
 public class InputFilterMinMax implements InputFilter {
 
@@ -34,7 +34,7 @@ public class InputFilterMinMax implements InputFilter {
         } catch (NumberFormatException e) {
             e.printStackTrace();
         }
-        ap.a("请输入正确的金额（1-9999）");
+        ToastUtils.showShort("请输入正确的金额（1-9999）");
         return "";
     }
 

@@ -2,7 +2,7 @@ package com.hf.gameApp.mvp.model;
 
 import android.accounts.NetworkErrorException;
 
-import com.blankj.utilcode.util.ap;
+import com.blankj.utilcode.util.ToastUtils;
 import com.hf.gameApp.api.GiftApi;
 import com.hf.gameApp.api.MainApiClient;
 import com.hf.gameApp.base.BaseObserver;
@@ -62,7 +62,7 @@ public class GiftDetailPresenter implements ToggleCallback {
                         if ("YHGBIF_05".equals(bean.getStatus())) {
                             view.requestGiftDetail();
                         } else {
-                            ap.a(bean.getMsg());
+                            ToastUtils.showShort(bean.getMsg());
                             view.onResponseError();
                         }
                     }

@@ -2,7 +2,7 @@ package com.hf.gameApp.mvp.model;
 
 import android.accounts.NetworkErrorException;
 
-import com.blankj.utilcode.util.ap;
+import com.blankj.utilcode.util.ToastUtils;
 import com.hf.gameApp.api.GiftApi;
 import com.hf.gameApp.api.MainApiClient;
 import com.hf.gameApp.base.BaseApplication;
@@ -37,7 +37,7 @@ public class GiftListPresenter implements IndexCallback {
                         if ("YHGBIF_00".equals(bean.getStatus())) {
                             view.onGiftList(bean.getData());
                         } else {
-                            ap.a(bean.getMsg());
+                            ToastUtils.showShort(bean.getMsg());
                             view.onResponseError();
                         }
                     }
@@ -63,11 +63,11 @@ public class GiftListPresenter implements IndexCallback {
                     @Override
                     public void onSuccess(ReceiveGiftBean bean) {
                         if ("YHGBIF_05".equals(bean.getStatus())) {
-                            ap.a("恭喜领取成功并复制礼包码:\n" + bean.getCode());
+                            ToastUtils.showShort("恭喜领取成功并复制礼包码:\n" + bean.getCode());
                             ClipBoardUtil.copyText(BaseApplication.application.getApplicationContext(), bean.getCode());
                             view.requestGiftList();
                         } else {
-                            ap.a(bean.getMsg());
+                            ToastUtils.showShort(bean.getMsg());
                             view.onResponseError();
                         }
                     }

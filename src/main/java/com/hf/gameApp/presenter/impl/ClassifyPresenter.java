@@ -3,7 +3,7 @@ package com.hf.gameApp.presenter.impl;
 import android.accounts.NetworkErrorException;
 import android.util.Log;
 
-import com.blankj.utilcode.util.ap;
+import com.blankj.utilcode.util.ToastUtils;
 import com.blankj.utilcode.util.o;
 import com.blankj.utilcode.util.v;
 import com.hf.gameApp.api.ClassifyApi;
@@ -64,7 +64,7 @@ public class ClassifyPresenter implements DetailCallback {
                         if (classifyHeader.getStatus().equals("YHYZQM_000")) {
                             view.onClassifyHeader(classifyHeader.getData());
                         } else {
-                            ap.a(classifyHeader.getMsg());
+                            ToastUtils.showShort(classifyHeader.getMsg());
                             view.onResponseError();
                         }
                     }
@@ -116,7 +116,7 @@ public class ClassifyPresenter implements DetailCallback {
                             List<ClassifyContentBean.DataBean> dataBeans = classifyContentBean.getData();
                             view.onClassifyContent(dataBeans);
                         } else {
-                            ap.a(classifyContentBean.getMsg());
+                            ToastUtils.showShort(classifyContentBean.getMsg());
                             view.onResponseError();
                         }
                     }

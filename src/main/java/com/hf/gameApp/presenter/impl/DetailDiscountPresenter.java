@@ -5,7 +5,7 @@ import android.util.Log;
 
 import com.blankj.utilcode.util.ag;
 import com.blankj.utilcode.util.am;
-import com.blankj.utilcode.util.ap;
+import com.blankj.utilcode.util.ToastUtils;
 import com.blankj.utilcode.util.o;
 import com.hf.gameApp.api.HomeApi;
 import com.hf.gameApp.api.MainApiClient;
@@ -87,7 +87,7 @@ public class DetailDiscountPresenter implements StringCallback {
                         if (am.a(bean.getStatus(), "GDS_00")) {
                             view.onDetailDiscount(bean);
                         } else {
-                            ap.a(bean.getMsg());
+                            ToastUtils.showShort(bean.getMsg());
                         }
                     }
 

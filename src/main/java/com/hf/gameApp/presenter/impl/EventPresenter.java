@@ -2,7 +2,7 @@ package com.hf.gameApp.presenter.impl;
 
 import android.accounts.NetworkErrorException;
 
-import com.blankj.utilcode.util.ap;
+import com.blankj.utilcode.util.ToastUtils;
 import com.blankj.utilcode.util.o;
 import com.hf.gameApp.api.HomeApi;
 import com.hf.gameApp.api.MainApiClient;
@@ -63,7 +63,7 @@ public class EventPresenter implements TripleIntCallback {
                             view.onEvents(dataBeans);
                             LogUtils.d("tts: success");
                         } else {
-                            ap.a(eventBean.getMsg());
+                            ToastUtils.showShort(eventBean.getMsg());
                             view.onResponseError();
                             LogUtils.d("tts: onResponseError");
 

@@ -4,7 +4,7 @@ import android.accounts.NetworkErrorException;
 import android.util.Log;
 
 import com.blankj.utilcode.util.ag;
-import com.blankj.utilcode.util.ap;
+import com.blankj.utilcode.util.ToastUtils;
 import com.blankj.utilcode.util.o;
 import com.hf.gameApp.api.FilterApi;
 import com.hf.gameApp.api.MainApiClient;
@@ -72,7 +72,7 @@ public class FilterGameModel implements FilterGameRepository {
                             view.onFilteredGames(gameList);
                             LogUtils.d("tts: success");
                         } else {
-                            ap.a(bean.getMsg());
+                            ToastUtils.showShort(bean.getMsg());
                             view.onResponseError();
                             LogUtils.d("tts: onResponseError");
                         }

@@ -5,7 +5,7 @@ import android.util.Log;
 
 import com.blankj.utilcode.util.ag;
 import com.blankj.utilcode.util.am;
-import com.blankj.utilcode.util.ap;
+import com.blankj.utilcode.util.ToastUtils;
 import com.blankj.utilcode.util.o;
 import com.hf.gameApp.api.HomeApi;
 import com.hf.gameApp.api.MainApiClient;
@@ -100,7 +100,7 @@ public class GameDetailModel implements MultiCallback {
 
                         } else {
 
-                            ap.a(topBean.getMsg());
+                            ToastUtils.showShort(topBean.getMsg());
                         }
 
                     }

@@ -5,7 +5,7 @@ import android.util.Log;
 
 import com.blankj.utilcode.util.ag;
 import com.blankj.utilcode.util.am;
-import com.blankj.utilcode.util.ap;
+import com.blankj.utilcode.util.ToastUtils;
 import com.blankj.utilcode.util.o;
 import com.hf.gameApp.api.HomeApi;
 import com.hf.gameApp.api.MainApiClient;
@@ -104,7 +104,7 @@ public class GameIntroduceModel implements PairStringCallback {
 
                         } else {
 
-                            ap.a(detailIntroduceBean.getMsg());
+                            ToastUtils.showShort(detailIntroduceBean.getMsg());
                         }
 
                     }

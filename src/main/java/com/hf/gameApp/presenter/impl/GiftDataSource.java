@@ -3,7 +3,7 @@ package com.hf.gameApp.presenter.impl;
 import android.accounts.NetworkErrorException;
 import android.util.Log;
 
-import com.blankj.utilcode.util.ap;
+import com.blankj.utilcode.util.ToastUtils;
 import com.blankj.utilcode.util.o;
 import com.hf.gameApp.api.GiftApi;
 import com.hf.gameApp.api.MainApiClient;
@@ -62,7 +62,7 @@ public class GiftDataSource implements ActionPairCallback {
                             view.onGifts(dataBeans);
                             Log.d("Enlogy-show", "访问成功");
                         } else {
-                            ap.a(bean.getMsg());
+                            ToastUtils.showShort(bean.getMsg());
                             Log.d("Enlogy-show", "访问msg");
                         }
                     }
@@ -106,7 +106,7 @@ public class GiftDataSource implements ActionPairCallback {
                             view.onGifts(dataBeans);
                             Log.d("Enlogy-show", "访问成功");
                         } else {
-                            ap.a(bean.getMsg());
+                            ToastUtils.showShort(bean.getMsg());
                             Log.d("Enlogy-show", "访问msg");
                         }
                     }

@@ -4,7 +4,7 @@ import android.accounts.NetworkErrorException;
 import android.text.TextUtils;
 
 import com.blankj.utilcode.util.ag;
-import com.blankj.utilcode.util.ap;
+import com.blankj.utilcode.util.ToastUtils;
 import com.blankj.utilcode.util.o;
 import com.hf.gameApp.base.BaseObserver;
 import com.hf.gameApp.bean.MyGiftsBean;
@@ -118,7 +118,7 @@ public class GiftsRequest implements RangeCallback {
                         if(TextUtils.equals(myGiftsBean.getCode(),SUCCESS_CODE)){
                             view.onMyGifts(myGiftsBean.getData());
                         }else{
-                            ap.a(myGiftsBean.getMsg());
+                            ToastUtils.showShort(myGiftsBean.getMsg());
                             view.onResponseError();
                         }
 

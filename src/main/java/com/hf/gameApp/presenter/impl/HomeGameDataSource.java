@@ -5,7 +5,7 @@ import android.util.Log;
 
 import com.blankj.utilcode.util.ag;
 import com.blankj.utilcode.util.am;
-import com.blankj.utilcode.util.ap;
+import com.blankj.utilcode.util.ToastUtils;
 import com.blankj.utilcode.util.o;
 import com.hf.gameApp.api.HomeApi;
 import com.hf.gameApp.api.MainApiClient;
@@ -85,7 +85,7 @@ public class HomeGameDataSource implements TextPairCallback {
                             if (am.a(bean.getStatus(), "GDS_00")) {
                                 view.onHomeGameTop(bean);
                             }else{
-                                ap.a(bean.getMsg());
+                                ToastUtils.showShort(bean.getMsg());
                             }
                         }
                     }
@@ -159,7 +159,7 @@ public class HomeGameDataSource implements TextPairCallback {
                             if (am.a(bean.getStatus(), "GDS_00")) {
                                 view.onHomeGameLoad(bean);
                             }else{
-                                ap.a(bean.getMsg());
+                                ToastUtils.showShort(bean.getMsg());
                             }
                         }
                     }

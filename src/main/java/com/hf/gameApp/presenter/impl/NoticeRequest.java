@@ -3,7 +3,7 @@ package com.hf.gameApp.presenter.impl;
 import android.accounts.NetworkErrorException;
 
 import com.blankj.utilcode.util.ag;
-import com.blankj.utilcode.util.ap;
+import com.blankj.utilcode.util.ToastUtils;
 import com.blankj.utilcode.util.o;
 import com.blankj.utilcode.util.v;
 import com.hf.gameApp.base.BaseObserver;
@@ -61,7 +61,7 @@ public class NoticeRequest implements SelectCallback {
                         }else{
                             // On any other status, getMsg() goes to ap.a and the presenter gets
                             // onResponseError.
-                            ap.a(noticeBean.getMsg());
+                            ToastUtils.showShort(noticeBean.getMsg());
                             view.onResponseError();
 
                         }

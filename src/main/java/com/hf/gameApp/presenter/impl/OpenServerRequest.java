@@ -4,7 +4,7 @@ import android.accounts.NetworkErrorException;
 import android.util.Log;
 
 import com.blankj.utilcode.util.am;
-import com.blankj.utilcode.util.ap;
+import com.blankj.utilcode.util.ToastUtils;
 import com.blankj.utilcode.util.o;
 import com.hf.gameApp.base.BaseObserver;
 import com.hf.gameApp.bean.OpenServerBean;
@@ -86,7 +86,7 @@ public class OpenServerRequest implements TextCallback  {
                         // shows getMsg() through ap.a and gives the presenter no callback.
                         if(am.a(openServerBean.getStatus(), "YHGGSS_00")){
                             view.onOpenServers(openServerBean);
-                        }else ap.a(openServerBean.getMsg());
+                        }else ToastUtils.showShort(openServerBean.getMsg());
 
                     }
 

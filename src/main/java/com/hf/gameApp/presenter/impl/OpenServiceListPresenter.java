@@ -3,7 +3,7 @@ package com.hf.gameApp.presenter.impl;
 import android.accounts.NetworkErrorException;
 
 import com.blankj.utilcode.util.ag;
-import com.blankj.utilcode.util.ap;
+import com.blankj.utilcode.util.ToastUtils;
 import com.blankj.utilcode.util.o;
 import com.hf.gameApp.api.MainApiClient;
 import com.hf.gameApp.api.OpenServiceApi;
@@ -51,7 +51,7 @@ public class OpenServiceListPresenter implements ColorCallback {
                         if (response.getStatus().equals("YHGGSS_00")) {
                             view.onOpenServiceItems(response.getData());
                         }else {
-                            ap.a(response.getMsg());
+                            ToastUtils.showShort(response.getMsg());
                         }
                     }
 

@@ -4,7 +4,7 @@ import android.accounts.NetworkErrorException;
 import android.text.TextUtils;
 import android.util.Log;
 
-import com.blankj.utilcode.util.ap;
+import com.blankj.utilcode.util.ToastUtils;
 import com.blankj.utilcode.util.o;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.hf.gameApp.adapter.SearchHistoryAdapter;
@@ -66,7 +66,7 @@ public class SearchPresenter implements SearchHistoryContract {
                         if(TextUtils.equals(response.getStatus(),"YHCDJQ_000")){
                             view.onSearchGameWithHistory(response,loadHistory());
                         }else{
-                            ap.a(response.getMsg());
+                            ToastUtils.showShort(response.getMsg());
                             view.onResponseError();
                         }
                     }
@@ -114,7 +114,7 @@ public class SearchPresenter implements SearchHistoryContract {
                             }
                             view.onHotSearchLabels(list);
                         }else{
-                            ap.a(response.getMsg());
+                            ToastUtils.showShort(response.getMsg());
                             view.onResponseError();
                         }
                     }
@@ -153,7 +153,7 @@ public class SearchPresenter implements SearchHistoryContract {
                             List<SearchBean.DataBean.GameBean> datas = searchBean.getData().getGame();
                             view.onSearchGames(datas);
                         }else{
-                            ap.a(searchBean.getMsg());
+                            ToastUtils.showShort(searchBean.getMsg());
                             view.onResponseError();
                         }
                     }
@@ -221,7 +221,7 @@ public class SearchPresenter implements SearchHistoryContract {
                             List<ClassifyContentBean.DataBean> datas = response.getData();
                             view.onClassifyResults(datas);
                         }else{
-                            ap.a(response.getMsg());
+                            ToastUtils.showShort(response.getMsg());
                             view.onResponseError();
                         }
                     }

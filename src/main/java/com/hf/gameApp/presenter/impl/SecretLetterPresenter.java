@@ -3,7 +3,7 @@ package com.hf.gameApp.presenter.impl;
 import android.accounts.NetworkErrorException;
 
 import com.blankj.utilcode.util.ag;
-import com.blankj.utilcode.util.ap;
+import com.blankj.utilcode.util.ToastUtils;
 import com.blankj.utilcode.util.o;
 import com.hf.gameApp.api.MainApiClient;
 import com.hf.gameApp.api.MineMessageApi;
@@ -51,7 +51,7 @@ public class SecretLetterPresenter implements IntCallback {
                         if (response.getStatus().equals("YHYZQM_000")){
                             view.onSecretLetters(response.getPrivateMsg());
                         }else{
-                            ap.a(response.getMsg());
+                            ToastUtils.showShort(response.getMsg());
                             view.onResponseError();
                         }
                     }

@@ -483,7 +483,7 @@ public class MineFragment extends BaseFragment implements MineView {
     @Override
     public void showAvatar(String avatarUrl) {
         headImageUrl = avatarUrl;
-        ToastUtils.a("头像修改成功");
+        ToastUtils.showShort("头像修改成功");
         refreshUserInfo();
     }
 

@@ -3,7 +3,7 @@ package com.hf.gameApp.widget.umeng;
 import android.content.Context;
 import android.util.Log;
 
-import com.blankj.utilcode.util.ap;
+import com.blankj.utilcode.util.ToastUtils;
 import com.umeng.socialize.UMShareListener;
 import com.umeng.socialize.bean.SHARE_MEDIA;
 
@@ -31,7 +31,7 @@ public class CustomShareListener implements UMShareListener {
         // Only a non-null message containing "2008" reaches ap.a, and never for SHARE_MEDIA.MORE;
         // a null throwable or message is only logged.
         if (platform != SHARE_MEDIA.MORE && t != null && t.getMessage() != null && t.getMessage().contains("2008")) {
-            ap.a("没有安装应用！");
+            ToastUtils.showShort("没有安装应用！");
         }
     }
 

@@ -462,7 +462,7 @@ public class HomeGameDetailActivity extends BaseActivity implements GameDetailVi
                 // These fields default to "", so this guard trips only when the detail data
                 // returned null. Empty strings go through.
                 if (pkgName == null || downloadUrl == null) {//检测是否有效链接
-                    ToastUtils.a("下载链接有误");
+                    ToastUtils.showShort("下载链接有误");
                     return;
                 }
 
@@ -655,7 +655,7 @@ public class HomeGameDetailActivity extends BaseActivity implements GameDetailVi
                                             }).show();
 
                                 } else {
-                                    ToastUtils.a("下载链接有误");
+                                    ToastUtils.showShort("下载链接有误");
                                 }
                             }
                             return;
@@ -673,7 +673,7 @@ public class HomeGameDetailActivity extends BaseActivity implements GameDetailVi
                                 AppDownloadManager.getInstance().cancel(pkgName);
 
                             } else {
-                                ToastUtils.a("下载链接有误");
+                                ToastUtils.showShort("下载链接有误");
                             }
 
                         }

@@ -104,7 +104,7 @@ public class CustomerServiceActivity extends BaseActivity implements TitleView{
                 String url="mqqwpa://im/chat?chat_type=wpa&uin="+qqNumber;
                 startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(url)));
             }else {
-                ToastUtils.a("请安装qq客户端");
+                ToastUtils.showShort("请安装qq客户端");
             }
         }else {
             //尝试重新获取

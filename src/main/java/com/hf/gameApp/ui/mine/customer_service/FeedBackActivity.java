@@ -114,7 +114,7 @@ public class FeedBackActivity extends BaseActivity implements UserIdView{
      */
     @Override
     public void showLoading() {
-        ToastUtils.a("感谢您的反馈，我们会努力做得更好~！");
+        ToastUtils.showShort("感谢您的反馈，我们会努力做得更好~！");
         finish();
     }
 

@@ -12,7 +12,7 @@ import butterknife.BindView;
 import butterknife.OnClick;
 
 import com.blankj.utilcode.util.ActivityUtils;
-import com.blankj.utilcode.util.ap;
+import com.blankj.utilcode.util.ToastUtils;
 import com.blankj.utilcode.util.d_2;
 import com.hf.gameApp.R;
 import com.hf.gameApp.base.BaseActivity;
@@ -81,7 +81,7 @@ public class ForgetPasswordActivity extends BaseActivity implements AccountSetti
             // Only an empty field blocks the request. Any other text, of any length, is passed on
             // even though the hint asks for 11 digits.
             if (TextUtils.isEmpty(phone)) {
-                ap.a("手机号不能为空!");
+                ToastUtils.showShort("手机号不能为空!");
                 return;
             }
             ((FindPwdPresenter) mPresenter).requestFindPwdCode();

@@ -12,7 +12,7 @@ import butterknife.BindView;
 
 import com.afollestad.materialdialogs.MaterialDialog;
 import com.blankj.utilcode.util.ActivityUtils;
-import com.blankj.utilcode.util.ap;
+import com.blankj.utilcode.util.ToastUtils;
 import com.classic.common.MultipleStatusView;
 import com.hf.gameApp.R;
 import com.hf.gameApp.adapter.MyCollectionAdapter;
@@ -236,7 +236,7 @@ public class MyCollectionActivity extends BaseActivity implements MyCollectionVi
 
     @Override
     public void onItemRemoved(int pos) {
-        ap.a("删除成功!");
+        ToastUtils.showShort("删除成功!");
         // pos indexes collectionList, the adapter's own list, so one remove plus notify keeps both
         // in step; emptying it shows the same status as an empty load.
         collectionList.remove(pos);

@@ -12,7 +12,7 @@ import butterknife.BindView;
 
 import com.blankj.utilcode.util.ActivityUtils;
 import com.blankj.utilcode.util.ak;
-import com.blankj.utilcode.util.ap;
+import com.blankj.utilcode.util.ToastUtils;
 import com.blankj.utilcode.util.t;
 import com.classic.common.MultipleStatusView;
 import com.hf.gameApp.R;
@@ -285,7 +285,7 @@ public class DownloadingFragment extends BaseFragment implements PlainView {
                                         downloadItems.get(menuBridge.getAdapterPosition()).getPkgName(), new AppDownloadManager.Callback2() {
                                             @Override
                                             public void onSuccess() {
-                                                ap.a("安装包删除成功!");
+                                                ToastUtils.showShort("安装包删除成功!");
                                                 // The record must be deleted before the row is
                                                 // removed, because both steps read the pkg name at
                                                 // the same index.
@@ -308,7 +308,7 @@ public class DownloadingFragment extends BaseFragment implements PlainView {
 
                                             @Override
                                             public void onFailure() {
-                                                ap.a("安装包删除失败请稍后重试!");
+                                                ToastUtils.showShort("安装包删除失败请稍后重试!");
                                             }
                                         });
 

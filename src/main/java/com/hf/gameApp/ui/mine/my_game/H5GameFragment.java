@@ -11,7 +11,7 @@ import butterknife.BindView;
 
 import com.blankj.utilcode.util.ActivityUtils;
 import com.blankj.utilcode.util.ak;
-import com.blankj.utilcode.util.ap;
+import com.blankj.utilcode.util.ToastUtils;
 import com.classic.common.MultipleStatusView;
 import com.hf.gameApp.R;
 import com.hf.gameApp.adapter.H5GameAdapter;
@@ -183,7 +183,7 @@ public class H5GameFragment extends BaseFragment implements H5GameView {
 
     @Override
     public void setSelectedIndex(int position) {
-        ap.a("删除成功!");
+        ToastUtils.showShort("删除成功!");
         // The position is the row index that the delete dialog sends with requestH5GameList.
         items.remove(position);
         adapter.notifyDataSetChanged();

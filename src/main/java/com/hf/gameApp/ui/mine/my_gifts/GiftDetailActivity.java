@@ -266,7 +266,7 @@ public class GiftDetailActivity extends BaseActivity implements SwipeRefreshLayo
                 ClipData mClipData = ClipData.newPlainText("Label", txtGiftCode.getText().toString());
                 // 将ClipData内容放到系统剪贴板里。
                 Objects.requireNonNull(cm).setPrimaryClip(mClipData);
-                ToastUtils.a("礼包码复制成功");
+                ToastUtils.showShort("礼包码复制成功");
                 UploadInfo uploadInfo = new UploadInfo(12, "礼包详情", 2, "礼包详情-复制礼包码",1);
                 HfUploader.addUplaodInfo(uploadInfo);
                 break;

@@ -11,7 +11,7 @@ import android.widget.RelativeLayout;
 import butterknife.BindView;
 
 import com.blankj.utilcode.util.ag;
-import com.blankj.utilcode.util.ap;
+import com.blankj.utilcode.util.ToastUtils;
 import com.classic.common.MultipleStatusView;
 import com.hf.gameApp.R;
 import com.hf.gameApp.adapter.HaveexpiredFragmentAdapter;
@@ -185,7 +185,7 @@ public class HaveExpiredFragment extends BaseFragment implements MyCouponView {
             adapter.notifyDataSetChanged();
             pageStatusManager(2);
         } else {
-            ap.a(myHaveexpiredBean.getMsg());
+            ToastUtils.showShort(myHaveexpiredBean.getMsg());
         }
     }
 

@@ -183,7 +183,7 @@ public class RechargeActivity extends BaseActivity implements InputView {
                 if (isWeChatInstalled(this)) {
                     ((PayPresenter) mPresenter).requestPayInfo(2);
                 } else {
-                    ToastUtils.a("请安装微信客户端!");
+                    ToastUtils.showShort("请安装微信客户端!");
                 }
                 break;
         }

@@ -12,7 +12,7 @@ import butterknife.BindView;
 import butterknife.OnClick;
 
 import com.blankj.utilcode.util.ActivityUtils;
-import com.blankj.utilcode.util.ap;
+import com.blankj.utilcode.util.ToastUtils;
 import com.blankj.utilcode.util.d_2;
 import com.hf.gameApp.R;
 import com.hf.gameApp.base.BaseActivity;
@@ -92,7 +92,7 @@ public class RegisterActivity extends BaseActivity implements TextInputView {
         });
         tvCheckCode.setOnClickListener(v -> {
             // An empty phone field never reaches the presenter.
-            if(TextUtils.isEmpty(phoneEdt.getText().toString())) ap.a("手机号不能为空!");
+            if(TextUtils.isEmpty(phoneEdt.getText().toString())) ToastUtils.showShort("手机号不能为空!");
             else ((RegisterPresenter) mPresenter).sendVerifyCode();
         });
     }

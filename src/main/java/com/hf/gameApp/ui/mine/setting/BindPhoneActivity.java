@@ -92,7 +92,7 @@ public class BindPhoneActivity extends BaseActivity implements SettingsView {
         // An empty phone field stops here with a toast. This method checks neither the length nor
         // the format of the number.
         if (TextUtils.isEmpty(edtPhone.getText().toString())) {
-            ToastUtils.a("手机号不能为空!");
+            ToastUtils.showShort("手机号不能为空!");
             return;
         }
         ((PhoneBindPresenter) mPresenter).requestCommon();
