@@ -1,4 +1,4 @@
-// Stand-in for utilcode's SPUtils, written from this app's calls: one SharedPreferences file behind getInstance()/a()/ag.a().
+// Stand-in for utilcode's SPUtils, written from this app's calls: one SharedPreferences file behind getInstance().
 package com.blankj.utilcode.util;
 
 import android.content.Context;
@@ -9,42 +9,30 @@ public class SPUtils {
     private final Context app = Utils.getApp();
     private final SharedPreferences sp;
 
-    SPUtils() { sp = app.getSharedPreferences("spUtils", Context.MODE_PRIVATE); }
+    private SPUtils() { sp = app.getSharedPreferences("spUtils", Context.MODE_PRIVATE); }
 
     public static synchronized SPUtils getInstance() {
         if (instance == null || instance.app != Utils.getApp()) instance = new SPUtils();
         return instance;
     }
 
-    public static SPUtils a() { return getInstance(); }
+    public void clear() { sp.edit().clear().apply(); }
 
-    public String getString(String key) { return b(key); }
+    public void put(String key, String v) { sp.edit().putString(key, v).apply(); }
 
-    public int getInt(String key, int def) { return c(key, def); }
+    public void put(String key, boolean v) { sp.edit().putBoolean(key, v).apply(); }
 
-    public void put(String key, boolean v) { a(key, v); }
+    public void put(String key, int v) { sp.edit().putInt(key, v).apply(); }
 
-    public void put(String key, String v) { a(key, v); }
+    public String getString(String key) { return getString(key, ""); }
 
-    public void clear() { c(); }
+    public String getString(String key, String def) { return sp.getString(key, def); }
 
-    public void c() { sp.edit().clear().apply(); }
+    public boolean getBoolean(String key, boolean def) { return sp.getBoolean(key, def); }
 
-    public void a(String key, String v) { sp.edit().putString(key, v).apply(); }
+    public int getInt(String key) { return getInt(key, -1); }
 
-    public void a(String key, boolean v) { sp.edit().putBoolean(key, v).apply(); }
+    public int getInt(String key, int def) { return sp.getInt(key, def); }
 
-    public void b(String key, int v) { sp.edit().putInt(key, v).apply(); }
-
-    public String b(String key) { return b(key, ""); }
-
-    public String b(String key, String def) { return sp.getString(key, def); }
-
-    public boolean b(String key, boolean def) { return sp.getBoolean(key, def); }
-
-    public int c(String key) { return c(key, -1); }
-
-    public int c(String key, int def) { return sp.getInt(key, def); }
-
-    public boolean f(String key) { return b(key, false); }
+    public boolean getBoolean(String key) { return getBoolean(key, false); }
 }

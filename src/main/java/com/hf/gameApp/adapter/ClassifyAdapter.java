@@ -223,7 +223,7 @@ public class ClassifyAdapter extends BaseMultiItemQuickAdapter<ClassifyContentBe
             // This runs after the label switch, so it only pauses tasks and leaves the text
             // unchanged. It repeats on every bind while login is required and the login flag is
             // unset.
-            if (BaseApplication.isNeedLoginDownload && !SPUtils.getInstance().f(PrefKeys.KEY_LOGIN_SUCCESS)) {
+            if (BaseApplication.isNeedLoginDownload && !SPUtils.getInstance().getBoolean(PrefKeys.KEY_LOGIN_SUCCESS)) {
                 AppDownloadManager.getInstance().pauseDownloadingTasks();
             }
             downloadProgressBar.setOnClickListener(new View.OnClickListener() {
@@ -234,7 +234,7 @@ public class ClassifyAdapter extends BaseMultiItemQuickAdapter<ClassifyContentBe
                         // Login gate: when login is required and missing, the tap opens the login
                         // screen and saves a record instead of downloading, then returns before
                         // any upload or download call.
-                        boolean flag = SPUtils.getInstance().f(PrefKeys.KEY_LOGIN_SUCCESS);
+                        boolean flag = SPUtils.getInstance().getBoolean(PrefKeys.KEY_LOGIN_SUCCESS);
                         if (BaseApplication.isNeedLoginDownload && !flag) {
                             ActivityUtils.startActivity(AccountLoginActivity.class);
                             DownloadRecord downloadRecord = new DownloadRecord();

@@ -7,7 +7,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.afollestad.materialdialogs.MaterialDialog;
-import com.blankj.utilcode.util.ag;
+import com.blankj.utilcode.util.SPUtils;
 import com.blankj.utilcode.util.x;
 import com.bumptech.glide.Glide;
 import com.chad.library.adapter.base.BaseQuickAdapter;
@@ -159,7 +159,7 @@ public class DownloadingAdapter extends BaseQuickAdapter {
         // A null or missing file leads to the dialog instead of the install step.
         File file = AppDownloadManager.getInstance().getDownloadFile(key);
         if (file != null && file.exists()) {
-            ag.a().b("game_id", gameId);
+            SPUtils.getInstance().put("game_id", gameId);
             com.blankj.utilcode.util.c_2.a(file);
             // The row is removed by game id once the install step has been given the file.
             fragment.removeItem(gameId);

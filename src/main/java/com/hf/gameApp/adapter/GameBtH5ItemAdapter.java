@@ -11,7 +11,7 @@ import android.widget.TextView;
 
 import com.afollestad.materialdialogs.MaterialDialog;
 import com.blankj.utilcode.util.ActivityUtils;
-import com.blankj.utilcode.util.ag;
+import com.blankj.utilcode.util.SPUtils;
 import com.blankj.utilcode.util.ToastUtils;
 import com.blankj.utilcode.util.c_2;
 import com.blankj.utilcode.util.t;
@@ -208,7 +208,7 @@ public class GameBtH5ItemAdapter extends BaseQuickAdapter<ClassifyContentBean.Da
             // This runs on each bind. While login is required and the login flag is false, every
             // row that binds pauses all downloading tasks, not just its own.
             if (BaseApplication.isNeedLoginDownload) {
-                boolean isLogin = ag.a().f(PrefKeys.KEY_LOGIN_SUCCESS);
+                boolean isLogin = SPUtils.getInstance().getBoolean(PrefKeys.KEY_LOGIN_SUCCESS);
                 if (!isLogin) {
                     AppDownloadManager.getInstance().pauseDownloadingTasks();
                 }
@@ -221,7 +221,7 @@ public class GameBtH5ItemAdapter extends BaseQuickAdapter<ClassifyContentBean.Da
                     ToastUtils.showShort("下载链接有误");
                     return;
                 }
-                boolean isLogin = ag.a().f(PrefKeys.KEY_LOGIN_SUCCESS);
+                boolean isLogin = SPUtils.getInstance().getBoolean(PrefKeys.KEY_LOGIN_SUCCESS);
                 if (BaseApplication.isNeedLoginDownload
                         && !isLogin) {
 

@@ -101,7 +101,7 @@ public class GameDetailWelfareAdapter extends BaseMultiItemQuickAdapter {
             //领取礼券
             if (view.getId() == R.id.tv_gift_give) {
                 // Without a login the user is sent to the login screen and no claim is made.
-                if (SPUtils.getInstance().f(PrefKeys.KEY_LOGIN_SUCCESS)) {
+                if (SPUtils.getInstance().getBoolean(PrefKeys.KEY_LOGIN_SUCCESS)) {
                     int id = ((GiftbagsBean) itemGiftAdapter.getData().get(position)).getId();
                     // The callback posts message type 22 and uploads action 2 for this gift.
                     // Opening the detail below uploads action 1 under the same 11/16 source.

@@ -22,7 +22,7 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import com.blankj.utilcode.util.ActivityUtils;
-import com.blankj.utilcode.util.ag;
+import com.blankj.utilcode.util.SPUtils;
 import com.blankj.utilcode.util.ak;
 import com.blankj.utilcode.util.ao;
 import com.blankj.utilcode.util.ToastUtils;
@@ -1085,7 +1085,7 @@ public class HomeGameAdapter extends BaseMultiItemQuickAdapter<HomeGameEntityBea
         }
         // This runs on every bind of a download row. While login is required for downloads and the
         // login flag is not set, all downloading tasks are paused again.
-        if (BaseApplication.isNeedLoginDownload && !ag.a().f(PrefKeys.KEY_LOGIN_SUCCESS)) {//需要登录才能下载
+        if (BaseApplication.isNeedLoginDownload && !SPUtils.getInstance().getBoolean(PrefKeys.KEY_LOGIN_SUCCESS)) {//需要登录才能下载
             AppDownloadManager.getInstance().pauseDownloadingTasks();
         }
 
@@ -1099,7 +1099,7 @@ public class HomeGameAdapter extends BaseMultiItemQuickAdapter<HomeGameEntityBea
                     ToastUtils.showShort("下载链接有误");
                     return;
                 }
-                boolean loginSuccess = ag.a().f(PrefKeys.KEY_LOGIN_SUCCESS);
+                boolean loginSuccess = SPUtils.getInstance().getBoolean(PrefKeys.KEY_LOGIN_SUCCESS);
                 // A finished record (status 2) keeps its status. Any other record, or no record at
                 // all, is saved as status 1 before returning, so the row's state is stored while
                 // the login screen is open.

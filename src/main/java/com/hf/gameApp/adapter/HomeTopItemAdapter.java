@@ -15,7 +15,7 @@ import android.widget.TextView;
 import com.afollestad.materialdialogs.DialogAction;
 import com.afollestad.materialdialogs.MaterialDialog;
 import com.blankj.utilcode.util.ActivityUtils;
-import com.blankj.utilcode.util.ag;
+import com.blankj.utilcode.util.SPUtils;
 import com.blankj.utilcode.util.ak;
 import com.blankj.utilcode.util.am;
 import com.blankj.utilcode.util.ToastUtils;
@@ -278,7 +278,7 @@ public class HomeTopItemAdapter extends BaseQuickAdapter {
             }
             // Runs on every bind, so while login is required and not done, all downloading tasks
             // are paused whenever a row is shown.
-            if (BaseApplication.isNeedLoginDownload && !ag.a().f(PrefKeys.KEY_LOGIN_SUCCESS)) {
+            if (BaseApplication.isNeedLoginDownload && !SPUtils.getInstance().getBoolean(PrefKeys.KEY_LOGIN_SUCCESS)) {
                 AppDownloadManager.getInstance().pauseDownloadingTasks();
             }
             progressBar.setOnClickListener(new View.OnClickListener() {
@@ -292,7 +292,7 @@ public class HomeTopItemAdapter extends BaseQuickAdapter {
                         return;
                     }
                     /**判断是否登录*/
-                    boolean isLogin = ag.a().f(PrefKeys.KEY_LOGIN_SUCCESS);
+                    boolean isLogin = SPUtils.getInstance().getBoolean(PrefKeys.KEY_LOGIN_SUCCESS);
                     /**判断是否需要强制登录才能下载*/
                     if (BaseApplication.isNeedLoginDownload && !isLogin) {
                         // Opens login and saves the record instead of downloading. An existing

@@ -11,7 +11,7 @@ import android.widget.TextView;
 
 import com.afollestad.materialdialogs.MaterialDialog;
 import com.blankj.utilcode.util.ActivityUtils;
-import com.blankj.utilcode.util.ag;
+import com.blankj.utilcode.util.SPUtils;
 import com.blankj.utilcode.util.ToastUtils;
 import com.blankj.utilcode.util.t;
 import com.blankj.utilcode.util.x;
@@ -221,7 +221,7 @@ public class LeaderBoardItemAdapter extends BaseQuickAdapter {
 
             // Checked on every bind. When login is required and the KEY_LOGIN_SUCCESS flag is
             // false, all downloading tasks are paused.
-            if (BaseApplication.isNeedLoginDownload && !ag.a().f(PrefKeys.KEY_LOGIN_SUCCESS)) {
+            if (BaseApplication.isNeedLoginDownload && !SPUtils.getInstance().getBoolean(PrefKeys.KEY_LOGIN_SUCCESS)) {
                 AppDownloadManager.getInstance().pauseDownloadingTasks();
             }
 
@@ -230,7 +230,7 @@ public class LeaderBoardItemAdapter extends BaseQuickAdapter {
                 // Without both package name and download URL, a click only passes the error text
                 // to ap.a.
                 if (dataBean.getPackageName() != null && dataBean.getGameDownUrl() != null) {
-                    boolean loginSuccess = ag.a().f(PrefKeys.KEY_LOGIN_SUCCESS);
+                    boolean loginSuccess = SPUtils.getInstance().getBoolean(PrefKeys.KEY_LOGIN_SUCCESS);
 
                     // While logged out, a click opens the login screen and saves a record. Status
                     // stays 2 if it already was, otherwise it becomes 1. The click then returns

@@ -11,7 +11,7 @@ import android.widget.TextView;
 
 import com.afollestad.materialdialogs.MaterialDialog;
 import com.blankj.utilcode.util.ActivityUtils;
-import com.blankj.utilcode.util.ag;
+import com.blankj.utilcode.util.SPUtils;
 import com.blankj.utilcode.util.ToastUtils;
 import com.blankj.utilcode.util.t;
 import com.blankj.utilcode.util.x;
@@ -196,7 +196,7 @@ public class MyCollectionAdapter extends BaseQuickAdapter {
             }
 
             //判断是否需要登录才能下载
-            if (BaseApplication.isNeedLoginDownload && !ag.a().f(PrefKeys.KEY_LOGIN_SUCCESS)) {
+            if (BaseApplication.isNeedLoginDownload && !SPUtils.getInstance().getBoolean(PrefKeys.KEY_LOGIN_SUCCESS)) {
                 AppDownloadManager.getInstance().pauseDownloadingTasks();
             }
             // 点击进行下载 or 打开
@@ -207,7 +207,7 @@ public class MyCollectionAdapter extends BaseQuickAdapter {
                     return;
                 }
 
-                boolean isLoginSuccess = ag.a().f(PrefKeys.KEY_LOGIN_SUCCESS);
+                boolean isLoginSuccess = SPUtils.getInstance().getBoolean(PrefKeys.KEY_LOGIN_SUCCESS);
 
                 // While login is required, the click only opens login and queues the game. A
                 // finished download keeps status 2; anything else becomes 1. needWifiDownload is

@@ -13,7 +13,7 @@ import android.widget.TextView;
 
 import com.afollestad.materialdialogs.MaterialDialog;
 import com.blankj.utilcode.util.ActivityUtils;
-import com.blankj.utilcode.util.ag;
+import com.blankj.utilcode.util.SPUtils;
 import com.blankj.utilcode.util.ToastUtils;
 import com.blankj.utilcode.util.t;
 import com.blankj.utilcode.util.x;
@@ -221,7 +221,7 @@ public class PerfectGameAdapter extends BaseQuickAdapter {
             if (BaseApplication.isNeedLoginDownload) {   //是否需要登录拦截处理
                 // This runs on every bind, so while login is required and the user is logged out,
                 // binding any row pauses every downloading task, not only this row's.
-                boolean isLogin = ag.a().f(PrefKeys.KEY_LOGIN_SUCCESS);  //是否登录
+                boolean isLogin = SPUtils.getInstance().getBoolean(PrefKeys.KEY_LOGIN_SUCCESS);  //是否登录
                 if (!isLogin) {
                     AppDownloadManager.getInstance().pauseDownloadingTasks();   //暂停下载
                 }
@@ -235,7 +235,7 @@ public class PerfectGameAdapter extends BaseQuickAdapter {
                     if (bean.getPackageName() != null && bean.getGameDownUrl() != null) {
 
                         String pkgName = bean.getPackageName();
-                        boolean isLogin = ag.a().f(PrefKeys.KEY_LOGIN_SUCCESS);
+                        boolean isLogin = SPUtils.getInstance().getBoolean(PrefKeys.KEY_LOGIN_SUCCESS);
                         // Logged-out clicks open login, save a placeholder record and return
                         // without touching the download. A finished download (status 2) keeps
                         // status 2; anything else, including no record, is saved as 1, so after

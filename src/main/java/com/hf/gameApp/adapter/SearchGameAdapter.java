@@ -238,7 +238,7 @@ public class SearchGameAdapter extends BaseQuickAdapter<SearchBean.DataBean.Game
             // This runs on every bind. While downloads need login and the login preference is
             // false, all downloading tasks are paused and an event is uploaded for this game,
             // whether or not this game was downloading.
-            if (BaseApplication.isNeedLoginDownload && !SPUtils.a().f(PrefKeys.KEY_LOGIN_SUCCESS)) {
+            if (BaseApplication.isNeedLoginDownload && !SPUtils.getInstance().getBoolean(PrefKeys.KEY_LOGIN_SUCCESS)) {
                 //如果没登陆过，全部停止
                 AppDownloadManager.getInstance().pauseDownloadingTasks();
                 //上传数据日志
@@ -253,7 +253,7 @@ public class SearchGameAdapter extends BaseQuickAdapter<SearchBean.DataBean.Game
                     // Without both a package name and a download URL nothing is started and only a
                     // toast is shown.
                     if (game.getPackageName() != null && game.getGameDownUrl() != null) {
-                        boolean isLogin = SPUtils.a().f(PrefKeys.KEY_LOGIN_SUCCESS);
+                        boolean isLogin = SPUtils.getInstance().getBoolean(PrefKeys.KEY_LOGIN_SUCCESS);
                         // When downloads require login and the user is not logged in, the login
                         // screen opens. The record is saved as status 1 unless it is already
                         // status 2, and the method returns without touching the download manager.

@@ -2,7 +2,7 @@ package com.hf.gameApp.constant;
 
 import android.text.TextUtils;
 
-import com.blankj.utilcode.util.ag;
+import com.blankj.utilcode.util.SPUtils;
 import com.blankj.utilcode.util.o;
 import com.hf.gameApp.api.HomeApi;
 import com.hf.gameApp.api.MainApiClient;
@@ -61,7 +61,7 @@ public class CollectionApi {
      * Same fields and sign as the collection list's delete (uid read at call time).
      */
     private static RequestBody body(String gameId) {
-        String uid = ag.a().b("uid");
+        String uid = SPUtils.getInstance().getString("uid");
         String sign = "appId=YOUR_APP_ID&type=8&userId=" + uid + "&gameId=" + gameId + "&version=" + AppConstants.appVersion
                 + "&ip=" + AppConstants.ipAddress + "&mac=" + AppConstants.macAddress + "&imei=" + AppConstants.imei + "||YOUR_SIGN_KEY";
         JSONObject json = new JSONObject();

@@ -4,7 +4,7 @@ import android.accounts.NetworkErrorException;
 import android.support.annotation.NonNull;
 import android.util.Log;
 
-import com.blankj.utilcode.util.ag;
+import com.blankj.utilcode.util.SPUtils;
 import com.blankj.utilcode.util.ToastUtils;
 import com.blankj.utilcode.util.o;
 import com.hf.gameApp.api.GiftApi;
@@ -34,9 +34,9 @@ public class GiftHelper {
             jsonObject.put("gid", gid);
             jsonObject.put("type", "8");
 
-            boolean loginSuccess = ag.a().f(PrefKeys.KEY_LOGIN_SUCCESS);
+            boolean loginSuccess = SPUtils.getInstance().getBoolean(PrefKeys.KEY_LOGIN_SUCCESS);
             if (loginSuccess) {
-                jsonObject.put("uid", ag.a().b(PrefKeys.KEY_UID));
+                jsonObject.put("uid", SPUtils.getInstance().getString(PrefKeys.KEY_UID));
             }
             jsonObject.put("ext", "1|0");
             jsonObject.put("version", AppConstants.appVersion);
@@ -59,9 +59,9 @@ public class GiftHelper {
                 .append("channel=").append(AppConstants.channelId).append("&")
                 .append("type=").append("8").append("&");
 
-        boolean loginSuccess = ag.a().f(PrefKeys.KEY_LOGIN_SUCCESS);
+        boolean loginSuccess = SPUtils.getInstance().getBoolean(PrefKeys.KEY_LOGIN_SUCCESS);
         if (loginSuccess) {
-            builder.append("uid=").append(ag.a().b(PrefKeys.KEY_UID)).append("&");
+            builder.append("uid=").append(SPUtils.getInstance().getString(PrefKeys.KEY_UID)).append("&");
         }
 
         builder.append("password=").append("").append("&")
@@ -167,9 +167,9 @@ public class GiftHelper {
             jsonObject.put("mac", AppConstants.macAddress);
             jsonObject.put("imei", AppConstants.imei);
             jsonObject.put("channel", AppConstants.channelId);
-            boolean loginSuccess = ag.a().f(PrefKeys.KEY_LOGIN_SUCCESS);
+            boolean loginSuccess = SPUtils.getInstance().getBoolean(PrefKeys.KEY_LOGIN_SUCCESS);
             if (loginSuccess) {
-                jsonObject.put("uid", ag.a().b(PrefKeys.KEY_UID));
+                jsonObject.put("uid", SPUtils.getInstance().getString(PrefKeys.KEY_UID));
             }
             jsonObject.put("sign", sign);
             jsonObject.put("type", "8");

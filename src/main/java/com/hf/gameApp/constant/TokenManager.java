@@ -4,7 +4,7 @@ import android.accounts.NetworkErrorException;
 import android.os.Environment;
 import android.text.TextUtils;
 
-import com.blankj.utilcode.util.ag;
+import com.blankj.utilcode.util.SPUtils;
 import com.blankj.utilcode.util.o;
 import com.blankj.utilcode.util.p;
 import com.blankj.utilcode.util.q;
@@ -31,18 +31,18 @@ public class TokenManager {
                 "appId=80877"
                         + "&channel=" + AppConstants.channelId
                         + "&imei=" + AppConstants.imei
-                        + "&password=" + ag.a().b(PrefKeys.KEY_PWD)
-                        + "&userName=" + ag.a().b(PrefKeys.KEY_PHONE)
+                        + "&password=" + SPUtils.getInstance().getString(PrefKeys.KEY_PWD)
+                        + "&userName=" + SPUtils.getInstance().getString(PrefKeys.KEY_PHONE)
                         + "||" + "YOUR_SIGN_KEY")
                         .getBytes()).toLowerCase();
 
         JSONObject jsonObject = new JSONObject();
         try {
             jsonObject.put("sign", sign);
-            jsonObject.put("userName", ag.a().b(PrefKeys.KEY_PHONE));
+            jsonObject.put("userName", SPUtils.getInstance().getString(PrefKeys.KEY_PHONE));
             jsonObject.put("appId", "80877");
             jsonObject.put("channel", AppConstants.channelId);
-            jsonObject.put("password", ag.a().b(PrefKeys.KEY_PWD));
+            jsonObject.put("password", SPUtils.getInstance().getString(PrefKeys.KEY_PWD));
             jsonObject.put("imei", AppConstants.imei);
         } catch (Exception e) {
             e.printStackTrace();

@@ -4,7 +4,7 @@ import android.content.Context;
 import android.os.Build;
 import android.util.Log;
 
-import com.blankj.utilcode.util.ag;
+import com.blankj.utilcode.util.SPUtils;
 import com.blankj.utilcode.util.c_2;
 import com.blankj.utilcode.util.m;
 import com.blankj.utilcode.util.x;
@@ -157,7 +157,7 @@ public class HfUploader {
 
             uploadInfo.setVersionCode(c_2.m());
             uploadInfo.setVersion(c_2.l());
-            uploadInfo.setUid(ag.a().b("uid"));
+            uploadInfo.setUid(SPUtils.getInstance().getString("uid"));
             uploadInfo.setPackageName(c_2.i());
 
             // parseInt throws when channelId is not a number. The catch then leaves this field and

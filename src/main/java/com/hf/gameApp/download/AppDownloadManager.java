@@ -10,7 +10,7 @@ import android.text.TextUtils;
 import android.widget.ProgressBar;
 import android.widget.TextView;
 
-import com.blankj.utilcode.util.ag;
+import com.blankj.utilcode.util.SPUtils;
 import com.blankj.utilcode.util.q;
 import com.blankj.utilcode.util.v;
 import com.blankj.utilcode.util.x;
@@ -318,7 +318,7 @@ public class AppDownloadManager implements DownloadController {
             tasks.get(index).enqueue(createListener(index));
             // A token is requested only when loginFlag is 3 and q.b is false for this game's token
             // path.
-            if (ag.a().c("loginFlag") == 3) {
+            if (SPUtils.getInstance().getInt("loginFlag") == 3) {
                 if (!q.b(TokenManager.tokenPath(taskInfos.get(index).getGameId()))) {
                     TokenManager.requestToken(taskInfos.get(index).getGameId());
                 }

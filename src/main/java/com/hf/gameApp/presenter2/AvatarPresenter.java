@@ -51,7 +51,7 @@ public class AvatarPresenter extends BasePresenterImpl<RefreshView> implements U
     @Override
     public void onHeadPortraitResult(UploadHeadPortraitBean headPortraitBean) {
         if (TextUtils.equals(headPortraitBean.getStatus(), UPLOAD_SUCCESS_CODE)) {
-            SPUtils.getInstance().a("head_portrait", headPortraitBean.getData());
+            SPUtils.getInstance().put("head_portrait", headPortraitBean.getData());
             ToastUtils.showShort("头像修改成功");
             mView.finishRefresh();
         } else {

@@ -41,13 +41,13 @@ public class LoginPresenter extends BasePresenterImpl<AccountLoginView> implemen
     @Override
     public void onQqLogin(QQLoginBean bean) {
         if (TextUtils.equals(bean.getStatus(), QQ_SUCCESS_CODE)) {
-            SPUtils.getInstance().a("pwd", mView.getPasswordText());
-            SPUtils.getInstance().a("phone", bean.getUser_phone());
-            SPUtils.getInstance().a("sid", bean.getSid());
-            SPUtils.getInstance().b("loginFlag", 2);
-            SPUtils.getInstance().a("money", bean.getMoney());
-            SPUtils.getInstance().a("email", bean.getUser_email());
-            SPUtils.getInstance().a("head_portrait", bean.getHead_portrait());
+            SPUtils.getInstance().put("pwd", mView.getPasswordText());
+            SPUtils.getInstance().put("phone", bean.getUser_phone());
+            SPUtils.getInstance().put("sid", bean.getSid());
+            SPUtils.getInstance().put("loginFlag", 2);
+            SPUtils.getInstance().put("money", bean.getMoney());
+            SPUtils.getInstance().put("email", bean.getUser_email());
+            SPUtils.getInstance().put("head_portrait", bean.getHead_portrait());
             loginModel.getUid();
         }
     }
@@ -55,15 +55,15 @@ public class LoginPresenter extends BasePresenterImpl<AccountLoginView> implemen
     @Override
     public void onAccountLogin(AccountLoginBean bean) {
         if (TextUtils.equals(bean.getStatus(), ACCOUNT_SUCCESS_CODE)) {
-            SPUtils.getInstance().a("pwd", mView.getPasswordText());
-            SPUtils.getInstance().a("phone", bean.getData().getUser().getUser_phone());
-            SPUtils.getInstance().a("sid", bean.getSid());
-            SPUtils.getInstance().b("loginFlag", 3);
-            SPUtils.getInstance().a("money", String.valueOf(bean.getData().getUser().getMoney()));
-            SPUtils.getInstance().a("username", bean.getData().getUser().getUser_name());
-            SPUtils.getInstance().a("email", bean.getData().getUser().getUser_email());
-            SPUtils.getInstance().a("head_portrait", bean.getData().getUser().getHead_portrait());
-            SPUtils.getInstance().b("channel_id", bean.getData().getUser().getChannel_id());
+            SPUtils.getInstance().put("pwd", mView.getPasswordText());
+            SPUtils.getInstance().put("phone", bean.getData().getUser().getUser_phone());
+            SPUtils.getInstance().put("sid", bean.getSid());
+            SPUtils.getInstance().put("loginFlag", 3);
+            SPUtils.getInstance().put("money", String.valueOf(bean.getData().getUser().getMoney()));
+            SPUtils.getInstance().put("username", bean.getData().getUser().getUser_name());
+            SPUtils.getInstance().put("email", bean.getData().getUser().getUser_email());
+            SPUtils.getInstance().put("head_portrait", bean.getData().getUser().getHead_portrait());
+            SPUtils.getInstance().put("channel_id", bean.getData().getUser().getChannel_id());
             loginModel.getUid();
         } else {
             ToastUtils.showShort(bean.getMsg());
@@ -77,7 +77,7 @@ public class LoginPresenter extends BasePresenterImpl<AccountLoginView> implemen
             ToastUtils.showShort("登陆成功!");
             String openGameTag = bean.getUserId();
             String[] result = openGameTag.split("_");
-            SPUtils.getInstance().a("uid", result[1]);
+            SPUtils.getInstance().put("uid", result[1]);
             mView.onLoginSuccess();
         } else {
             ToastUtils.showShort(bean.getMsg());

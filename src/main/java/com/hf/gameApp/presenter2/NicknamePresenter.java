@@ -40,7 +40,7 @@ public class NicknamePresenter extends BasePresenterImpl<SearchHintView> impleme
         if (TextUtils.equals(threeFieldBean.getCode(), SUCCESS_CODE)) {
             mView.showHint();
             ToastUtils.showShort("昵称已修改");//Display modify nickname succeeded
-            SPUtils.getInstance().a("nick_name", mView.getHintText());// Save new nickname
+            SPUtils.getInstance().put("nick_name", mView.getHintText());// Save new nickname
         } else {
             ToastUtils.showShort(threeFieldBean.getMsg());
         }

@@ -113,7 +113,7 @@ public class PhoneBindPresenter extends BasePresenterImpl<SettingsView> implemen
     @Override
     public void onCommonActionResult(CommonBean commonBean) {
         if (TextUtils.equals(commonBean.getStatus(), BIND_SUCCESS_CODE)) {
-            SPUtils.getInstance().a("phone", mView.getUserName());
+            SPUtils.getInstance().put("phone", mView.getUserName());
             ToastUtils.showShort("手机绑定成功");
             mView.onLogout();
         } else {

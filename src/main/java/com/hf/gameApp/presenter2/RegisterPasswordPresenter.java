@@ -46,8 +46,8 @@ public class RegisterPasswordPresenter extends BasePresenterImpl<ProfileEditView
     @Override
     public void onRegisterForPassword(RegisterBean registerBean) {
         if (TextUtils.equals(registerBean.getStatus(), PASSWORD_SET_STATUS)) {
-            SPUtils.getInstance().c();
-            SPUtils.getInstance().a(PrefKeys.KEY_LOGIN_SUCCESS, false);
+            SPUtils.getInstance().clear();
+            SPUtils.getInstance().put(PrefKeys.KEY_LOGIN_SUCCESS, false);
             ToastUtils.showShort(registerBean.getMsg());
             mView.hideLoading();
 
@@ -93,14 +93,14 @@ public class RegisterPasswordPresenter extends BasePresenterImpl<ProfileEditView
     @Override
     public void onPasswordSet(SetLoginPasswordBean setLoginPasswordBean) {
         if (TextUtils.equals(setLoginPasswordBean.getStatus(), REGISTER_SUCCESS_CODE)) {
-            SPUtils.getInstance().a("pwd", mView.getSignature());
-            SPUtils.getInstance().a("phone", setLoginPasswordBean.getUser_phone());
-            SPUtils.getInstance().a("sid", setLoginPasswordBean.getSid());
-            SPUtils.getInstance().b("loginFlag", 3);
-            SPUtils.getInstance().a("money", String.valueOf(setLoginPasswordBean.getMoney()));
-            SPUtils.getInstance().a("username", setLoginPasswordBean.getUser_name());
-            SPUtils.getInstance().a("email", setLoginPasswordBean.getUser_email());
-            SPUtils.getInstance().a("head_portrait", setLoginPasswordBean.getHead_portrait());
+            SPUtils.getInstance().put("pwd", mView.getSignature());
+            SPUtils.getInstance().put("phone", setLoginPasswordBean.getUser_phone());
+            SPUtils.getInstance().put("sid", setLoginPasswordBean.getSid());
+            SPUtils.getInstance().put("loginFlag", 3);
+            SPUtils.getInstance().put("money", String.valueOf(setLoginPasswordBean.getMoney()));
+            SPUtils.getInstance().put("username", setLoginPasswordBean.getUser_name());
+            SPUtils.getInstance().put("email", setLoginPasswordBean.getUser_email());
+            SPUtils.getInstance().put("head_portrait", setLoginPasswordBean.getHead_portrait());
             model.onStart();
         } else {
             ToastUtils.showShort(setLoginPasswordBean.getMsg());
@@ -111,7 +111,7 @@ public class RegisterPasswordPresenter extends BasePresenterImpl<ProfileEditView
     public void onUidForPassword(UidBean uidBean) {
         if (TextUtils.equals(uidBean.getStatus(), UID_SUCCESS_CODE)) {
             String[] split = uidBean.getUserId().split("_");
-            SPUtils.getInstance().a("uid", split[1]);
+            SPUtils.getInstance().put("uid", split[1]);
             mView.showLoading();
         } else {
             ToastUtils.showShort(uidBean.getMsg());

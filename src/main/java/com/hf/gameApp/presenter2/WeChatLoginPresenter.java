@@ -36,13 +36,13 @@ public class WeChatLoginPresenter extends BasePresenterImpl<WeChatLoginView> imp
     @Override
     public void onWeChatLogin(WeChatLoginBean loginBean) {
         if (TextUtils.equals(loginBean.getStatus(), LOGIN_SUCCESS_CODE)) {
-            SPUtils.getInstance().a("phone", loginBean.getUser_phone());//Save user phone
-            SPUtils.getInstance().a("sid", loginBean.getSid());//Save Sid
-            SPUtils.getInstance().b("loginFlag", 1);//Save the login status flag
-            SPUtils.getInstance().a("money", String.valueOf(loginBean.getMoney()));//User money
-            SPUtils.getInstance().a("username", loginBean.getData().getNickname());
-            SPUtils.getInstance().a("email", loginBean.getUser_email());
-            SPUtils.getInstance().a("head_portrait", loginBean.getHead_portrait());
+            SPUtils.getInstance().put("phone", loginBean.getUser_phone());//Save user phone
+            SPUtils.getInstance().put("sid", loginBean.getSid());//Save Sid
+            SPUtils.getInstance().put("loginFlag", 1);//Save the login status flag
+            SPUtils.getInstance().put("money", String.valueOf(loginBean.getMoney()));//User money
+            SPUtils.getInstance().put("username", loginBean.getData().getNickname());
+            SPUtils.getInstance().put("email", loginBean.getUser_email());
+            SPUtils.getInstance().put("head_portrait", loginBean.getHead_portrait());
             model.onLoadStart();
         } else {
             ToastUtils.showShort(loginBean.getMsg());
@@ -54,7 +54,7 @@ public class WeChatLoginPresenter extends BasePresenterImpl<WeChatLoginView> imp
         if (TextUtils.equals(uidBean.getStatus(), UID_SUCCESS_CODE)) {
             ToastUtils.showShort("登陆成功!");
             String[] split = uidBean.getUserId().split("_");
-            SPUtils.getInstance().a("uid", split[1]);
+            SPUtils.getInstance().put("uid", split[1]);
             mView.weChatLoginSuccess();
         } else {
             ToastUtils.showShort(uidBean.getMsg());

@@ -6,7 +6,7 @@ import android.content.Intent;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
 
-import com.blankj.utilcode.util.ag;
+import com.blankj.utilcode.util.SPUtils;
 import com.hf.gameApp.constant.PrefKeys;
 import com.hf.gameApp.download.AppDownloadManager;
 
@@ -28,7 +28,7 @@ public class WifiReceiver extends BroadcastReceiver {
         // The sticky broadcast on registration only records the starting state.
         if (isInitialStickyBroadcast() || last == null || last == wifi) return;
         if (wifi) {
-            if (ag.a().f(PrefKeys.KEY_LOGIN_SUCCESS)) AppDownloadManager.getInstance().resumeWaitingTasks();
+            if (SPUtils.getInstance().getBoolean(PrefKeys.KEY_LOGIN_SUCCESS)) AppDownloadManager.getInstance().resumeWaitingTasks();
         } else {
             AppDownloadManager.getInstance().pauseDownloadingTasks();
         }

@@ -19,7 +19,7 @@ import android.widget.LinearLayout;
 
 import butterknife.BindView;
 
-import com.blankj.utilcode.util.ag;
+import com.blankj.utilcode.util.SPUtils;
 import com.blankj.utilcode.util.ToastUtils;
 import com.blankj.utilcode.util.c_2;
 import com.blankj.utilcode.util.d_2;
@@ -148,7 +148,7 @@ public class MainActivity extends BaseActivity {
         AppInitializer.fetchAppConfig();
         AppUpdateChecker.checkUpdate(this, false, true, null);
 
-        if (ag.a().c("loginFlag") == 3) {
+        if (SPUtils.getInstance().getInt("loginFlag") == 3) {
             TokenManager.requestToken(0);
         }
     }
@@ -328,7 +328,7 @@ public class MainActivity extends BaseActivity {
             handler.postDelayed(new Runnable() {
                 @Override
                 public void run() {
-                    if (!ag.a().f(PrefKeys.KEY_LOGIN_SUCCESS))
+                    if (!SPUtils.getInstance().getBoolean(PrefKeys.KEY_LOGIN_SUCCESS))
                         return;
 
                     if (x.h()) {

@@ -3,7 +3,7 @@ package com.hf.gameApp.utils;
 import android.accounts.NetworkErrorException;
 import android.text.TextUtils;
 
-import com.blankj.utilcode.util.ag;
+import com.blankj.utilcode.util.SPUtils;
 import com.blankj.utilcode.util.ToastUtils;
 import com.blankj.utilcode.util.o;
 import com.hf.gameApp.api.MainApiClient;
@@ -94,7 +94,7 @@ public class CountUtils {
     }
 
     private RequestBody createParams(int gameId, int logType, int orType){
-        String userId = ag.a().b("uid");
+        String userId = SPUtils.getInstance().getString("uid");
         // A missing uid becomes "" so the JSON and the signed text carry the same value;
         // JSONObject drops a null value, while StringBuffer appends "null".
         if(TextUtils.isEmpty(userId)){

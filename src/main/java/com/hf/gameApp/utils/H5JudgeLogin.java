@@ -3,7 +3,7 @@ package com.hf.gameApp.utils;
 import android.webkit.JavascriptInterface;
 
 import com.blankj.utilcode.util.ActivityUtils;
-import com.blankj.utilcode.util.ag;
+import com.blankj.utilcode.util.SPUtils;
 import com.hf.gameApp.constant.PrefKeys;
 import com.hf.gameApp.ui.mine.login.AccountLoginActivity;
 
@@ -18,9 +18,9 @@ public class H5JudgeLogin {
     public boolean judgeLogin() {
         // Called from page scripts; when not logged in it requests the login screen and returns
         // false, so the page must ask again after login.
-        if (!ag.a().f(PrefKeys.KEY_LOGIN_SUCCESS)) {
+        if (!SPUtils.getInstance().getBoolean(PrefKeys.KEY_LOGIN_SUCCESS)) {
             ActivityUtils.a(AccountLoginActivity.class);
         }
-        return ag.a().f(PrefKeys.KEY_LOGIN_SUCCESS) ? true : false;
+        return SPUtils.getInstance().getBoolean(PrefKeys.KEY_LOGIN_SUCCESS) ? true : false;
     }
 }

@@ -2,7 +2,7 @@ package com.hf.gameApp.utils;
 
 import android.accounts.NetworkErrorException;
 
-import com.blankj.utilcode.util.ag;
+import com.blankj.utilcode.util.SPUtils;
 import com.blankj.utilcode.util.o;
 import com.blankj.utilcode.util.v;
 import com.hf.gameApp.api.MainApiClient;
@@ -74,8 +74,8 @@ public class MessageUtils {
             jsonObject.put("type", "8");
             // This uid rule must match createSignString: the stored uid only while logged in,
             // otherwise "", or the signature will not cover the value sent.
-            if(ag.a().f(PrefKeys.KEY_LOGIN_SUCCESS)){
-                jsonObject.put("uid",ag.a().b("uid"));
+            if(SPUtils.getInstance().getBoolean(PrefKeys.KEY_LOGIN_SUCCESS)){
+                jsonObject.put("uid",SPUtils.getInstance().getString("uid"));
             }else{
                 jsonObject.put("uid","");
             }
@@ -97,8 +97,8 @@ public class MessageUtils {
         StringBuffer sb = new StringBuffer();
         sb.append("appId=").append("80877").append("&")
                 .append("type=").append("8").append("&");
-        if(ag.a().f(PrefKeys.KEY_LOGIN_SUCCESS)){
-            sb.append("uid=").append(ag.a().b("uid")).append("&");
+        if(SPUtils.getInstance().getBoolean(PrefKeys.KEY_LOGIN_SUCCESS)){
+            sb.append("uid=").append(SPUtils.getInstance().getString("uid")).append("&");
         }else{
             sb.append("uid=").append("").append("&");
         }

@@ -2,7 +2,7 @@ package com.hf.gameApp.utils;
 
 import android.accounts.NetworkErrorException;
 
-import com.blankj.utilcode.util.ag;
+import com.blankj.utilcode.util.SPUtils;
 import com.blankj.utilcode.util.o;
 import com.hf.gameApp.api.MainApiClient;
 import com.hf.gameApp.api.MineApi;
@@ -24,7 +24,7 @@ public class ModelReadMsgUtils {
      */
     public static void read(int cType) {
         String appId = "80877";
-        String uid = ag.a().b("uid");
+        String uid = SPUtils.getInstance().getString("uid");
         String ip = AppConstants.ipAddress;
         String version = AppConstants.appVersion;
         String mac = AppConstants.macAddress;

@@ -2,7 +2,7 @@ package com.hf.gameApp.mvp.presenter;
 
 import android.accounts.NetworkErrorException;
 
-import com.blankj.utilcode.util.ag;
+import com.blankj.utilcode.util.SPUtils;
 import com.blankj.utilcode.util.o;
 import com.hf.gameApp.api.MainApiClient;
 import com.hf.gameApp.api.MineApi;
@@ -164,7 +164,7 @@ public class LoginPresenter implements LoginContract {
 
     @Override
     public void getUid() {
-        final String sid = ag.a().b("sid");
+        final String sid = SPUtils.getInstance().getString("sid");
         String sigh4DesBuffer = "80877"+"|"+"1@0@"+"80877"+"||"+sid+"|"+AppConstants.appVersion+"|"+"YOUR_APP_KEY";
         String sign = o.c(sigh4DesBuffer.getBytes()).toLowerCase();
         LogUtils.i("uid sign : "+sign+" ");

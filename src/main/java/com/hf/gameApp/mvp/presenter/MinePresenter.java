@@ -2,7 +2,7 @@ package com.hf.gameApp.mvp.presenter;
 
 import android.accounts.NetworkErrorException;
 
-import com.blankj.utilcode.util.ag;
+import com.blankj.utilcode.util.SPUtils;
 import com.blankj.utilcode.util.o;
 import com.hf.gameApp.api.MainApiClient;
 import com.hf.gameApp.api.MineApi;
@@ -34,7 +34,7 @@ public class MinePresenter implements MineContract {
 
     @Override
     public void getMineInfo() {
-        final String uid = ag.a().b("uid");
+        final String uid = SPUtils.getInstance().getString("uid");
 
         StringBuffer sign4Description = new StringBuffer();
         sign4Description.append("appId=").append("80877");
@@ -95,7 +95,7 @@ public class MinePresenter implements MineContract {
 
     @Override
     public void uploadAvatar(File file) {
-        String uid = ag.a().b("uid");
+        String uid = SPUtils.getInstance().getString("uid");
 
         StringBuilder sign4DesBuffer = new StringBuilder();
         sign4DesBuffer.append("appId=").append("80877").append("&")
@@ -155,7 +155,7 @@ public class MinePresenter implements MineContract {
 
     @Override
     public void getMessageStatus() {
-        String uid = ag.a().b("uid");
+        String uid = SPUtils.getInstance().getString("uid");
         final String authData = "appId="+"80877"+"&type="+"8"
                 +"&uid="+uid+"&version="+AppConstants.appVersion
                 +"&ip="+AppConstants.ipAddress+"&mac="+AppConstants.macAddress

@@ -2,7 +2,7 @@ package com.hf.gameApp.presenter.impl;
 
 import android.accounts.NetworkErrorException;
 
-import com.blankj.utilcode.util.ag;
+import com.blankj.utilcode.util.SPUtils;
 import com.blankj.utilcode.util.o;
 import com.hf.gameApp.api.MainApiClient;
 import com.hf.gameApp.api.MineApi;
@@ -110,7 +110,7 @@ public class AccountModel implements MessageCallback {
     @Override
     public void onDetailedMessage(String phone, String msg) {
         // uid is read once, so the sign and the body carry the same value.
-        String uid = ag.a().b("uid", "");
+        String uid = SPUtils.getInstance().getString("uid", "");
         // Signed fields in order: appId, type, uid, phone, vcode, version, ip, mac, imei. channel
         // is in the body but not in this string.
         StringBuilder stringBuilder = new StringBuilder()

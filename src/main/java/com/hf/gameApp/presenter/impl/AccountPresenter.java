@@ -2,7 +2,7 @@ package com.hf.gameApp.presenter.impl;
 
 import android.accounts.NetworkErrorException;
 
-import com.blankj.utilcode.util.ag;
+import com.blankj.utilcode.util.SPUtils;
 import com.blankj.utilcode.util.o;
 import com.hf.gameApp.api.ThirdApiClient;
 import com.hf.gameApp.api.MainApiClient;
@@ -199,7 +199,7 @@ public class AccountPresenter implements SubmitCallback {
 
     @Override
     public void onStart() {
-        String sid = ag.a().b("sid");
+        String sid = SPUtils.getInstance().getString("sid");
 
         StringBuilder sb = new StringBuilder();
 

@@ -2,7 +2,7 @@ package com.hf.gameApp.presenter.impl;
 
 import android.accounts.NetworkErrorException;
 
-import com.blankj.utilcode.util.ag;
+import com.blankj.utilcode.util.SPUtils;
 import com.blankj.utilcode.util.o;
 import com.hf.gameApp.api.MainApiClient;
 import com.hf.gameApp.api.MineApi;
@@ -21,7 +21,7 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 /**
- * Sends a change-password request for the uid read through ag.a().b("uid"), then passes the server
+ * Sends a change-password request for the uid read through SPUtils.getInstance().getString("uid"), then passes the server
  * reply to the CommonStatusPresenter view.
  */
 public class ChangePasswordPresenter implements DualStringCallback {
@@ -36,7 +36,7 @@ public class ChangePasswordPresenter implements DualStringCallback {
     public void onPair(String oldPassword, String newPassword) {
         // If uid is null, StringBuffer appends the text "null" to the signed string, but
         // JSONObject.put drops the uid key from the body.
-        String uid = ag.a().b("uid");
+        String uid = SPUtils.getInstance().getString("uid");
 
         StringBuffer sb = new StringBuffer();
         // The signed string lists its fields in a fixed order and ends with "||" and the key. Any

@@ -2,7 +2,7 @@ package com.hf.gameApp.presenter.impl;
 
 import android.accounts.NetworkErrorException;
 
-import com.blankj.utilcode.util.ag;
+import com.blankj.utilcode.util.SPUtils;
 import com.blankj.utilcode.util.o;
 import com.hf.gameApp.base.BaseObserver;
 import com.hf.gameApp.bean.DeleteMyCollectionBean;
@@ -21,7 +21,7 @@ import okhttp3.RequestBody;
 import org.json.JSONObject;
 
 /**
- * Lists and deletes the user's collected games. Both calls sign with the uid read from ag at call
+ * Lists and deletes the user's collected games. Both calls sign with the uid read from SPUtils at call
  * time, so a change of login applies to the next request.
  */
 public class CollectionRequest implements PagingCallback {
@@ -38,7 +38,7 @@ public class CollectionRequest implements PagingCallback {
     public void onPageScrolled(int pageNum,int start) {
         // If uid is null, StringBuffer appends the text "null" to the signed string, while
         // JSONObject.put with a null value leaves userId out of the body.
-        String uid = ag.a().b("uid");
+        String uid = SPUtils.getInstance().getString("uid");
         // Signed fields in order: appId, type, userId, version, ip, mac, imei, then "||" and the
         // key. channel, platformType, start and size are sent but not signed, so changing them
         // leaves sign unchanged.
@@ -126,7 +126,7 @@ public class CollectionRequest implements PagingCallback {
 
     @Override
     public void onPageSelected(int gameId) {
-        String uid = ag.a().b("uid");
+        String uid = SPUtils.getInstance().getString("uid");
         String sign = new StringBuffer()
                 .append("appId=")
                 .append("YOUR_APP_ID")

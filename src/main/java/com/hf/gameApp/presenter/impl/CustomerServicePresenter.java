@@ -2,7 +2,7 @@ package com.hf.gameApp.presenter.impl;
 
 import android.accounts.NetworkErrorException;
 
-import com.blankj.utilcode.util.ag;
+import com.blankj.utilcode.util.SPUtils;
 import com.blankj.utilcode.util.o;
 import com.hf.gameApp.api.MainApiClient;
 import com.hf.gameApp.api.MineApi;
@@ -30,7 +30,7 @@ public class CustomerServicePresenter implements VoidCallback {
 
     @Override
     public void onTrigger() {
-        String uid = ag.a().b("uid");
+        String uid = SPUtils.getInstance().getString("uid");
 
         StringBuffer sb = new StringBuffer();
         // The signed fields are appId, type, uid, version, ip, mac and imei, in this order, then

@@ -3,7 +3,7 @@ package com.hf.gameApp.presenter.impl;
 import android.accounts.NetworkErrorException;
 import android.util.Log;
 
-import com.blankj.utilcode.util.ag;
+import com.blankj.utilcode.util.SPUtils;
 import com.blankj.utilcode.util.am;
 import com.blankj.utilcode.util.ToastUtils;
 import com.blankj.utilcode.util.o;
@@ -35,7 +35,7 @@ public class DetailDiscountPresenter implements StringCallback {
     @Override
     public void onString(String gameId) {
 
-        String uid = ag.a().b("uid");
+        String uid = SPUtils.getInstance().getString("uid");
         StringBuffer sb = new StringBuffer();
         // gameId is signed exactly as given. A null gameId becomes the text "null" here but is
         // dropped from the body by JSONObject.put. platformType "2" and channel are sent in the

@@ -3,7 +3,7 @@ package com.hf.gameApp.presenter.impl;
 import android.accounts.NetworkErrorException;
 import android.util.Log;
 
-import com.blankj.utilcode.util.ag;
+import com.blankj.utilcode.util.SPUtils;
 import com.blankj.utilcode.util.ToastUtils;
 import com.blankj.utilcode.util.o;
 import com.hf.gameApp.api.FilterApi;
@@ -91,8 +91,8 @@ public class FilterGameModel implements FilterGameRepository {
             body.put("end", end);
             // A logged-in user sends the stored uid, otherwise uid is sent empty. uid is not in
             // the sign, so both branches give the same sign.
-            if (ag.a().f(PrefKeys.KEY_LOGIN_SUCCESS)) {
-                body.put("uid", ag.a().b("uid"));
+            if (SPUtils.getInstance().getBoolean(PrefKeys.KEY_LOGIN_SUCCESS)) {
+                body.put("uid", SPUtils.getInstance().getString("uid"));
             } else {
                 body.put("uid", "");
             }

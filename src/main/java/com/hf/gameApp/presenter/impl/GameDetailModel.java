@@ -3,7 +3,7 @@ package com.hf.gameApp.presenter.impl;
 import android.accounts.NetworkErrorException;
 import android.util.Log;
 
-import com.blankj.utilcode.util.ag;
+import com.blankj.utilcode.util.SPUtils;
 import com.blankj.utilcode.util.am;
 import com.blankj.utilcode.util.ToastUtils;
 import com.blankj.utilcode.util.o;
@@ -119,7 +119,7 @@ public class GameDetailModel implements MultiCallback {
     @Override
     public void onValue(int gameid) {
         // uid is read once, so the sign and the body carry the same value.
-        String uid = ag.a().b("uid");
+        String uid = SPUtils.getInstance().getString("uid");
         // logType and orType appear in both the sign and the body. Keeping them as locals holds
         // the two in step.
         int logType = 3;

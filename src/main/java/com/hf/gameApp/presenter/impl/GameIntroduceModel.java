@@ -3,7 +3,7 @@ package com.hf.gameApp.presenter.impl;
 import android.accounts.NetworkErrorException;
 import android.util.Log;
 
-import com.blankj.utilcode.util.ag;
+import com.blankj.utilcode.util.SPUtils;
 import com.blankj.utilcode.util.am;
 import com.blankj.utilcode.util.ToastUtils;
 import com.blankj.utilcode.util.o;
@@ -35,7 +35,7 @@ public class GameIntroduceModel implements PairStringCallback {
     public void onPair(String gameid,String gameType) {
 
         // uid goes into the body only. The sign does not cover it.
-        String uid = ag.a().b("uid");
+        String uid = SPUtils.getInstance().getString("uid");
 
         // Signed fields in order: gameType, appId, channel, mac, imei. gameId, uid, type, version,
         // ip and platformType are sent but not signed. For gameType "2" the string starts

@@ -3,7 +3,7 @@ package com.hf.gameApp.presenter.impl;
 import android.accounts.NetworkErrorException;
 import android.text.TextUtils;
 
-import com.blankj.utilcode.util.ag;
+import com.blankj.utilcode.util.SPUtils;
 import com.blankj.utilcode.util.ToastUtils;
 import com.blankj.utilcode.util.o;
 import com.hf.gameApp.base.BaseObserver;
@@ -43,7 +43,7 @@ public class GiftsRequest implements RangeCallback {
         // quoted, e.g. "1" and "20", and the signed text reads "page=1&pageSize=20&".
         String lowString = String.valueOf( low) ;
         String highString = String.valueOf(high);
-        String uid = ag.a().b("uid");
+        String uid = SPUtils.getInstance().getString("uid");
         // Signed order: appId, type, uid, platformType, page, pageSize, version, ip, mac, imei,
         // then "||" and the key. channel is sent but not signed.
         String sign = new StringBuffer()

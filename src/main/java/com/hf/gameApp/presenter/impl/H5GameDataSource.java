@@ -2,7 +2,7 @@ package com.hf.gameApp.presenter.impl;
 
 import android.accounts.NetworkErrorException;
 
-import com.blankj.utilcode.util.ag;
+import com.blankj.utilcode.util.SPUtils;
 import com.blankj.utilcode.util.o;
 import com.hf.gameApp.api.MainApiClient;
 import com.hf.gameApp.api.MineApi;
@@ -35,7 +35,7 @@ public class H5GameDataSource implements SizeChangeCallback {
     public void onSize(int start, int end) {
         // If uid is null, the signed text gets the letters "null" while JSONObject.put drops the
         // "uid" key, so the sign and the body no longer carry the same uid.
-        String uid = ag.a().b("uid");
+        String uid = SPUtils.getInstance().getString("uid");
         // 参数拼接密钥后生成签名
         String sign =  new StringBuffer()
                 .append("appId=")
@@ -137,7 +137,7 @@ public class H5GameDataSource implements SizeChangeCallback {
 
     @Override
     public void onWidth(int id) {
-        String uid = ag.a().b("uid");
+        String uid = SPUtils.getInstance().getString("uid");
         // 参数拼接密钥后生成签名
         String sign = new StringBuffer()
                 .append("appId=")

@@ -3,7 +3,7 @@ package com.hf.gameApp.presenter.impl;
 import android.accounts.NetworkErrorException;
 import android.util.Log;
 
-import com.blankj.utilcode.util.ag;
+import com.blankj.utilcode.util.SPUtils;
 import com.blankj.utilcode.util.o;
 import com.hf.gameApp.api.HomeApi;
 import com.hf.gameApp.api.MainApiClient;
@@ -34,7 +34,7 @@ public class HomeDiscountDataSource implements ContentCallback {
     @Override
     public void onContent(String type) {
         // uid is put into the body but is not part of the sign.
-        String uid = ag.a().b("uid");
+        String uid = SPUtils.getInstance().getString("uid");
         // 参数拼接密钥后生成签名
         String sign = "appId=80877" +
                 "&channel=" +AppConstants.channelId+

@@ -3,7 +3,7 @@ package com.hf.gameApp.presenter.impl;
 import android.accounts.NetworkErrorException;
 import android.util.Log;
 
-import com.blankj.utilcode.util.ag;
+import com.blankj.utilcode.util.SPUtils;
 import com.blankj.utilcode.util.am;
 import com.blankj.utilcode.util.ToastUtils;
 import com.blankj.utilcode.util.o;
@@ -34,7 +34,7 @@ public class HomeGameDataSource implements TextPairCallback {
     }
     @Override
     public void onText(String type) {
-        String uid = ag.a().b("uid");
+        String uid = SPUtils.getInstance().getString("uid");
         // 参数拼接密钥后生成签名
         String sign = "appId=80877" +
                 "&channel=" +AppConstants.channelId+
@@ -107,7 +107,7 @@ public class HomeGameDataSource implements TextPairCallback {
     @Override
     public void onTextPair(String start, String end) {
         // If uid is null, the signed text gets "null" while put drops the "uid" key.
-        String uid = ag.a().b("uid");
+        String uid = SPUtils.getInstance().getString("uid");
         // 参数拼接密钥后生成签名
         String sign = "appId=80877" +
                 "&channel=" +AppConstants.channelId+

@@ -3,7 +3,7 @@ package com.hf.gameApp.presenter.impl;
 import android.accounts.NetworkErrorException;
 import android.util.Log;
 
-import com.blankj.utilcode.util.ag;
+import com.blankj.utilcode.util.SPUtils;
 import com.blankj.utilcode.util.o;
 import com.hf.gameApp.api.HomeApi;
 import com.hf.gameApp.api.MainApiClient;
@@ -35,7 +35,7 @@ public class HomePicModel implements TripleStringCallback {
      */
     @Override
     public void onTriple(String type, String start, String offset) {
-        String uid = ag.a().b("uid");
+        String uid = SPUtils.getInstance().getString("uid");
         // Signed fields in order: appId, id (always "0"), uid, palyType, channel, mac, imei. The
         // key is spelled "palyType" in both the sign and the body, and the two must match. For
         // type "1": "appId=YOUR_APP_ID&id=0&uid=…&palyType=1&channel=…&mac=…&imei=…||" plus the

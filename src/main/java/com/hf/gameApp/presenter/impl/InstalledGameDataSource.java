@@ -2,7 +2,7 @@ package com.hf.gameApp.presenter.impl;
 
 import android.accounts.NetworkErrorException;
 
-import com.blankj.utilcode.util.ag;
+import com.blankj.utilcode.util.SPUtils;
 import com.blankj.utilcode.util.o;
 import com.hf.gameApp.api.MainApiClient;
 import com.hf.gameApp.api.MineApi;
@@ -32,7 +32,7 @@ public class InstalledGameDataSource implements PositionCallback {
     @Override
     public void onPosition(int start, int end) {
         // If uid is null, the signed text gets "null" while put drops the "uid" key.
-        String uid = ag.a().b("uid");
+        String uid = SPUtils.getInstance().getString("uid");
         // 参数拼接密钥后生成签名
         String sign = new StringBuffer()
                 .append("appId=")

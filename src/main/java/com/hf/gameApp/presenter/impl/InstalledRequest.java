@@ -2,7 +2,7 @@ package com.hf.gameApp.presenter.impl;
 
 import android.accounts.NetworkErrorException;
 
-import com.blankj.utilcode.util.ag;
+import com.blankj.utilcode.util.SPUtils;
 import com.blankj.utilcode.util.o;
 import com.hf.gameApp.base.BaseObserver;
 import com.hf.gameApp.bean.InstalledBean;
@@ -34,7 +34,7 @@ public class InstalledRequest implements SizeCallback {
     @Override
     public void onSizeChanged(int start, int end) {
 
-        String uid = ag.a().b("uid");
+        String uid = SPUtils.getInstance().getString("uid");
         // Signed order: appId, type, uid, version, ip, start, end, platformType, gamePlatformType,
         // mac, imei, then "||" and the key. channel is sent but not signed. With start 0 and end
         // 10 the middle reads "start=0&end=10&".

@@ -2,7 +2,7 @@ package com.hf.gameApp.presenter.impl;
 
 import android.accounts.NetworkErrorException;
 
-import com.blankj.utilcode.util.ag;
+import com.blankj.utilcode.util.SPUtils;
 import com.blankj.utilcode.util.o;
 import com.hf.gameApp.api.MainApiClient;
 import com.hf.gameApp.api.MineApi;
@@ -56,7 +56,7 @@ public class LoginModelImp implements LoadCallback {
     /** Same request as the account login's uid check. */
     @Override
     public void onLoadStart() {
-        String sid = ag.a().b("sid");
+        String sid = SPUtils.getInstance().getString("sid");
         JSONObject json = new JSONObject();
         try {
             json.put("sid", sid);

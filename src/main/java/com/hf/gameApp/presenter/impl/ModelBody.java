@@ -1,6 +1,6 @@
 package com.hf.gameApp.presenter.impl;
 
-import com.blankj.utilcode.util.ag;
+import com.blankj.utilcode.util.SPUtils;
 import com.blankj.utilcode.util.o;
 import com.hf.gameApp.constant.AppConstants;
 import com.hf.gameApp.constant.PrefKeys;
@@ -39,6 +39,6 @@ public final class ModelBody {
 
     /** The stored uid while logged in, else "". */
     public static String uid() {
-        return ag.a().f(PrefKeys.KEY_LOGIN_SUCCESS) ? ag.a().b(PrefKeys.KEY_UID) : "";
+        return SPUtils.getInstance().getBoolean(PrefKeys.KEY_LOGIN_SUCCESS) ? SPUtils.getInstance().getString(PrefKeys.KEY_UID) : "";
     }
 }

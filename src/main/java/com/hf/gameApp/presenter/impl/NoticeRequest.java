@@ -2,7 +2,7 @@ package com.hf.gameApp.presenter.impl;
 
 import android.accounts.NetworkErrorException;
 
-import com.blankj.utilcode.util.ag;
+import com.blankj.utilcode.util.SPUtils;
 import com.blankj.utilcode.util.ToastUtils;
 import com.blankj.utilcode.util.o;
 import com.blankj.utilcode.util.v;
@@ -86,8 +86,8 @@ public class NoticeRequest implements SelectCallback {
             jsonObject.put("appId","YOUR_APP_ID");
             // The same KEY_LOGIN_SUCCESS test is made in buildSign, so uid is either both signed
             // and sent or neither.
-            if(ag.a().f(PrefKeys.KEY_LOGIN_SUCCESS))//判断是否获取登录授权
-                jsonObject.put("uid", ag.a().b("uid"));
+            if(SPUtils.getInstance().getBoolean(PrefKeys.KEY_LOGIN_SUCCESS))//判断是否获取登录授权
+                jsonObject.put("uid", SPUtils.getInstance().getString("uid"));
             jsonObject.put("type","8");
             jsonObject.put("version", AppConstants.appVersion);
             jsonObject.put("ip",AppConstants.ipAddress);
@@ -114,8 +114,8 @@ public class NoticeRequest implements SelectCallback {
         strb.append("appId=").append("YOUR_APP_ID").append("&");
         strb.append("type=").append("8").append("&");  // type 固定为 8
         // When the flag is unset, type is followed directly by version, e.g. "type=8&version=".
-        if(ag.a().f(PrefKeys.KEY_LOGIN_SUCCESS))//判断是否获取登录授权
-            strb.append("uid=").append(ag.a().b("uid")).append("&");
+        if(SPUtils.getInstance().getBoolean(PrefKeys.KEY_LOGIN_SUCCESS))//判断是否获取登录授权
+            strb.append("uid=").append(SPUtils.getInstance().getString("uid")).append("&");
         strb.append("version=").append(AppConstants.appVersion).append("&");  // 版本号
         strb.append("ip=").append(AppConstants.ipAddress).append("&"); // ip地址
         strb.append("mac=").append(AppConstants.macAddress).append("&"); // mac物理地址

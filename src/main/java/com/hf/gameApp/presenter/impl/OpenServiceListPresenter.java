@@ -2,7 +2,7 @@ package com.hf.gameApp.presenter.impl;
 
 import android.accounts.NetworkErrorException;
 
-import com.blankj.utilcode.util.ag;
+import com.blankj.utilcode.util.SPUtils;
 import com.blankj.utilcode.util.ToastUtils;
 import com.blankj.utilcode.util.o;
 import com.hf.gameApp.api.MainApiClient;
@@ -78,8 +78,8 @@ public class OpenServiceListPresenter implements ColorCallback {
             jsonObject.put("page", page);
             jsonObject.put("pageSize", 3);
             jsonObject.put("platformType", 2);
-            if (ag.a().f(PrefKeys.KEY_LOGIN_SUCCESS)) {
-                jsonObject.put("userId", ag.a().b("uid"));
+            if (SPUtils.getInstance().getBoolean(PrefKeys.KEY_LOGIN_SUCCESS)) {
+                jsonObject.put("userId", SPUtils.getInstance().getString("uid"));
             }else {
                 jsonObject.put("userId","");
             }
@@ -106,8 +106,8 @@ public class OpenServiceListPresenter implements ColorCallback {
         sign.append("type").append("=").append("8").append("&");
         sign.append("stype").append("=").append(type).append("&");
         sign.append("version").append("=").append(AppConstants.appVersion).append("&");
-        if (ag.a().f(PrefKeys.KEY_LOGIN_SUCCESS)) {
-            sign.append("userId").append("=").append(ag.a().b("uid")).append("&");
+        if (SPUtils.getInstance().getBoolean(PrefKeys.KEY_LOGIN_SUCCESS)) {
+            sign.append("userId").append("=").append(SPUtils.getInstance().getString("uid")).append("&");
         }else {
             sign.append("userId").append("=").append("").append("&");
         }

@@ -4,7 +4,7 @@ import android.accounts.NetworkErrorException;
 import android.app.Activity;
 
 import com.alipay.sdk.app.d_2;
-import com.blankj.utilcode.util.ag;
+import com.blankj.utilcode.util.SPUtils;
 import com.blankj.utilcode.util.o;
 import com.hf.gameApp.api.MineApi;
 import com.hf.gameApp.api.MainApiClient;
@@ -29,7 +29,7 @@ public class PayPresenter implements ShareCallback {
 
     @Override
     public void onShareResult(final int payType, final String price) {
-        String uid = ag.a().b("uid");
+        String uid = SPUtils.getInstance().getString("uid");
         String sign = buildSign(uid, payType, price);
         LogUtils.i("sign: " + sign + " uid: " + uid + " payType: " + payType + " price: " + price);
 

@@ -2,7 +2,7 @@ package com.hf.gameApp.presenter.impl;
 
 import android.accounts.NetworkErrorException;
 
-import com.blankj.utilcode.util.ag;
+import com.blankj.utilcode.util.SPUtils;
 import com.blankj.utilcode.util.o;
 import com.hf.gameApp.api.MainApiClient;
 import com.hf.gameApp.api.MineApi;
@@ -27,7 +27,7 @@ public class RechargeHistoryPresenter implements RectCallback {
 
     @Override
     public void onRectChanged(int start, int end, int tradeType, int dateType) {
-        String uid = ag.a().b("uid");
+        String uid = SPUtils.getInstance().getString("uid");
         String sign = buildSign(uid, start, end, tradeType, dateType);
         LogUtils.i("sign: " + sign + " uid: " + uid + " info: " + AppConstants.getDeviceInfo());
         JSONObject jsonObject = new JSONObject();

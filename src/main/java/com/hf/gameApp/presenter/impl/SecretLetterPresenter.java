@@ -2,7 +2,7 @@ package com.hf.gameApp.presenter.impl;
 
 import android.accounts.NetworkErrorException;
 
-import com.blankj.utilcode.util.ag;
+import com.blankj.utilcode.util.SPUtils;
 import com.blankj.utilcode.util.ToastUtils;
 import com.blankj.utilcode.util.o;
 import com.hf.gameApp.api.MainApiClient;
@@ -76,8 +76,8 @@ public class SecretLetterPresenter implements IntCallback {
 
             params.put("appId","80877");
 
-            if (ag.a().f(PrefKeys.KEY_LOGIN_SUCCESS)){
-                params.put("uid", ag.a().b("uid"));
+            if (SPUtils.getInstance().getBoolean(PrefKeys.KEY_LOGIN_SUCCESS)){
+                params.put("uid", SPUtils.getInstance().getString("uid"));
             }
             params.put("type","8");
             params.put("version", AppConstants.appVersion);
@@ -106,9 +106,9 @@ public class SecretLetterPresenter implements IntCallback {
         buffer.append("8");
         buffer.append("&");
 
-        if (ag.a().f(PrefKeys.KEY_LOGIN_SUCCESS)){
+        if (SPUtils.getInstance().getBoolean(PrefKeys.KEY_LOGIN_SUCCESS)){
             buffer.append("uid=");
-            buffer.append(ag.a().b("uid"));
+            buffer.append(SPUtils.getInstance().getString("uid"));
             buffer.append("&");
         }
 

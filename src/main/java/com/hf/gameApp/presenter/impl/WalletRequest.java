@@ -2,7 +2,7 @@ package com.hf.gameApp.presenter.impl;
 
 import android.accounts.NetworkErrorException;
 
-import com.blankj.utilcode.util.ag;
+import com.blankj.utilcode.util.SPUtils;
 import com.blankj.utilcode.util.o;
 import com.hf.gameApp.base.BaseObserver;
 import com.hf.gameApp.bean.MyWalletBean;
@@ -34,7 +34,7 @@ public class WalletRequest implements CompleteCallback {
 
     @Override
     public void onComplete() {
-        String uid = ag.a().b("uid");
+        String uid = SPUtils.getInstance().getString("uid");
         // Signed order: appId, type, uid, version, ip, mac, imei, then "||" and the key. This is
         // the same as the collection list but with the key "uid=" in place of "userId=".
         String sign = new StringBuffer()

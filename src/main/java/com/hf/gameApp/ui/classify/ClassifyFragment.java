@@ -27,7 +27,7 @@ import butterknife.OnClick;
 import butterknife.Unbinder;
 
 import com.blankj.utilcode.util.ActivityUtils;
-import com.blankj.utilcode.util.ag;
+import com.blankj.utilcode.util.SPUtils;
 import com.blankj.utilcode.util.ah;
 import com.blankj.utilcode.util.v;
 import com.chad.library.adapter.base.BaseQuickAdapter;
@@ -443,7 +443,7 @@ public class ClassifyFragment extends BaseFragment<ClassifyPresenter> implements
     public void toMessage() {
         // The message centre needs a stored login. Without one, the login screen opens and the tap
         // is reported as a login.
-        if (ag.a().f(PrefKeys.KEY_LOGIN_SUCCESS)) {
+        if (SPUtils.getInstance().getBoolean(PrefKeys.KEY_LOGIN_SUCCESS)) {
             HfUploader.addUplaodInfo(new UploadInfo(5, "分类搜索", 3, "消息中心", 1, "消息中心"));
             ActivityUtils.a(MessageActivity.class);
         } else {
@@ -455,7 +455,7 @@ public class ClassifyFragment extends BaseFragment<ClassifyPresenter> implements
     @OnClick(R.id.my_game_fl)
     public void toMyCustom() {
         // My Games also requires login. The flag 1 is passed through the bundle to MyGameActivity.
-        if (!ag.a().f(PrefKeys.KEY_LOGIN_SUCCESS)) {
+        if (!SPUtils.getInstance().getBoolean(PrefKeys.KEY_LOGIN_SUCCESS)) {
             ActivityUtils.a(AccountLoginActivity.class);
             HfUploader.addUplaodInfo(new UploadInfo(5, "分类搜索", 2, "我的游戏", 1, "登录"));
             return;

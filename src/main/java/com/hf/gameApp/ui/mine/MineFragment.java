@@ -124,9 +124,9 @@ public class MineFragment extends BaseFragment implements MineView {
         // Runs every time the tab is shown or the fragment resumes. Each run re-reads prefs,
         // re-queries the presenter and re-checks for updates.
         if (!hidden) {
-            mSmartRefreshLayout.c(SPUtils.a().f(PrefKeys.KEY_LOGIN_SUCCESS));
+            mSmartRefreshLayout.c(SPUtils.getInstance().getBoolean(PrefKeys.KEY_LOGIN_SUCCESS));
             // An absent login flag reads as false, so a first launch shows the logged-out layout.
-            if (SPUtils.a().b(PrefKeys.KEY_LOGIN_SUCCESS, false)) {
+            if (SPUtils.getInstance().getBoolean(PrefKeys.KEY_LOGIN_SUCCESS, false)) {
                 mineUnLoginLayout.setVisibility(View.GONE);
                 mineAlreadyLoginLayout.setVisibility(View.VISIBLE);
                 ((MinePresenter) mPresenter).requestMineInfo();
@@ -160,7 +160,7 @@ public class MineFragment extends BaseFragment implements MineView {
                     loginUpdatePoint.setVisibility(View.GONE);
                 }
             });
-            if (SPUtils.a().f(PrefKeys.KEY_LOGIN_SUCCESS)) {
+            if (SPUtils.getInstance().getBoolean(PrefKeys.KEY_LOGIN_SUCCESS)) {
                 ((MinePresenter) mPresenter).requestMessageStatus();
             }
 
@@ -183,14 +183,14 @@ public class MineFragment extends BaseFragment implements MineView {
 
     private void refreshUserInfo() {
 
-        String headPortrait = SPUtils.a().b("head_portrait");
-        String savedUsername = SPUtils.a().b("username");
-        String savedPhone = SPUtils.a().b("phone");
-        String savedMoney = SPUtils.a().b("money");
-        String nickName = SPUtils.a().b("nick_name");
+        String headPortrait = SPUtils.getInstance().getString("head_portrait");
+        String savedUsername = SPUtils.getInstance().getString("username");
+        String savedPhone = SPUtils.getInstance().getString("phone");
+        String savedMoney = SPUtils.getInstance().getString("money");
+        String nickName = SPUtils.getInstance().getString("nick_name");
         // loginFlag defaults to 1 when absent. Values other than 1, 2 or 3 leave the username text
         // unchanged.
-        int loginFlag = SPUtils.a().c("loginFlag",1);
+        int loginFlag = SPUtils.getInstance().getInt("loginFlag",1);
 
         tvMoney.setText(savedMoney);
 
@@ -252,7 +252,7 @@ public class MineFragment extends BaseFragment implements MineView {
         // at once, and fresh ones arrive later through showUser, showHfMoney and the other
         // callbacks.
         mSmartRefreshLayout.a((OnRefreshListener) refreshLayout -> {
-            if (SPUtils.a().f(PrefKeys.KEY_LOGIN_SUCCESS)) {
+            if (SPUtils.getInstance().getBoolean(PrefKeys.KEY_LOGIN_SUCCESS)) {
                 ((MinePresenter) mPresenter).requestMineInfo();
                 ((MinePresenter) mPresenter).requestMessageStatus();
                 refreshUserInfo();
@@ -475,8 +475,8 @@ public class MineFragment extends BaseFragment implements MineView {
     public void showUser(MineBean.DataBean.UserBean user) {
         // Persisting these lets the next refreshUserInfo, including the one on resume, show them
         // before the network replies.
-        SPUtils.a().a("nick_name", user.getNick_name());
-        SPUtils.a().a("head_portrait", user.getHead_portrait());
+        SPUtils.getInstance().put("nick_name", user.getNick_name());
+        SPUtils.getInstance().put("head_portrait", user.getHead_portrait());
         refreshUserInfo();
     }
 

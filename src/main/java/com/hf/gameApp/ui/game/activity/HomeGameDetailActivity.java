@@ -278,7 +278,7 @@ public class HomeGameDetailActivity extends BaseActivity implements GameDetailVi
                 "游戏详情", 17,
                 "游戏详情-收藏", 1));
         // A logged-out tap opens the login screen and sends no collection request.
-        if (SPUtils.getInstance().f(PrefKeys.KEY_LOGIN_SUCCESS)) {//是否登录
+        if (SPUtils.getInstance().getBoolean(PrefKeys.KEY_LOGIN_SUCCESS)) {//是否登录
             if (!isCollected) {
                 // 收藏游戏
                 CollectionApi.addCollection(gameId, new CollectionApi.CollectionCallback() {
@@ -409,7 +409,7 @@ public class HomeGameDetailActivity extends BaseActivity implements GameDetailVi
                 // becomes 1. Nothing is downloaded here. After login, onResume reapplies the data
                 // and treats the record through its status-1 branch.
                 if (BaseApplication.isNeedLoginDownload) {
-                    if (!SPUtils.getInstance().f(PrefKeys.KEY_LOGIN_SUCCESS)) {
+                    if (!SPUtils.getInstance().getBoolean(PrefKeys.KEY_LOGIN_SUCCESS)) {
                         ActivityUtils.startActivity(AccountLoginActivity.class);
                         DownloadRecord mDownloadRecord = new DownloadRecord();
                         // 当前下载的信息
@@ -439,7 +439,7 @@ public class HomeGameDetailActivity extends BaseActivity implements GameDetailVi
                 // For playType "7", pkgName (loaded from getOpenGameTag) is passed to WebActivity
                 // as the page url, not used as a package name.
                 if (TextUtils.equals(playType, "7")) {// 判断游戏类型，如果是7
-                    if (SPUtils.getInstance().f(PrefKeys.KEY_LOGIN_SUCCESS)) {//是否登录
+                    if (SPUtils.getInstance().getBoolean(PrefKeys.KEY_LOGIN_SUCCESS)) {//是否登录
                         //  h5游戏
                         CountUtils.getInstance().h5Count(gameId);//h5游戏点击 计数
                         Bundle bundle = new Bundle();
@@ -1082,7 +1082,7 @@ public class HomeGameDetailActivity extends BaseActivity implements GameDetailVi
             // not logged in.
             if (BaseApplication.isNeedLoginDownload) {
                 //需要登陆才能下载
-                if (!SPUtils.getInstance().f(PrefKeys.KEY_LOGIN_SUCCESS)) {
+                if (!SPUtils.getInstance().getBoolean(PrefKeys.KEY_LOGIN_SUCCESS)) {
                     AppDownloadManager.getInstance().pauseDownloadingTasks();
                 }
 

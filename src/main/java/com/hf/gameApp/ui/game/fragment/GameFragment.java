@@ -13,7 +13,7 @@ import butterknife.BindView;
 import butterknife.OnClick;
 
 import com.blankj.utilcode.util.ActivityUtils;
-import com.blankj.utilcode.util.ag;
+import com.blankj.utilcode.util.SPUtils;
 import com.classic.common.MultipleStatusView;
 import com.hf.gameApp.R;
 import com.hf.gameApp.adapter.HomeGameAdapter;
@@ -304,7 +304,7 @@ public class GameFragment extends BaseFragment implements HomeGameView {
     @OnClick(R.id.service_iv)
     public void toMyCustom() {
         // Not logged in: open login and skip the upload below.
-        if (!ag.a().f(PrefKeys.KEY_LOGIN_SUCCESS)) {
+        if (!SPUtils.getInstance().getBoolean(PrefKeys.KEY_LOGIN_SUCCESS)) {
             ActivityUtils.startActivity(AccountLoginActivity.class);
             return;
         }
@@ -327,7 +327,7 @@ public class GameFragment extends BaseFragment implements HomeGameView {
         // Logged before the login check, so the tap counts even when the user is sent to login.
         HfUploader.addUplaodInfo(new UploadInfo(3, "首页", 3, "首页-消息中心", 1));
         // 跳转前判断是否登录
-        if (ag.a().f(PrefKeys.KEY_LOGIN_SUCCESS)) {
+        if (SPUtils.getInstance().getBoolean(PrefKeys.KEY_LOGIN_SUCCESS)) {
             ActivityUtils.startActivity(MessageActivity.class);
         } else {
             ActivityUtils.startActivity(AccountLoginActivity.class);

@@ -9,7 +9,7 @@ import android.view.View;
 
 import butterknife.BindView;
 
-import com.blankj.utilcode.util.ag;
+import com.blankj.utilcode.util.SPUtils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.hf.gameApp.R;
 import com.hf.gameApp.constant.PrefKeys;
@@ -74,7 +74,7 @@ public class GameGiftFragment extends BaseFragment implements GiftListView {
                     if (gameBean != null) {
                         // 判断是否登录
                         clickedPosition = position;
-                        loggedIn = ag.a().f(PrefKeys.KEY_LOGIN_SUCCESS);
+                        loggedIn = SPUtils.getInstance().getBoolean(PrefKeys.KEY_LOGIN_SUCCESS);
                         if (loggedIn) {
                             ((GiftListPresenter) mPresenter).requestGiftListPage(((GiftListBean.DataBean) GameGiftFragment.this.adapter.getData().get(position)).getId());
                         } else {

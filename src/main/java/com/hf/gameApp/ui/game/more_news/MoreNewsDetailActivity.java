@@ -7,7 +7,7 @@ import android.widget.TextView;
 
 import butterknife.BindView;
 
-import com.blankj.utilcode.util.ag;
+import com.blankj.utilcode.util.SPUtils;
 import com.hf.gameApp.R;
 import com.hf.gameApp.constant.AppConstants;
 import com.hf.gameApp.base.BaseActivity;
@@ -76,7 +76,7 @@ public class MoreNewsDetailActivity extends BaseActivity {
                     mToolbarTitle.setText("平台活动");
                     break;
             }
-            String uid = ag.a().b("uid");
+            String uid = SPUtils.getInstance().getString("uid");
             // For msgId 12 and newsType 3, the part after secondServerUrl reads
             // "ainformation?id=12&uid=…&channelId=…&platformType=2&news_type=3". A null uid is
             // appended as the text "null".

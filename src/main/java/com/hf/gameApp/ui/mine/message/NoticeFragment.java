@@ -8,7 +8,7 @@ import android.support.v7.widget.RecyclerView;
 import butterknife.BindView;
 
 import com.blankj.utilcode.util.ActivityUtils;
-import com.blankj.utilcode.util.ag;
+import com.blankj.utilcode.util.SPUtils;
 import com.blankj.utilcode.util.ak;
 import com.classic.common.MultipleStatusView;
 import com.hf.gameApp.R;
@@ -113,12 +113,12 @@ public class NoticeFragment extends BaseFragment implements NoticeView {
             Bundle bundle = new Bundle();
             NoticeBean.NoticeMsgBean msgBean = (NoticeBean.NoticeMsgBean) adapter.getData().get(position);
             LogUtils.d("=======id:" + msgBean.getId() + "  " +
-                    "======uid:" + ag.a().b("uid"));
+                    "======uid:" + SPUtils.getInstance().getString("uid"));
             // Title fields are sent empty. The "getInformation" path is what DetailInfoWebActivity
             // checks to title the page as a notice.
             bundle.putString("url", ServerUrls.secondServerUrl + "getInformation?id=" + msgBean.getId() +
                     "&news_title=&" +
-                    "second_title=&uid=" + ag.a().b("uid"));
+                    "second_title=&uid=" + SPUtils.getInstance().getString("uid"));
             ActivityUtils.startActivity(bundle, DetailInfoWebActivity.class);
             // Only an unread notice posts 1, so reopening a read one does not lower the count
             // again.

@@ -8,7 +8,7 @@ import android.support.v7.widget.RecyclerView;
 import butterknife.BindView;
 
 import com.blankj.utilcode.util.ActivityUtils;
-import com.blankj.utilcode.util.ag;
+import com.blankj.utilcode.util.SPUtils;
 import com.blankj.utilcode.util.ak;
 import com.classic.common.MultipleStatusView;
 import com.hf.gameApp.R;
@@ -111,7 +111,7 @@ public class SecretLetterFragment extends BaseFragment implements SecretLetterVi
             LogUtils.d("=-=-==  " + msgBean.getId());
             String url = ServerUrls.secondServerUrl + "privateInfo?id="
                     + msgBean.getId() + "&uid="
-                    + ag.a().b("uid");
+                    + SPUtils.getInstance().getString("uid");
 
             Bundle bundle = new Bundle();
             bundle.putString("url", url);

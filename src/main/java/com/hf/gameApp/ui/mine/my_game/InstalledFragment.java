@@ -12,7 +12,7 @@ import android.text.TextUtils;
 import butterknife.BindView;
 
 import com.blankj.utilcode.util.ActivityUtils;
-import com.blankj.utilcode.util.ag;
+import com.blankj.utilcode.util.SPUtils;
 import com.blankj.utilcode.util.ak;
 import com.blankj.utilcode.util.t;
 import com.classic.common.MultipleStatusView;
@@ -163,7 +163,7 @@ public class InstalledFragment extends BaseFragment implements InstalledGameView
             // Passes false so the uninstall screen runs in this task and its result can come back
             // to onActivityResult.
             intent = createUninstallIntent(myGameList.get(menuBridge.getAdapterPosition()).getOpenGameTag(), false);
-            ag.a().b("game_id", myGameList.get(menuBridge.getAdapterPosition()).getGameId());
+            SPUtils.getInstance().put("game_id", myGameList.get(menuBridge.getAdapterPosition()).getGameId());
             if (intent != null) {
                 startActivityForResult(intent, deleteRequestCode);
             }

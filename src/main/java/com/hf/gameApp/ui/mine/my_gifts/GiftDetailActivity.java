@@ -124,7 +124,7 @@ public class GiftDetailActivity extends BaseActivity implements SwipeRefreshLayo
         swipeLayout.setEnabled(false);
         // Read here first. The receive click reads it again, so a login made on the login
         // screen is seen when this screen is used again.
-        isLoggedIn = SPUtils.getInstance().f(PrefKeys.KEY_LOGIN_SUCCESS);
+        isLoggedIn = SPUtils.getInstance().getBoolean(PrefKeys.KEY_LOGIN_SUCCESS);
         ((GiftDetailPresenter) mPresenter).requestGiftDetailById(giftId);
         LogUtils.i("gitfId: " + giftId);
     }
@@ -247,7 +247,7 @@ public class GiftDetailActivity extends BaseActivity implements SwipeRefreshLayo
     public void onViewClicked(View view) {
         switch (view.getId()) {
             case R.id.fLayoutGetGift: //领取
-                isLoggedIn = SPUtils.getInstance().f(PrefKeys.KEY_LOGIN_SUCCESS);
+                isLoggedIn = SPUtils.getInstance().getBoolean(PrefKeys.KEY_LOGIN_SUCCESS);
                 if (isLoggedIn) {
                     // Locked before the request so repeated taps cannot send a second receive.
                     // showEmpty or hideLoading then sets the final state.

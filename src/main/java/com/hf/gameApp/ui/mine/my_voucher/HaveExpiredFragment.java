@@ -10,7 +10,7 @@ import android.widget.RelativeLayout;
 
 import butterknife.BindView;
 
-import com.blankj.utilcode.util.ag;
+import com.blankj.utilcode.util.SPUtils;
 import com.blankj.utilcode.util.ToastUtils;
 import com.classic.common.MultipleStatusView;
 import com.hf.gameApp.R;
@@ -52,7 +52,7 @@ public class HaveExpiredFragment extends BaseFragment implements MyCouponView {
      * Read once when the fragment object is built, so a later change to the stored "uid" is not
      * seen by this instance.
      */
-    private String userId = ag.a().b("uid");
+    private String userId = SPUtils.getInstance().getString("uid");
     /**
      * Limits the automatic first load to once per fragment instance. Later loads come only from
      * refresh, load-more or retry.

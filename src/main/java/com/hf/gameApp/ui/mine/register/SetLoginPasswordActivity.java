@@ -12,7 +12,7 @@ import butterknife.BindView;
 import butterknife.OnClick;
 
 import com.blankj.utilcode.util.ActivityUtils;
-import com.blankj.utilcode.util.ag;
+import com.blankj.utilcode.util.SPUtils;
 import com.blankj.utilcode.util.d_2;
 import com.hf.gameApp.R;
 import com.hf.gameApp.constant.PrefKeys;
@@ -134,7 +134,7 @@ public class SetLoginPasswordActivity extends BaseActivity implements ProfileEdi
                 2,"注册-完成注册",1));
         Bundle bundle = new Bundle();
         bundle.putInt("selectMenu", 3);
-        ag.a().a(PrefKeys.KEY_LOGIN_SUCCESS,true);
+        SPUtils.getInstance().put(PrefKeys.KEY_LOGIN_SUCCESS,true);
         ActivityUtils.startActivity(bundle, MainActivity.class);
         finish();
     }
