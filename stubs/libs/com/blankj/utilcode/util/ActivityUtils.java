@@ -7,29 +7,21 @@ import android.content.Intent;
 import android.os.Bundle;
 
 public class ActivityUtils {
-    public static void startActivity(Class<?> cls) { a(null, cls); }
+    public static void startActivity(Class<?> cls) { startActivity(null, cls); }
 
-    public static void startActivity(Bundle extras, Class<?> cls) { a(extras, cls); }
-
-    public static void startActivity(Intent intent) { a(intent); }
-
-    public static void startActivityForResult(Activity activity, Class<?> cls, int requestCode) { a(activity, cls, requestCode); }
-
-    public static void a(Class<?> cls) { a(null, cls); }
-
-    public static void a(Bundle extras, Class<?> cls) {
+    public static void startActivity(Bundle extras, Class<?> cls) {
         Intent i = new Intent(context(), cls);
         if (extras != null) i.putExtras(extras);
-        a(i);
+        startActivity(i);
     }
 
-    public static void a(Intent intent) {
+    public static void startActivity(Intent intent) {
         Context c = context();
         if (!(c instanceof Activity)) intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         c.startActivity(intent);
     }
 
-    public static void a(Activity activity, Class<?> cls, int requestCode) {
+    public static void startActivityForResult(Activity activity, Class<?> cls, int requestCode) {
         activity.startActivityForResult(new Intent(activity, cls), requestCode);
     }
 

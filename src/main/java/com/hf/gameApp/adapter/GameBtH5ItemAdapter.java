@@ -98,7 +98,7 @@ public class GameBtH5ItemAdapter extends BaseQuickAdapter<ClassifyContentBean.Da
                 bundle.putString("title", dataBean.getGameName());
                 bundle.putInt("id", dataBean.getGameId());
 
-                ActivityUtils.a(bundle, WebActivity.class);
+                ActivityUtils.startActivity(bundle, WebActivity.class);
 
                 // The H5 play is counted after the web page is requested.
                 CountUtils.getInstance().h5Count(dataBean.getGameId());
@@ -228,7 +228,7 @@ public class GameBtH5ItemAdapter extends BaseQuickAdapter<ClassifyContentBean.Da
                     // Login gate. A stored status 2 is kept; anything else, including no record,
                     // is saved as 1. The next bind therefore takes the status 1 branch, and the
                     // click does not start a task itself.
-                    ActivityUtils.a(AccountLoginActivity.class);
+                    ActivityUtils.startActivity(AccountLoginActivity.class);
                     DownloadRecord downloadRecord3 = new DownloadRecord();
                     downloadRecord3.setPkgName(dataBean.getPackageName());
                     downloadRecord3.setAppIcon(dataBean.getGameIcon());

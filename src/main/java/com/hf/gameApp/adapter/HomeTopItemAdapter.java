@@ -177,7 +177,7 @@ public class HomeTopItemAdapter extends BaseQuickAdapter {
                 bundle.putString("url", item.getPackageName());
                 bundle.putString("title", item.getGameName());
                 bundle.putInt("id", item.getGameId());
-                ActivityUtils.a(bundle, WebActivity.class);
+                ActivityUtils.startActivity(bundle, WebActivity.class);
                 CountUtils.getInstance().h5Count(item.getGameId());
             });
         } else {
@@ -298,7 +298,7 @@ public class HomeTopItemAdapter extends BaseQuickAdapter {
                         // Opens login and saves the record instead of downloading. An existing
                         // status 2 is kept, anything else becomes 1, so a record already at 2 is
                         // not reset.
-                        ActivityUtils.a(AccountLoginActivity.class);
+                        ActivityUtils.startActivity(AccountLoginActivity.class);
                         /**保存下载*/
                         DownloadRecord dbRecord = new DownloadRecord();
                         dbRecord.setPkgName(item.getPackageName());

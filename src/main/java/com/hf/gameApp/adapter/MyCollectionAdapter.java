@@ -82,7 +82,7 @@ public class MyCollectionAdapter extends BaseQuickAdapter {
                 bundle.putString("url", item.getOpenGameTag());
                 bundle.putString("title", item.getGameName());
                 bundle.putInt("id", item.getGameId());
-                ActivityUtils.a(bundle, WebActivity.class);
+                ActivityUtils.startActivity(bundle, WebActivity.class);
                 CountUtils.getInstance().h5Count(item.getGameId());
             });
         } else {
@@ -213,7 +213,7 @@ public class MyCollectionAdapter extends BaseQuickAdapter {
                 // finished download keeps status 2; anything else becomes 1. needWifiDownload is
                 // left unset.
                 if (BaseApplication.isNeedLoginDownload && !isLoginSuccess) {
-                    ActivityUtils.a(AccountLoginActivity.class);
+                    ActivityUtils.startActivity(AccountLoginActivity.class);
 
                     DownloadRecord downloadRecord = new DownloadRecord();
                     downloadRecord.setPkgName(item.getOpenGameTag());

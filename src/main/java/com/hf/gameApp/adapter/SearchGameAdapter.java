@@ -137,7 +137,7 @@ public class SearchGameAdapter extends BaseQuickAdapter<SearchBean.DataBean.Game
                     bundle.putString("url", game.getPackageName());
                     bundle.putString("title", game.getGameName());
                     bundle.putInt("id", game.getGameId());
-                    ActivityUtils.a(bundle, WebActivity.class);
+                    ActivityUtils.startActivity(bundle, WebActivity.class);
                     //上传数据日志
                     HfUploader.addUplaodInfo(new UploadInfo(4, "关键字搜索", 5, "关键字搜索结果", 1, game.getGameName(), game.getGameId() + ""));
                 }
@@ -258,7 +258,7 @@ public class SearchGameAdapter extends BaseQuickAdapter<SearchBean.DataBean.Game
                         // screen opens. The record is saved as status 1 unless it is already
                         // status 2, and the method returns without touching the download manager.
                         if (BaseApplication.isNeedLoginDownload && !isLogin) {
-                            ActivityUtils.a(AccountLoginActivity.class);
+                            ActivityUtils.startActivity(AccountLoginActivity.class);
 
                             DownloadRecord downloadRecord = new DownloadRecord();
                             downloadRecord.setPkgName(game.getPackageName());

@@ -90,7 +90,7 @@ public class PayPresenter extends BasePresenterImpl<InputView> implements com.hf
         Intent PayUrlIntent = new Intent();
         PayUrlIntent.setAction("android.intent.action.VIEW");
         PayUrlIntent.setData(Uri.parse(msg));
-        ActivityUtils.a(PayUrlIntent);
+        ActivityUtils.startActivity(PayUrlIntent);
     }
 
     /**

@@ -280,10 +280,10 @@ public class SplashActivity extends BaseActivity implements HomeGameView {
                         // Other errors open MainActivity and close the splash as well.
                         if (throwable instanceof ConnectException || throwable instanceof UnknownHostException) {
                             //网络连接失败
-                            ActivityUtils.a(MainActivity.class);
+                            ActivityUtils.startActivity(MainActivity.class);
                             finish();
                         } else {
-                            ActivityUtils.a(MainActivity.class);
+                            ActivityUtils.startActivity(MainActivity.class);
                             finish();
                         }
                         handler.removeCallbacks(countdownRunnable);

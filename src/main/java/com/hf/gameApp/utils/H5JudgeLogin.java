@@ -19,7 +19,7 @@ public class H5JudgeLogin {
         // Called from page scripts; when not logged in it requests the login screen and returns
         // false, so the page must ask again after login.
         if (!SPUtils.getInstance().getBoolean(PrefKeys.KEY_LOGIN_SUCCESS)) {
-            ActivityUtils.a(AccountLoginActivity.class);
+            ActivityUtils.startActivity(AccountLoginActivity.class);
         }
         return SPUtils.getInstance().getBoolean(PrefKeys.KEY_LOGIN_SUCCESS) ? true : false;
     }

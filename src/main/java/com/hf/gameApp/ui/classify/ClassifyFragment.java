@@ -434,7 +434,7 @@ public class ClassifyFragment extends BaseFragment<ClassifyPresenter> implements
                 LogUtils.d("GameType:" + gameInfoBean.getGameType() + "|| GameId:" + gameInfoBean.getGameId() + "| bean.getPlayType()" +
                         gameBean.getPlayType());
                 bundle.putParcelable("intent_tag", gameInfoBean);
-                ActivityUtils.a(bundle, HomeGameDetailActivity.class);
+                ActivityUtils.startActivity(bundle, HomeGameDetailActivity.class);
             }
         });
     }
@@ -445,10 +445,10 @@ public class ClassifyFragment extends BaseFragment<ClassifyPresenter> implements
         // is reported as a login.
         if (SPUtils.getInstance().getBoolean(PrefKeys.KEY_LOGIN_SUCCESS)) {
             HfUploader.addUplaodInfo(new UploadInfo(5, "分类搜索", 3, "消息中心", 1, "消息中心"));
-            ActivityUtils.a(MessageActivity.class);
+            ActivityUtils.startActivity(MessageActivity.class);
         } else {
             HfUploader.addUplaodInfo(new UploadInfo(5, "分类搜索", 3, "消息中心", 1, "登录"));
-            ActivityUtils.a(AccountLoginActivity.class);
+            ActivityUtils.startActivity(AccountLoginActivity.class);
         }
     }
 
@@ -456,14 +456,14 @@ public class ClassifyFragment extends BaseFragment<ClassifyPresenter> implements
     public void toMyCustom() {
         // My Games also requires login. The flag 1 is passed through the bundle to MyGameActivity.
         if (!SPUtils.getInstance().getBoolean(PrefKeys.KEY_LOGIN_SUCCESS)) {
-            ActivityUtils.a(AccountLoginActivity.class);
+            ActivityUtils.startActivity(AccountLoginActivity.class);
             HfUploader.addUplaodInfo(new UploadInfo(5, "分类搜索", 2, "我的游戏", 1, "登录"));
             return;
         }
         HfUploader.addUplaodInfo(new UploadInfo(5, "分类搜索", 2, "我的游戏", 1, "我的游戏"));
         Bundle bundle = new Bundle();
         bundle.putInt("flag", 1);
-        ActivityUtils.a(bundle, MyGameActivity.class);
+        ActivityUtils.startActivity(bundle, MyGameActivity.class);
     }
 
     private void initFilterList() {
@@ -1231,7 +1231,7 @@ public class ClassifyFragment extends BaseFragment<ClassifyPresenter> implements
                 break;
             case R.id.search_et:
                 HfUploader.addUplaodInfo(new UploadInfo(5, "分类搜索", 1, "大家都在搜", 1));
-                ActivityUtils.a(getActivity(), SearchActivity.class, 11);
+                ActivityUtils.startActivityForResult(getActivity(), SearchActivity.class, 11);
                 break;
             case R.id.menu_fl:
                 // Opens the filter menu below the toolbar and reports that it was opened.

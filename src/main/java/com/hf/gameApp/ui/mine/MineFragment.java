@@ -269,7 +269,7 @@ public class MineFragment extends BaseFragment implements MineView {
             });
 
             mineAlreadyLoginLayout.findViewById(R.id.my_gift_layout).setOnClickListener(v -> {
-                ActivityUtils.a(MyGiftsActivity.class);
+                ActivityUtils.startActivity(MyGiftsActivity.class);
             });
 
             mineUnLoginLayout.findViewById(R.id.my_game_layout)
@@ -286,7 +286,7 @@ public class MineFragment extends BaseFragment implements MineView {
                         // MyGameActivity receives flag 0, the H5 game count and the last list from
                         // showMyGames under these keys.
                         bundle.putParcelableArrayList("list", (ArrayList<? extends Parcelable>) myGameList);
-                        ActivityUtils.a(bundle, MyGameActivity.class);
+                        ActivityUtils.startActivity(bundle, MyGameActivity.class);
                     });
 
             mineUnLoginLayout.findViewById(R.id.my_collection_layout)
@@ -296,7 +296,7 @@ public class MineFragment extends BaseFragment implements MineView {
                     });
 
             mineAlreadyLoginLayout.findViewById(R.id.my_collection_layout)
-                    .setOnClickListener(v -> ActivityUtils.a(MyCollectionActivity.class));
+                    .setOnClickListener(v -> ActivityUtils.startActivity(MyCollectionActivity.class));
 
             mineUnLoginLayout.findViewById(R.id.my_message_layout)
                     .setOnClickListener(v -> {
@@ -306,18 +306,18 @@ public class MineFragment extends BaseFragment implements MineView {
 
             mineAlreadyLoginLayout.findViewById(R.id.my_message_layout)
                     .setOnClickListener(v -> {
-                        ActivityUtils.a(MessageActivity.class);
+                        ActivityUtils.startActivity(MessageActivity.class);
                     });
 
             // Customer service opens without login in both layouts.
             mineUnLoginLayout.findViewById(R.id.my_online_customer_layout)
                     .setOnClickListener(v -> {
-                        ActivityUtils.a(CustomerServiceActivity.class);
+                        ActivityUtils.startActivity(CustomerServiceActivity.class);
                     });
 
             mineAlreadyLoginLayout.findViewById(R.id.my_online_customer_layout)
                     .setOnClickListener(v -> {
-                        ActivityUtils.a(CustomerServiceActivity.class);
+                        ActivityUtils.startActivity(CustomerServiceActivity.class);
                     });
 
             mineUnLoginLayout.findViewById(R.id.my_wallet_layout)
@@ -325,7 +325,7 @@ public class MineFragment extends BaseFragment implements MineView {
 
             mineAlreadyLoginLayout.findViewById(R.id.my_wallet_layout)
                     .setOnClickListener(v -> {
-                        ActivityUtils.a(MyWalletActivity.class);
+                        ActivityUtils.startActivity(MyWalletActivity.class);
                     });
 
             mineUnLoginLayout.findViewById(R.id.my_voucher_layout)
@@ -333,7 +333,7 @@ public class MineFragment extends BaseFragment implements MineView {
 
             mineAlreadyLoginLayout.findViewById(R.id.my_voucher_layout)
                     .setOnClickListener(v -> {
-                        ActivityUtils.a(MyVoucherActivity.class);
+                        ActivityUtils.startActivity(MyVoucherActivity.class);
                         HfUploader.addUplaodInfo(new UploadInfo(14, "个人中心", 6, "个人中心-我的代金券", 1));
                     });
 
@@ -342,7 +342,7 @@ public class MineFragment extends BaseFragment implements MineView {
 
             mineAlreadyLoginLayout.findViewById(R.id.header_icon)
                     .setOnClickListener(v -> {
-                        ActivityUtils.a(SettingActivity.class);
+                        ActivityUtils.startActivity(SettingActivity.class);
                         HfUploader.addUplaodInfo(new UploadInfo(14, "个人中心", 3, "个人中心-头像", 1));
                     });
 
@@ -376,17 +376,17 @@ public class MineFragment extends BaseFragment implements MineView {
     }
 
     private void gotoLogin() {
-        ActivityUtils.a(AccountLoginActivity.class);
+        ActivityUtils.startActivity(AccountLoginActivity.class);
     }
 
     @OnClick(R.id.click_login)
     public void clickLogin() {
-        ActivityUtils.a(AccountLoginActivity.class);
+        ActivityUtils.startActivity(AccountLoginActivity.class);
     }
 
     @OnClick(R.id.click_register)
     public void clickRegister() {
-        ActivityUtils.a(RegisterActivity.class);
+        ActivityUtils.startActivity(RegisterActivity.class);
     }
 
     /**
@@ -397,7 +397,7 @@ public class MineFragment extends BaseFragment implements MineView {
         // Settings can also be reached from the logged-in header icon, which records event 3
         // instead of 4.
         HfUploader.addUplaodInfo(new UploadInfo(14, "个人中心", 4, "个人中心-个人设置", 1));
-        ActivityUtils.a(new Intent(getActivity(), SettingActivity.class));
+        ActivityUtils.startActivity(new Intent(getActivity(), SettingActivity.class));
     }
 
     /**
@@ -456,7 +456,7 @@ public class MineFragment extends BaseFragment implements MineView {
             bean.setGameId(list.get(position).getGameId() + "");
             bean.setPlayType(list.get(position).getPlayType());
             bundle.putParcelable("intent_tag", bean);
-            ActivityUtils.a(bundle, HomeGameDetailActivity.class);
+            ActivityUtils.startActivity(bundle, HomeGameDetailActivity.class);
             // Records the game name and id alongside the click so the event identifies which game
             // was opened.
             HfUploader.addUplaodInfo(new UploadInfo(14, "个人中心", 13, "个人中心-最近玩过", 1, list.get(position).getGameName(), String.valueOf(list.get(position).getGameId())));

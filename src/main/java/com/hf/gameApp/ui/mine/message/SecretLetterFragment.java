@@ -115,7 +115,7 @@ public class SecretLetterFragment extends BaseFragment implements SecretLetterVi
 
             Bundle bundle = new Bundle();
             bundle.putString("url", url);
-            ActivityUtils.a(bundle, DetailInfoWebActivity.class);
+            ActivityUtils.startActivity(bundle, DetailInfoWebActivity.class);
             // Only a letter that was still unread posts 2 on RxBus; reopening a read letter posts
             // nothing.
             if (msgBean.getRead().equals(readFlag)){

@@ -194,7 +194,7 @@ public class MyCollectionActivity extends BaseActivity implements MyCollectionVi
             gameBean.setPlayType(dataBean.getPlayType());
             gameBean.setGameId(dataBean.getGameId()+"");
             bundle.putParcelable("intent_tag", gameBean);
-            ActivityUtils.a(bundle, HomeGameDetailActivity.class);
+            ActivityUtils.startActivity(bundle, HomeGameDetailActivity.class);
         });
 
         mMultipleStatusView.setOnRetryClickListener(v -> {

@@ -10,7 +10,7 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.OnClick;
 
-import com.blankj.utilcode.util.a_2;
+import com.blankj.utilcode.util.ActivityUtils;
 import com.flyco.tablayout.SlidingTabLayout;
 import com.hf.gameApp.R;
 import com.hf.gameApp.adapter.TabFragmentPagerAdapter;
@@ -69,10 +69,10 @@ public class MyVoucherActivity extends BaseActivity {
 
     @OnClick(R.id.cashcoupon_explain)
     public void explain() {
-        // Records an upload entry for the explanation tap, then calls a_2.a with the explanation
+        // Records an upload entry for the explanation tap, then calls ActivityUtils.startActivity with the explanation
         // activity class.
         HfUploader.addUplaodInfo(new UploadInfo(19,"我的代金券",4,"我的代金券-代金券说明",1));
-        a_2.a(MyVoucherExplainActivity.class);
+        ActivityUtils.startActivity(MyVoucherExplainActivity.class);
     }
 
     // 添加 fragment
