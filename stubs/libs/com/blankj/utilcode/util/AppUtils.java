@@ -1,4 +1,5 @@
-// Stand-in for utilcode's AppUtils, written from this app's calls: installed check, launch, install an APK, own package info.
+// Stand-in for utilcode's AppUtils, written from this app's calls: installed check (getAppInfo: PackageInfo, null when not
+// installed), launch, install an APK, own package info.
 package com.blankj.utilcode.util;
 
 import android.content.Intent;
@@ -15,7 +16,7 @@ public class AppUtils {
     // The album library's FileProvider (already in the manifest) serves the files and cache dirs the APKs are in.
     private static final String PROVIDER = ".app.file.provider";
 
-    public static void a(File apk) {
+    public static void installApp(File apk) {
         if (apk == null || !apk.isFile()) return;
         Intent i = new Intent(Intent.ACTION_VIEW).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         Uri uri;
@@ -28,11 +29,11 @@ public class AppUtils {
         Utils.getApp().startActivity(i.setDataAndType(uri, "application/vnd.android.package-archive"));
     }
 
-    public static boolean b() {
+    public static boolean isAppDebug() {
         return (Utils.getApp().getApplicationInfo().flags & ApplicationInfo.FLAG_DEBUGGABLE) != 0;
     }
 
-    public static PackageInfo c(String pkg) {
+    public static PackageInfo getAppInfo(String pkg) {
         if (pkg == null || pkg.isEmpty()) return null;
         try {
             return Utils.getApp().getPackageManager().getPackageInfo(pkg, 0);
@@ -41,20 +42,20 @@ public class AppUtils {
         }
     }
 
-    public static String i() { return Utils.getApp().getPackageName(); }
+    public static String getAppPackageName() { return Utils.getApp().getPackageName(); }
 
-    public static void i(String pkg) {
+    public static void launchApp(String pkg) {
         Intent launch = IntentUtils.c(pkg);
         if (launch != null) Utils.getApp().startActivity(launch);
     }
 
-    public static String l() {
-        PackageInfo p = c(i());
+    public static String getAppVersionName() {
+        PackageInfo p = getAppInfo(getAppPackageName());
         return p == null ? "" : p.versionName;
     }
 
-    public static int m() {
-        PackageInfo p = c(i());
+    public static int getAppVersionCode() {
+        PackageInfo p = getAppInfo(getAppPackageName());
         return p == null ? -1 : p.versionCode;
     }
 }

@@ -341,7 +341,7 @@ public class ClassifyAdapter extends BaseMultiItemQuickAdapter<ClassifyContentBe
                                 if (item.getPackageName() != null && launchAppIntent != null) {
                                     //打开游戏
                                     CountUtils.getInstance().openCount(item.getGameId()); //游戏ID
-                                    AppUtils.i(item.getPackageName());
+                                    AppUtils.launchApp(item.getPackageName());
                                     //数据上传
                                     HfUploader.addUplaodInfo(new UploadInfo(5, "分类搜索", 11, "分类搜索结果", 5, item.getGameName(), item.getGameId() + ""));
                                 } else { //安装游戏
@@ -411,7 +411,7 @@ public class ClassifyAdapter extends BaseMultiItemQuickAdapter<ClassifyContentBe
                                     if (item.getPackageName() != null && launchAppIntent1 != null) {
                                         //打开游戏
                                         CountUtils.getInstance().openCount(item.getGameId());
-                                        AppUtils.i(item.getPackageName());
+                                        AppUtils.launchApp(item.getPackageName());
                                     } else { //下载游戏
                                         if (item.getPackageName() != null && item.getGameDownUrl() != null) {
                                             downloadProgressBar.setText("准备中");
@@ -430,7 +430,7 @@ public class ClassifyAdapter extends BaseMultiItemQuickAdapter<ClassifyContentBe
                                     if (item.getPackageName() != null && launchAppIntent1 != null) {
                                         //打开游戏
                                         CountUtils.getInstance().openCount(item.getGameId());
-                                        AppUtils.i(item.getPackageName());
+                                        AppUtils.launchApp(item.getPackageName());
                                     } else { //下载游戏
                                         if (item.getPackageName() != null && item.getGameDownUrl() != null) {
                                             // The dialog only appears when both package name and

@@ -160,7 +160,7 @@ public class DownloadingAdapter extends BaseQuickAdapter {
         File file = AppDownloadManager.getInstance().getDownloadFile(key);
         if (file != null && file.exists()) {
             SPUtils.getInstance().put("game_id", gameId);
-            com.blankj.utilcode.util.c_2.a(file);
+            com.blankj.utilcode.util.AppUtils.installApp(file);
             // The row is removed by game id once the install step has been given the file.
             fragment.removeItem(gameId);
         } else {

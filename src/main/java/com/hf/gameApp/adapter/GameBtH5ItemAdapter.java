@@ -13,7 +13,7 @@ import com.afollestad.materialdialogs.MaterialDialog;
 import com.blankj.utilcode.util.ActivityUtils;
 import com.blankj.utilcode.util.SPUtils;
 import com.blankj.utilcode.util.ToastUtils;
-import com.blankj.utilcode.util.c_2;
+import com.blankj.utilcode.util.AppUtils;
 import com.blankj.utilcode.util.t;
 import com.blankj.utilcode.util.x;
 import com.bumptech.glide.Glide;
@@ -335,9 +335,9 @@ public class GameBtH5ItemAdapter extends BaseQuickAdapter<ClassifyContentBean.Da
                             reportUpload(GameBtH5Activity.currentGameType, dataBean.getGameName(),String.valueOf(dataBean.getGameId()),4);
                         } else {
 
-                            // The open is counted before c_2.i is called with the package name.
+                            // The open is counted before AppUtils.launchApp is called with the package name.
                             CountUtils.getInstance().openCount(dataBean.getGameId());
-                            c_2.i(dataBean.getPackageName());
+                            AppUtils.launchApp(dataBean.getPackageName());
                             reportUpload(GameBtH5Activity.currentGameType, dataBean.getGameName(),String.valueOf(dataBean.getGameId()),5);
                         }
 
@@ -400,7 +400,7 @@ public class GameBtH5ItemAdapter extends BaseQuickAdapter<ClassifyContentBean.Da
                                 }
                             } else {
                                 CountUtils.getInstance().openCount(dataBean.getGameId());
-                                c_2.i(dataBean.getPackageName());
+                                AppUtils.launchApp(dataBean.getPackageName());
                                 reportUpload(GameBtH5Activity.currentGameType, dataBean.getGameName(),String.valueOf(dataBean.getGameId()),5);
                             }
                         } else {
@@ -438,7 +438,7 @@ public class GameBtH5ItemAdapter extends BaseQuickAdapter<ClassifyContentBean.Da
 
                             } else {
                                 CountUtils.getInstance().openCount(dataBean.getGameId());
-                                c_2.i(dataBean.getPackageName());
+                                AppUtils.launchApp(dataBean.getPackageName());
                                 reportUpload(GameBtH5Activity.currentGameType, dataBean.getGameName(),String.valueOf(dataBean.getGameId()),5);
                             }
                         }

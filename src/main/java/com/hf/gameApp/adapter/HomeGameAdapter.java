@@ -1216,7 +1216,7 @@ public class HomeGameAdapter extends BaseMultiItemQuickAdapter<HomeGameEntityBea
                             });
                         } else {
                             CountUtils.getInstance().openCount(data.getGameId());
-                            com.blankj.utilcode.util.c_2.i(data.getPackageName());
+                            com.blankj.utilcode.util.AppUtils.launchApp(data.getPackageName());
                         }
                         break;
                     //已暂停
@@ -1265,7 +1265,7 @@ public class HomeGameAdapter extends BaseMultiItemQuickAdapter<HomeGameEntityBea
                     default:
                         resolveInfo = t.c(data.getPackageName());
                         // Not-started rows split on x.h() the same way as paused rows. A package
-                        // with a non-null intent from t.c is counted and passed to c_2.i instead
+                        // with a non-null intent from t.c is counted and passed to AppUtils.launchApp instead
                         // of being downloaded.
                         if (!x.h()) {
                             if (data.getPackageName() == null || resolveInfo == null) {
@@ -1305,7 +1305,7 @@ public class HomeGameAdapter extends BaseMultiItemQuickAdapter<HomeGameEntityBea
 
                             } else {
                                 CountUtils.getInstance().openCount(data.getGameId());
-                                com.blankj.utilcode.util.c_2.i(data.getPackageName());
+                                com.blankj.utilcode.util.AppUtils.launchApp(data.getPackageName());
                             }
                         } else {
                             if (data.getPackageName() == null || resolveInfo == null) {
@@ -1320,7 +1320,7 @@ public class HomeGameAdapter extends BaseMultiItemQuickAdapter<HomeGameEntityBea
                                 AppDownloadManager.getInstance().cancel(data.getPackageName());
                             } else {
                                 CountUtils.getInstance().openCount(data.getGameId());
-                                com.blankj.utilcode.util.c_2.i(data.getPackageName());
+                                com.blankj.utilcode.util.AppUtils.launchApp(data.getPackageName());
                             }
                         }
                         break;

@@ -19,7 +19,7 @@ import com.blankj.utilcode.util.SPUtils;
 import com.blankj.utilcode.util.ak;
 import com.blankj.utilcode.util.am;
 import com.blankj.utilcode.util.ToastUtils;
-import com.blankj.utilcode.util.c_2;
+import com.blankj.utilcode.util.AppUtils;
 import com.blankj.utilcode.util.t;
 import com.blankj.utilcode.util.x;
 import com.bumptech.glide.Glide;
@@ -395,7 +395,7 @@ public class HomeTopItemAdapter extends BaseQuickAdapter {
                                     });
                                 } else {
                                     CountUtils.getInstance().openCount(item.getGameId());
-                                    c_2.i(item.getPackageName());
+                                    AppUtils.launchApp(item.getPackageName());
                                 }
                                 break;
                             // An upload entry is queued for every status 3 click, whichever branch
@@ -462,7 +462,7 @@ public class HomeTopItemAdapter extends BaseQuickAdapter {
                                         }
                                     } else {
                                         CountUtils.getInstance().openCount(item.getGameId());
-                                        c_2.i(item.getPackageName());
+                                        AppUtils.launchApp(item.getPackageName());
                                     }
                                 } else {
                                     if (item.getPackageName() == null || it1 == null) {
@@ -502,7 +502,7 @@ public class HomeTopItemAdapter extends BaseQuickAdapter {
                                                     .show();
                                         }
                                     } else {
-                                        c_2.i(item.getPackageName());
+                                        AppUtils.launchApp(item.getPackageName());
                                     }
                                 }
                                 break;

@@ -5,7 +5,7 @@ import android.text.TextUtils;
 import android.widget.ImageView;
 
 import com.blankj.utilcode.util.ToastUtils;
-import com.blankj.utilcode.util.c_2;
+import com.blankj.utilcode.util.AppUtils;
 import com.blankj.utilcode.util.t;
 import com.bumptech.glide.Glide;
 import com.chad.library.adapter.base.BaseQuickAdapter;
@@ -61,7 +61,7 @@ public class InstalledAdapter extends BaseQuickAdapter {
             //打开
             if (t.c(bean.getOpenGameTag()) != null) {
                 CountUtils.getInstance().openCount(bean.getGameId());
-                c_2.i(bean.getOpenGameTag());
+                AppUtils.launchApp(bean.getOpenGameTag());
             } else {
                 ToastUtils.showShort("该游戏已卸载，请重新安装");
             }

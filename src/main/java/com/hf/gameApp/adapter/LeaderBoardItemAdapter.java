@@ -318,7 +318,7 @@ public class LeaderBoardItemAdapter extends BaseQuickAdapter {
                             // install path is taken and reported as 4.
                             Intent appIntent = t.c(dataBean.getPackageName());
                             if (dataBean.getPackageName() != null && appIntent != null) {
-                                com.blankj.utilcode.util.c_2.i(dataBean.getPackageName());
+                                com.blankj.utilcode.util.AppUtils.launchApp(dataBean.getPackageName());
                                 CountUtils.getInstance().openCount(dataBean.getGameId());
                                 reportRankClick(LeaderBoardActivity.currentRankType, dataBean.getGameName(),String.valueOf(dataBean.getGameId()),5);
                             } else {
@@ -377,7 +377,7 @@ public class LeaderBoardItemAdapter extends BaseQuickAdapter {
                             if (!wifiConnected3) {
                                 if (dataBean.getPackageName() != null && intent2 != null) {
                                     CountUtils.getInstance().openCount(dataBean.getGameId());
-                                    com.blankj.utilcode.util.c_2.i(dataBean.getPackageName());
+                                    com.blankj.utilcode.util.AppUtils.launchApp(dataBean.getPackageName());
                                     reportRankClick(LeaderBoardActivity.currentRankType, dataBean.getGameName(),String.valueOf(dataBean.getGameId()),5);
                                 } else {
                                     if (dataBean.getPackageName() != null && dataBean.getGameDownUrl() != null) {
@@ -409,7 +409,7 @@ public class LeaderBoardItemAdapter extends BaseQuickAdapter {
                             } else {
                                 if (dataBean.getPackageName() != null && intent2 != null) {
                                     CountUtils.getInstance().openCount(dataBean.getGameId());
-                                    com.blankj.utilcode.util.c_2.i(dataBean.getPackageName());
+                                    com.blankj.utilcode.util.AppUtils.launchApp(dataBean.getPackageName());
                                     reportRankClick(LeaderBoardActivity.currentRankType, dataBean.getGameName(),String.valueOf(dataBean.getGameId()),5);
                                 } else {
                                     // With wifiConnected, a first download starts directly as

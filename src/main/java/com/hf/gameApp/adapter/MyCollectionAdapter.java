@@ -309,7 +309,7 @@ public class MyCollectionAdapter extends BaseQuickAdapter {
                                 // off to InstalledAppUtils, whose callback refreshes the whole
                                 // list.
                                 CountUtils.getInstance().openCount(item.getGameId()); // 打开
-                                com.blankj.utilcode.util.c_2.i(item.getOpenGameTag()); // 启动
+                                com.blankj.utilcode.util.AppUtils.launchApp(item.getOpenGameTag()); // 启动
                                 // 我的收藏-打开
                                 HfUploader.addUplaodInfo(new UploadInfo(21, "我的收藏", 1, "我的收藏-收藏游戏列表", 4, item.getGameName(), String.valueOf(item.getGameId())));
                             } else {
@@ -367,7 +367,7 @@ public class MyCollectionAdapter extends BaseQuickAdapter {
                             if (x.h()) {
                                 if (item.getOpenGameTag() != null && intent2 != null) {
                                     CountUtils.getInstance().openCount(item.getGameId()); // 启动
-                                    com.blankj.utilcode.util.c_2.i(item.getOpenGameTag());
+                                    com.blankj.utilcode.util.AppUtils.launchApp(item.getOpenGameTag());
                                 } else if (item.getOpenGameTag() != null && item.getGameDownUrl() != null) {
                                     progressBar.setText("准备中");
                                     record1.setStatus(1);
@@ -382,7 +382,7 @@ public class MyCollectionAdapter extends BaseQuickAdapter {
                             } else {
                                 if (item.getOpenGameTag() != null && intent2 != null) {
                                     CountUtils.getInstance().openCount(item.getGameId()); // 启动
-                                    com.blankj.utilcode.util.c_2.i(item.getOpenGameTag());
+                                    com.blankj.utilcode.util.AppUtils.launchApp(item.getOpenGameTag());
                                 } else {
                                     if (item.getOpenGameTag() != null && item.getGameDownUrl() != null) {
                                         // Same dialog as above. The download event is reported

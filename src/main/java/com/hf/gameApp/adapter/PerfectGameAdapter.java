@@ -299,7 +299,7 @@ public class PerfectGameAdapter extends BaseQuickAdapter {
                                 if (!x.h()) { //  无网络状态，运营商网络状态下未安装点击会弹出下载dialog
                                     if (bean.getPackageName() != null && intent != null) {
                                         CountUtils.getInstance().openCount(bean.getGameId());
-                                        com.blankj.utilcode.util.c_2.i(bean.getPackageName()); //如果本地存在该应用，则打开
+                                        com.blankj.utilcode.util.AppUtils.launchApp(bean.getPackageName()); //如果本地存在该应用，则打开
                                     } else {
 
                                         if (bean.getPackageName() != null && bean.getGameDownUrl() != null) {
@@ -345,7 +345,7 @@ public class PerfectGameAdapter extends BaseQuickAdapter {
                                     // with needWifi 2 without asking.
                                     if (bean.getPackageName() != null && intent != null) {
                                         CountUtils.getInstance().openCount(bean.getGameId());
-                                        com.blankj.utilcode.util.c_2.i(bean.getPackageName()); //如果本地存在该应用，则打开
+                                        com.blankj.utilcode.util.AppUtils.launchApp(bean.getPackageName()); //如果本地存在该应用，则打开
                                     } else {
 
                                         if (bean.getPackageName() != null && bean.getGameDownUrl() != null) {
@@ -432,7 +432,7 @@ public class PerfectGameAdapter extends BaseQuickAdapter {
                                 Intent intent1 = t.c(bean.getPackageName());
                                 if (bean.getPackageName() != null && intent1 != null) {
                                     CountUtils.getInstance().openCount(bean.getGameId());
-                                    com.blankj.utilcode.util.c_2.i(bean.getPackageName());
+                                    com.blankj.utilcode.util.AppUtils.launchApp(bean.getPackageName());
                                     HfUploader.addUplaodInfo(new UploadInfo(6, "小编推荐", 1, "小编推荐列表", 5, bean.getGameName(), bean.getGameId() + ""));
                                 } else {
                                     // The download is finished but the package is not installed,

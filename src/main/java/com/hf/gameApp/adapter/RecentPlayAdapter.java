@@ -9,7 +9,7 @@ import android.widget.TextView;
 
 import com.blankj.utilcode.util.ActivityUtils;
 import com.blankj.utilcode.util.ToastUtils;
-import com.blankj.utilcode.util.c_2;
+import com.blankj.utilcode.util.AppUtils;
 import com.blankj.utilcode.util.t;
 import com.bumptech.glide.Glide;
 import com.chad.library.adapter.base.BaseQuickAdapter;
@@ -69,11 +69,11 @@ public class RecentPlayAdapter extends BaseQuickAdapter<MineBean.DataBean.Lately
             if (!TextUtils.equals(info.getPlayType(), webPlayType)) {
 
 
-                // The launch is counted and c_2.i called only when this lookup is non-null.
+                // The launch is counted and AppUtils.launchApp called only when this lookup is non-null.
                 if (t.c(info.getOpenGameTag()) != null) {
 
                     CountUtils.getInstance().openCount(info.getGameId());
-                    c_2.i(info.getOpenGameTag());
+                    AppUtils.launchApp(info.getOpenGameTag());
 
                 } else {
 

@@ -348,14 +348,14 @@ public class SearchGameAdapter extends BaseQuickAdapter<SearchBean.DataBean.Game
                                 break;
                             case 2:
                                 // Status 2 click: with an intent from IntentUtils.c, the open is
-                                // counted and AppUtils.i is called for the package. Otherwise
+                                // counted and AppUtils.launchApp is called for the package. Otherwise
                                 // InstalledAppUtils handles the bar, and its refresh() rebinds all
                                 // rows so every bar re-reads its record.
                                 Intent intent = IntentUtils.c(game.getPackageName());
                                 if (game.getPackageName() != null && intent != null) {
                                     //历史统计
                                     CountUtils.getInstance().openCount(game.getGameId());
-                                    AppUtils.i(game.getPackageName());
+                                    AppUtils.launchApp(game.getPackageName());
                                     //上传数据日志
                                     HfUploader.addUplaodInfo(new UploadInfo(4, "关键字搜索", 5, "关键字搜索结果", 5, game.getGameName(), game.getGameId() + ""));
                                 } else {
@@ -424,7 +424,7 @@ public class SearchGameAdapter extends BaseQuickAdapter<SearchBean.DataBean.Game
                                     if (game.getPackageName() != null && intent1 != null) {
                                         //历史统计
                                         CountUtils.getInstance().openCount(game.getGameId());
-                                        AppUtils.i(game.getPackageName());
+                                        AppUtils.launchApp(game.getPackageName());
                                     } else if (game.getPackageName() != null && game.getGameDownUrl() != null) {
                                         mProgressBar.setText("准备中...");
                                         downloadRecord.setStatus(1);
@@ -440,7 +440,7 @@ public class SearchGameAdapter extends BaseQuickAdapter<SearchBean.DataBean.Game
                                     if (game.getPackageName() != null && intent1 != null) {
                                         //历史统计
                                         CountUtils.getInstance().openCount(game.getGameId());
-                                        AppUtils.i(game.getPackageName());
+                                        AppUtils.launchApp(game.getPackageName());
                                     } else if (game.getPackageName() != null && game.getGameDownUrl() != null) {
                                         new MaterialDialog.Builder(context)
                                                 .title(R.string.warm_tip)

@@ -5,7 +5,7 @@ import android.os.Build;
 import android.util.Log;
 
 import com.blankj.utilcode.util.SPUtils;
-import com.blankj.utilcode.util.c_2;
+import com.blankj.utilcode.util.AppUtils;
 import com.blankj.utilcode.util.m;
 import com.blankj.utilcode.util.x;
 import com.hf.gameApp.constant.AppConstants;
@@ -155,10 +155,10 @@ public class HfUploader {
             uploadInfo.setModel(Build.MODEL);
             uploadInfo.setAndroidLevel(Build.VERSION.SDK_INT);
 
-            uploadInfo.setVersionCode(c_2.m());
-            uploadInfo.setVersion(c_2.l());
+            uploadInfo.setVersionCode(AppUtils.getAppVersionCode());
+            uploadInfo.setVersion(AppUtils.getAppVersionName());
             uploadInfo.setUid(SPUtils.getInstance().getString("uid"));
-            uploadInfo.setPackageName(c_2.i());
+            uploadInfo.setPackageName(AppUtils.getAppPackageName());
 
             // parseInt throws when channelId is not a number. The catch then leaves this field and
             // every field after it unset.

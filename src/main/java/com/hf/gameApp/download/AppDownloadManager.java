@@ -475,7 +475,7 @@ public class AppDownloadManager implements DownloadController {
                 circleProgressView.setTextColor(ContextCompat.getColor(BaseApplication.application, R.color.white));
                 circleProgressView.setBackground(ContextCompat.getDrawable(BaseApplication.application, R.drawable.corner_blue_bg));
             }
-            com.blankj.utilcode.util.c_2.a(tasks.get(position).getFile());
+            com.blankj.utilcode.util.AppUtils.installApp(tasks.get(position).getFile());
         }
 
         if (progressBars.get(taskInfos.get(position).getPackageName()) != null && progressBars.get(taskInfos.get(position).getPackageName()).get() != null) {

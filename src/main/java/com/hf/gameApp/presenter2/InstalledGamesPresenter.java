@@ -33,7 +33,7 @@ public class InstalledGamesPresenter extends BasePresenterImpl<TabIndexView>
             // 获取已经安装的游戏
             for (int index = 0; index < bean.getData().getMyGameList().size(); index++) {
                 if (!TextUtils.isEmpty(bean.getData().getMyGameList().get(index).getOpenGameTag())
-                        && (AppUtils.c(bean.getData().getMyGameList().get(index).getOpenGameTag()) != null)) {
+                        && (AppUtils.getAppInfo(bean.getData().getMyGameList().get(index).getOpenGameTag()) != null)) {
                     installedSize++;
                 }
             }

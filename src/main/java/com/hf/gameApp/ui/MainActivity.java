@@ -21,7 +21,7 @@ import butterknife.BindView;
 
 import com.blankj.utilcode.util.SPUtils;
 import com.blankj.utilcode.util.ToastUtils;
-import com.blankj.utilcode.util.c_2;
+import com.blankj.utilcode.util.AppUtils;
 import com.blankj.utilcode.util.d_2;
 import com.blankj.utilcode.util.v;
 import com.blankj.utilcode.util.x;
@@ -352,7 +352,7 @@ public class MainActivity extends BaseActivity {
     protected void onDestroy() {
         super.onDestroy();
 
-        if (!c_2.b())
+        if (!AppUtils.isAppDebug())
             b_2.a();
 
         EventBus.getDefault().unregister(this);

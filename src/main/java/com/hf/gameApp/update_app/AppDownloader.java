@@ -119,7 +119,7 @@ public class AppDownloader {
                     actionButton.setVisibility(View.VISIBLE);
                     progressBar.setVisibility(View.GONE);
                     actionButton.setText("安装");
-                    com.blankj.utilcode.util.c_2.a(downloadTask.getFile());
+                    com.blankj.utilcode.util.AppUtils.installApp(downloadTask.getFile());
                 } else {
                     actionButton.setVisibility(View.VISIBLE);
                     progressBar.setVisibility(View.GONE);

@@ -3,7 +3,7 @@ package com.hf.gameApp.utils;
 import android.content.Context;
 
 import com.afollestad.materialdialogs.MaterialDialog;
-import com.blankj.utilcode.util.c_2;
+import com.blankj.utilcode.util.AppUtils;
 import com.hf.gameApp.R;
 import com.hf.gameApp.db.DownloadRecord;
 import com.hf.gameApp.db.dao.DownloadRecordDao;
@@ -20,7 +20,7 @@ public class InstalledAppUtils {
 
     /**
      * If the downloaded file is gone, the user confirms, then the record is saved with status 4,
-     * the bar shows 下载 at 0 and callBack refreshes; otherwise the file goes to c_2.a.
+     * the bar shows 下载 at 0 and callBack refreshes; otherwise the file goes to AppUtils.installApp.
      */
     public static void installed(Context context, MixTextProgressBar mixTextProgressBar, String downUrl, int pos, CallBack callBack){
         File file = AppDownloadManager.getInstance().getDownloadFile(downUrl);
@@ -41,7 +41,7 @@ public class InstalledAppUtils {
             return;
         }
         if (file.exists()) {
-            c_2.a(AppDownloadManager.getInstance().getDownloadFile(downUrl));
+            AppUtils.installApp(AppDownloadManager.getInstance().getDownloadFile(downUrl));
         }
     }
 

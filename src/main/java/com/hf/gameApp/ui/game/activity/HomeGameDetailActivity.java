@@ -602,7 +602,7 @@ public class HomeGameDetailActivity extends BaseActivity implements GameDetailVi
 
                         if (pkgName != null && playIntent != null) {//启动游戏
                             CountUtils.getInstance().openCount(gameId);//原生游戏打开 计数
-                            AppUtils.i(pkgName);
+                            AppUtils.launchApp(pkgName);
                         } else {
                             InstalledAppUtils.installed(this, showView, pkgName, gameId, new InstalledAppUtils.CallBack() {
                                 @Override
@@ -623,7 +623,7 @@ public class HomeGameDetailActivity extends BaseActivity implements GameDetailVi
                         if (!NetworkUtils.h()) {// 不在wifi下
                             if (pkgName != null && playIntent != null) {
                                 CountUtils.getInstance().openCount(gameId);//原生游戏打开 计数
-                                AppUtils.i(pkgName);
+                                AppUtils.launchApp(pkgName);
                             } else {
                                 if (pkgName != null && downloadUrl != null) {
                                     new MaterialDialog.Builder(this)
@@ -663,7 +663,7 @@ public class HomeGameDetailActivity extends BaseActivity implements GameDetailVi
 
                         if (pkgName != null && playIntent != null) {//启动游戏
                             CountUtils.getInstance().openCount(gameId);//原生游戏打开 计数
-                            AppUtils.i(pkgName);
+                            AppUtils.launchApp(pkgName);
                         } else {
                             if (pkgName != null && downloadUrl != null) {// 下载应用
                                 showView.setText("准备中...");
