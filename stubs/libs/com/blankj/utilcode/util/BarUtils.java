@@ -8,7 +8,7 @@ import android.view.Window;
 import android.view.WindowManager;
 
 public class BarUtils {
-    public static void b(Activity activity, int color) {
+    public static void setStatusBarColor(Activity activity, int color) {
         if (Build.VERSION.SDK_INT < 21) return;
         Window w = activity.getWindow();
         w.clearFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS);
@@ -16,7 +16,7 @@ public class BarUtils {
         w.setStatusBarColor(color);
     }
 
-    public static void b(Activity activity, boolean light) {
+    public static void setStatusBarLightMode(Activity activity, boolean light) {
         if (Build.VERSION.SDK_INT < 23) return;
         View d = activity.getWindow().getDecorView();
         int f = d.getSystemUiVisibility();

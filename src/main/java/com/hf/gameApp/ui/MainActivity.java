@@ -22,7 +22,7 @@ import butterknife.BindView;
 import com.blankj.utilcode.util.SPUtils;
 import com.blankj.utilcode.util.ToastUtils;
 import com.blankj.utilcode.util.AppUtils;
-import com.blankj.utilcode.util.d_2;
+import com.blankj.utilcode.util.BarUtils;
 import com.blankj.utilcode.util.v;
 import com.blankj.utilcode.util.x;
 import com.chad.library.adapter.base.BaseQuickAdapter;
@@ -138,7 +138,7 @@ public class MainActivity extends BaseActivity {
     protected void setLayout(Bundle savedInstanceState) {
         setContentView(R.layout.activity_main);
 
-        d_2.b(this, 0);
+        BarUtils.setStatusBarColor(this, 0);
     }
 
     @Override

@@ -236,7 +236,7 @@ public class SplashActivity extends BaseActivity implements HomeGameView {
 
     @Override
     protected void setLayout(Bundle savedInstanceStateInstanceState) {
-        com.blankj.utilcode.util.d_2.b(this, Color.TRANSPARENT);
+        com.blankj.utilcode.util.BarUtils.setStatusBarColor(this, Color.TRANSPARENT);
         setContentView(R.layout.activity_splash);
     }
 

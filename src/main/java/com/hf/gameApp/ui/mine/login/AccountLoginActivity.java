@@ -43,7 +43,7 @@ public class AccountLoginActivity extends BaseActivity implements AccountLoginVi
     @Override
     protected void setLayout(Bundle savedInstanceState) {
         setContentView(R.layout.activity_login);
-        BarUtils.b(this,true);
+        BarUtils.setStatusBarLightMode(this,true);
     }
 
     @BindView(R.id.account)

@@ -13,7 +13,7 @@ import butterknife.OnClick;
 
 import com.blankj.utilcode.util.ActivityUtils;
 import com.blankj.utilcode.util.ToastUtils;
-import com.blankj.utilcode.util.d_2;
+import com.blankj.utilcode.util.BarUtils;
 import com.hf.gameApp.R;
 import com.hf.gameApp.base.BaseActivity;
 import com.hf.gameApp.base.BasePresenterImpl;
@@ -53,7 +53,7 @@ public class ForgetPasswordActivity extends BaseActivity implements AccountSetti
     @Override
     protected void setLayout(Bundle savedInstanceState) {
         setContentView(R.layout.activity_forget_password);
-        d_2.b(this, true);
+        BarUtils.setStatusBarLightMode(this, true);
     }
 
     @Override

@@ -13,7 +13,7 @@ import butterknife.OnClick;
 
 import com.blankj.utilcode.util.ActivityUtils;
 import com.blankj.utilcode.util.SPUtils;
-import com.blankj.utilcode.util.d_2;
+import com.blankj.utilcode.util.BarUtils;
 import com.hf.gameApp.R;
 import com.hf.gameApp.constant.PrefKeys;
 import com.hf.gameApp.base.BaseActivity;
@@ -66,7 +66,7 @@ public class SetLoginPasswordActivity extends BaseActivity implements ProfileEdi
     @Override
     protected void setLayout(Bundle savedInstanceState) {
         setContentView(R.layout.activity_set_login_password);
-        d_2.b(this, true);
+        BarUtils.setStatusBarLightMode(this, true);
     }
 
     @Override
