@@ -8,14 +8,14 @@ import java.net.NetworkInterface;
 import java.net.SocketException;
 
 public class DeviceUtils {
-    public static int d() { return Build.VERSION.SDK_INT; }
+    public static int getSDKVersionCode() { return Build.VERSION.SDK_INT; }
 
-    public static String e() {
+    public static String getAndroidID() {
         String id = Settings.Secure.getString(Utils.getApp().getContentResolver(), Settings.Secure.ANDROID_ID);
         return id == null ? "" : id;
     }
 
-    public static String f() {
+    public static String getMacAddress() {
         try {
             NetworkInterface ni = NetworkInterface.getByName("wlan0");
             byte[] mac = ni == null ? null : ni.getHardwareAddress();

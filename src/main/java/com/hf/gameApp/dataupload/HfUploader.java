@@ -6,7 +6,7 @@ import android.util.Log;
 
 import com.blankj.utilcode.util.SPUtils;
 import com.blankj.utilcode.util.AppUtils;
-import com.blankj.utilcode.util.m;
+import com.blankj.utilcode.util.DeviceUtils;
 import com.blankj.utilcode.util.x;
 import com.hf.gameApp.constant.AppConstants;
 import com.hf.gameApp.base.BaseActivity;
@@ -149,8 +149,8 @@ public class HfUploader {
         try {
             uploadInfo.setOptTime(System.currentTimeMillis());
             uploadInfo.setImei(AppConstants.imei);
-            uploadInfo.setAndroidId(m.e());
-            uploadInfo.setMac(m.f());
+            uploadInfo.setAndroidId(DeviceUtils.getAndroidID());
+            uploadInfo.setMac(DeviceUtils.getMacAddress());
             uploadInfo.setBrand(Build.BRAND);
             uploadInfo.setModel(Build.MODEL);
             uploadInfo.setAndroidLevel(Build.VERSION.SDK_INT);

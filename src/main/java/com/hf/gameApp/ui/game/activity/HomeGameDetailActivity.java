@@ -202,7 +202,7 @@ public class HomeGameDetailActivity extends BaseActivity implements GameDetailVi
             playType = gameBean.getPlayType();
             Log.i("getParcelable: ", gameType + " - " + playType);
         }
-        int demo = DeviceUtils.d();
+        int demo = DeviceUtils.getSDKVersionCode();
         if (demo <= 19) {
             ll_header.setPadding(0, 20, 0, 20);
         }
