@@ -45,7 +45,7 @@ public class AppUtils {
     public static String getAppPackageName() { return Utils.getApp().getPackageName(); }
 
     public static void launchApp(String pkg) {
-        Intent launch = IntentUtils.c(pkg);
+        Intent launch = IntentUtils.getLaunchAppIntent(pkg);
         if (launch != null) Utils.getApp().startActivity(launch);
     }
 

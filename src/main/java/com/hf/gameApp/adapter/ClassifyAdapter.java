@@ -167,10 +167,10 @@ public class ClassifyAdapter extends BaseMultiItemQuickAdapter<ClassifyContentBe
                     }
                     break;
                 // Status 2 always shows full progress. The text depends only on whether
-                // IntentUtils.c returns a launch intent for the package: "打开" if it does,
+                // IntentUtils.getLaunchAppIntent returns a launch intent for the package: "打开" if it does,
                 // otherwise "安装".
                 case 2:
-                    Intent launchIntent = IntentUtils.c(item.getPackageName());
+                    Intent launchIntent = IntentUtils.getLaunchAppIntent(item.getPackageName());
                     if (item.getPackageName() != null && launchIntent != null) {
                         downloadProgressBar.setProgress(100);
                         downloadProgressBar.setText("打开");
@@ -211,7 +211,7 @@ public class ClassifyAdapter extends BaseMultiItemQuickAdapter<ClassifyContentBe
                     }
                     break;
                 default:
-                    Intent launchAppIntent = IntentUtils.c(item.getPackageName()); //判断手机中是否已安装该游戏
+                    Intent launchAppIntent = IntentUtils.getLaunchAppIntent(item.getPackageName()); //判断手机中是否已安装该游戏
                     if (item.getPackageName() != null && launchAppIntent != null) { //游戏包名存在并且已安装
                         downloadProgressBar.setProgress(100);
                         downloadProgressBar.setText("打开");
@@ -337,7 +337,7 @@ public class ClassifyAdapter extends BaseMultiItemQuickAdapter<ClassifyContentBe
                                 HfUploader.addUplaodInfo(new UploadInfo(5, "分类搜索", 11, "分类搜索结果", 3, item.getGameName(), item.getGameId() + ""));
                                 break;
                             case 2:
-                                Intent launchAppIntent = IntentUtils.c(item.getPackageName()); //判断手机中是否已安装该游戏
+                                Intent launchAppIntent = IntentUtils.getLaunchAppIntent(item.getPackageName()); //判断手机中是否已安装该游戏
                                 if (item.getPackageName() != null && launchAppIntent != null) {
                                     //打开游戏
                                     CountUtils.getInstance().openCount(item.getGameId()); //游戏ID
@@ -403,7 +403,7 @@ public class ClassifyAdapter extends BaseMultiItemQuickAdapter<ClassifyContentBe
                                 break;
 
                             default:
-                                Intent launchAppIntent1 = IntentUtils.c(item.getPackageName()); //判断手机中是否已安装该游戏
+                                Intent launchAppIntent1 = IntentUtils.getLaunchAppIntent(item.getPackageName()); //判断手机中是否已安装该游戏
                                 // The launch intent is checked before the network branch, so an
                                 // installed game opens whether or not NetworkUtils.h() is true.
                                 // Only a new download depends on it.

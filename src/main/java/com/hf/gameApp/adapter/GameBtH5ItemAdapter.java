@@ -14,7 +14,7 @@ import com.blankj.utilcode.util.ActivityUtils;
 import com.blankj.utilcode.util.SPUtils;
 import com.blankj.utilcode.util.ToastUtils;
 import com.blankj.utilcode.util.AppUtils;
-import com.blankj.utilcode.util.t;
+import com.blankj.utilcode.util.IntentUtils;
 import com.blankj.utilcode.util.x;
 import com.bumptech.glide.Glide;
 import com.chad.library.adapter.base.BaseQuickAdapter;
@@ -152,9 +152,9 @@ public class GameBtH5ItemAdapter extends BaseQuickAdapter<ClassifyContentBean.Da
                     break;
                 case 2:
 
-                    // A null result from t.c, or a null package name, shows "安装". Anything else
+                    // A null result from IntentUtils.getLaunchAppIntent, or a null package name, shows "安装". Anything else
                     // shows "打开". Both keep the progress at 100.
-                    Intent i = t.c(dataBean.getPackageName());
+                    Intent i = IntentUtils.getLaunchAppIntent(dataBean.getPackageName());
                     if (dataBean.getPackageName() == null || i == null) {
                         downloadBtn.setProgress(100);
                         downloadBtn.setText("安装");
@@ -195,7 +195,7 @@ public class GameBtH5ItemAdapter extends BaseQuickAdapter<ClassifyContentBean.Da
                     }
                     break;
                 default:
-                    Intent intent = t.c(dataBean.getPackageName());
+                    Intent intent = IntentUtils.getLaunchAppIntent(dataBean.getPackageName());
                     if (dataBean.getPackageName() == null || intent == null) {
                         downloadBtn.setText("下载");
                     } else {
@@ -321,7 +321,7 @@ public class GameBtH5ItemAdapter extends BaseQuickAdapter<ClassifyContentBean.Da
                         break;
                     case 2:
 
-                        Intent i = t.c(dataBean.getPackageName());
+                        Intent i = IntentUtils.getLaunchAppIntent(dataBean.getPackageName());
                         if (dataBean.getPackageName() == null || i == null) {
                             // After the install result, notifyDataSetChanged rebinds every row,
                             // which reruns startTask and the record checks for all of them.
@@ -382,7 +382,7 @@ public class GameBtH5ItemAdapter extends BaseQuickAdapter<ClassifyContentBean.Da
 
                         break;
                     default:
-                        Intent intent = t.c(dataBean.getPackageName());
+                        Intent intent = IntentUtils.getLaunchAppIntent(dataBean.getPackageName());
                         // The same null-or-intent test as at bind decides between downloading and
                         // opening. The package and URL check repeats the guard at the top of the
                         // listener.

@@ -26,7 +26,7 @@ import com.blankj.utilcode.util.SPUtils;
 import com.blankj.utilcode.util.ak;
 import com.blankj.utilcode.util.ao;
 import com.blankj.utilcode.util.ToastUtils;
-import com.blankj.utilcode.util.t;
+import com.blankj.utilcode.util.IntentUtils;
 import com.blankj.utilcode.util.x;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.request.RequestOptions;
@@ -1018,8 +1018,8 @@ public class HomeGameAdapter extends BaseMultiItemQuickAdapter<HomeGameEntityBea
             //下载完成
             case 2:
                 // The install check follows the same rule as the click handler: no package name,
-                // or a null intent from t.c, counts as not installed.
-                Intent resolveInfo = t.c(data.getPackageName());
+                // or a null intent from IntentUtils.getLaunchAppIntent, counts as not installed.
+                Intent resolveInfo = IntentUtils.getLaunchAppIntent(data.getPackageName());
                 //没有安装
                 if (data.getPackageName() == null || resolveInfo == null) {
                     downloadProgressBar.setProgress(100);
@@ -1073,7 +1073,7 @@ public class HomeGameAdapter extends BaseMultiItemQuickAdapter<HomeGameEntityBea
 
                 break;
             default:
-                Intent defaultResolveInfo = t.c(data.getPackageName());
+                Intent defaultResolveInfo = IntentUtils.getLaunchAppIntent(data.getPackageName());
                 //没有安装
                 if (data.getPackageName() == null || defaultResolveInfo == null) {
                     downloadProgressBar.setText("下载");
@@ -1205,7 +1205,7 @@ public class HomeGameAdapter extends BaseMultiItemQuickAdapter<HomeGameEntityBea
                     case 2:
                         uploadInfo = new UploadInfo(3, "首页", 15, "首页-默认游戏列表-下载", 2, data.getGameName(), data.getGameId() + "");
                         HfUploader.addUplaodInfo(uploadInfo);
-                        resolveInfo = t.c(data.getPackageName());
+                        resolveInfo = IntentUtils.getLaunchAppIntent(data.getPackageName());
                         //没有安装
                         if (data.getPackageName() == null || resolveInfo == null) {
                             InstalledAppUtils.installed(mContext, downloadProgressBar, data.getPackageName(), data.getGameId(), new InstalledAppUtils.CallBack() {
@@ -1263,9 +1263,9 @@ public class HomeGameAdapter extends BaseMultiItemQuickAdapter<HomeGameEntityBea
                         AppDownloadManager.getInstance().cancel(data.getPackageName());
                         break;
                     default:
-                        resolveInfo = t.c(data.getPackageName());
+                        resolveInfo = IntentUtils.getLaunchAppIntent(data.getPackageName());
                         // Not-started rows split on x.h() the same way as paused rows. A package
-                        // with a non-null intent from t.c is counted and passed to AppUtils.launchApp instead
+                        // with a non-null intent from IntentUtils.getLaunchAppIntent is counted and passed to AppUtils.launchApp instead
                         // of being downloaded.
                         if (!x.h()) {
                             if (data.getPackageName() == null || resolveInfo == null) {

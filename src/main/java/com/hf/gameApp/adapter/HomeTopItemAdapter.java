@@ -20,7 +20,7 @@ import com.blankj.utilcode.util.ak;
 import com.blankj.utilcode.util.am;
 import com.blankj.utilcode.util.ToastUtils;
 import com.blankj.utilcode.util.AppUtils;
-import com.blankj.utilcode.util.t;
+import com.blankj.utilcode.util.IntentUtils;
 import com.blankj.utilcode.util.x;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.request.RequestOptions;
@@ -220,10 +220,10 @@ public class HomeTopItemAdapter extends BaseQuickAdapter {
                         }
                     }
                     break;
-                // Status 2 always shows full progress; a null Intent from t.c gives "安装",
+                // Status 2 always shows full progress; a null Intent from IntentUtils.getLaunchAppIntent gives "安装",
                 // otherwise "打开". An upload entry is queued on every such bind.
                 case 2:
-                    Intent it = t.c(item.getPackageName());
+                    Intent it = IntentUtils.getLaunchAppIntent(item.getPackageName());
                     if (item.getPackageName() == null || it == null) {
                         progressBar.setProgress(100);
                         progressBar.setText("安装");
@@ -267,7 +267,7 @@ public class HomeTopItemAdapter extends BaseQuickAdapter {
                     break;
                 // Covers status 0, including when no record exists.
                 default:
-                    Intent it1 = t.c(item.getPackageName());
+                    Intent it1 = IntentUtils.getLaunchAppIntent(item.getPackageName());
                     if (item.getPackageName() == null || it1 == null) {
                         progressBar.setText("下载");
                     } else {
@@ -383,7 +383,7 @@ public class HomeTopItemAdapter extends BaseQuickAdapter {
                                 }
                                 break;
                             case 2:
-                                Intent it = t.c(item.getPackageName());
+                                Intent it = IntentUtils.getLaunchAppIntent(item.getPackageName());
                                 if (item.getPackageName() == null || it == null) {
                                     // The refresh callback rebinds every row, so all buttons
                                     // re-read their stored records.
@@ -446,8 +446,8 @@ public class HomeTopItemAdapter extends BaseQuickAdapter {
                             default:
                                 /**点击下载统一上传*/
                                 HfUploader.addUplaodInfo(new UploadInfo(10, "专题详情", 1, "专题详情-专题游戏列表-下载", 2, item.getGameName(), item.getGameId() + ""));
-                                Intent it1 = t.c(item.getPackageName());
-                                // With an Intent from t.c, both x.h() branches open the app
+                                Intent it1 = IntentUtils.getLaunchAppIntent(item.getPackageName());
+                                // With an Intent from IntentUtils.getLaunchAppIntent, both x.h() branches open the app
                                 // instead of downloading.
                                 if (x.h()) {
                                     if (item.getPackageName() == null || it1 == null) {

@@ -6,7 +6,7 @@ import android.widget.ImageView;
 
 import com.blankj.utilcode.util.ToastUtils;
 import com.blankj.utilcode.util.AppUtils;
-import com.blankj.utilcode.util.t;
+import com.blankj.utilcode.util.IntentUtils;
 import com.bumptech.glide.Glide;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
@@ -59,7 +59,7 @@ public class InstalledAdapter extends BaseQuickAdapter {
                 return;
             }
             //打开
-            if (t.c(bean.getOpenGameTag()) != null) {
+            if (IntentUtils.getLaunchAppIntent(bean.getOpenGameTag()) != null) {
                 CountUtils.getInstance().openCount(bean.getGameId());
                 AppUtils.launchApp(bean.getOpenGameTag());
             } else {

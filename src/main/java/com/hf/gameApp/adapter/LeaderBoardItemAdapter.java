@@ -13,7 +13,7 @@ import com.afollestad.materialdialogs.MaterialDialog;
 import com.blankj.utilcode.util.ActivityUtils;
 import com.blankj.utilcode.util.SPUtils;
 import com.blankj.utilcode.util.ToastUtils;
-import com.blankj.utilcode.util.t;
+import com.blankj.utilcode.util.IntentUtils;
 import com.blankj.utilcode.util.x;
 import com.bumptech.glide.Glide;
 import com.chad.library.adapter.base.BaseQuickAdapter;
@@ -163,10 +163,10 @@ public class LeaderBoardItemAdapter extends BaseQuickAdapter {
                         }
                     }
                     break;
-                // Status 2 always shows full progress. The label depends only on whether t.c
+                // Status 2 always shows full progress. The label depends only on whether IntentUtils.getLaunchAppIntent
                 // returns an intent for the package.
                 case 2:
-                    Intent appIntent = t.c(dataBean.getPackageName());
+                    Intent appIntent = IntentUtils.getLaunchAppIntent(dataBean.getPackageName());
                     if (dataBean.getPackageName() != null && appIntent != null) {
                         proBar.setProgress(100);
                         proBar.setText("打开");
@@ -208,9 +208,9 @@ public class LeaderBoardItemAdapter extends BaseQuickAdapter {
                     }
                     break;
                 default:
-                    // Default covers status 0 and any unlisted value. A package that t.c resolves
+                    // Default covers status 0 and any unlisted value. A package that IntentUtils.getLaunchAppIntent resolves
                     // shows "打开"; anything else shows "下载".
-                    Intent intent = t.c(dataBean.getPackageName());
+                    Intent intent = IntentUtils.getLaunchAppIntent(dataBean.getPackageName());
                     if (dataBean.getPackageName() != null && intent != null) {
                         proBar.setProgress(100);
                         proBar.setText("打开");
@@ -316,7 +316,7 @@ public class LeaderBoardItemAdapter extends BaseQuickAdapter {
                         case 2:
                             // An installed package is opened and reported as 5. Otherwise the
                             // install path is taken and reported as 4.
-                            Intent appIntent = t.c(dataBean.getPackageName());
+                            Intent appIntent = IntentUtils.getLaunchAppIntent(dataBean.getPackageName());
                             if (dataBean.getPackageName() != null && appIntent != null) {
                                 com.blankj.utilcode.util.AppUtils.launchApp(dataBean.getPackageName());
                                 CountUtils.getInstance().openCount(dataBean.getGameId());
@@ -372,7 +372,7 @@ public class LeaderBoardItemAdapter extends BaseQuickAdapter {
                         default:
                             // The open check comes first whether or not wifiConnected, so an
                             // installed package is opened even with no stored record.
-                            Intent intent2 = t.c(dataBean.getPackageName());
+                            Intent intent2 = IntentUtils.getLaunchAppIntent(dataBean.getPackageName());
                             boolean wifiConnected3 = x.h();
                             if (!wifiConnected3) {
                                 if (dataBean.getPackageName() != null && intent2 != null) {

@@ -13,7 +13,7 @@ import com.afollestad.materialdialogs.MaterialDialog;
 import com.blankj.utilcode.util.ActivityUtils;
 import com.blankj.utilcode.util.SPUtils;
 import com.blankj.utilcode.util.ToastUtils;
-import com.blankj.utilcode.util.t;
+import com.blankj.utilcode.util.IntentUtils;
 import com.blankj.utilcode.util.x;
 import com.bumptech.glide.Glide;
 import com.chad.library.adapter.base.BaseQuickAdapter;
@@ -138,9 +138,9 @@ public class MyCollectionAdapter extends BaseQuickAdapter {
                     }
                     break;
                 case 2: //安装
-                    // "打开" is shown only when t.c returns non-null for the tag; otherwise the
+                    // "打开" is shown only when IntentUtils.getLaunchAppIntent returns non-null for the tag; otherwise the
                     // finished download is offered for install. Both cases show full progress.
-                    Intent intent = t.c(item.getOpenGameTag());
+                    Intent intent = IntentUtils.getLaunchAppIntent(item.getOpenGameTag());
                     if (item.getOpenGameTag() != null && intent != null) {
                         progressBar.setProgress(100);
                         progressBar.setText("打开");
@@ -183,9 +183,9 @@ public class MyCollectionAdapter extends BaseQuickAdapter {
                     }
                     break;
                 default: // 下载
-                    // Status 0 or an unknown status still shows "打开" when t.c returns non-null, so
+                    // Status 0 or an unknown status still shows "打开" when IntentUtils.getLaunchAppIntent returns non-null, so
                     // the open path does not depend on a saved record.
-                    Intent intent1 = t.c(item.getOpenGameTag());
+                    Intent intent1 = IntentUtils.getLaunchAppIntent(item.getOpenGameTag());
                     if (item.getOpenGameTag() != null && intent1 != null) {
                         progressBar.setProgress(100);
                         progressBar.setText("打开");
@@ -201,7 +201,7 @@ public class MyCollectionAdapter extends BaseQuickAdapter {
             }
             // 点击进行下载 or 打开
             progressBar.setOnClickListener((v) -> {
-                // Both tag and URL are required, even to open a game that t.c already resolves.
+                // Both tag and URL are required, even to open a game that IntentUtils.getLaunchAppIntent already resolves.
                 if (item.getOpenGameTag() == null || item.getGameDownUrl() == null) {
                     ToastUtils.showShort("下载链接有误");
                     return;
@@ -303,7 +303,7 @@ public class MyCollectionAdapter extends BaseQuickAdapter {
                             }
                             break;
                         case 2: // 安装
-                            Intent intent1 = t.c(item.getOpenGameTag());
+                            Intent intent1 = IntentUtils.getLaunchAppIntent(item.getOpenGameTag());
                             if (item.getOpenGameTag() != null && intent1 != null) {
                                 // Opening counts the open and reports event 4. The else path hands
                                 // off to InstalledAppUtils, whose callback refreshes the whole
@@ -361,9 +361,9 @@ public class MyCollectionAdapter extends BaseQuickAdapter {
                             }
                             break;
                         default:
-                            // When not started, a game for which t.c returns non-null is opened
+                            // When not started, a game for which IntentUtils.getLaunchAppIntent returns non-null is opened
                             // whatever x.h() returns. Only a new download depends on x.h().
-                            Intent intent2 = t.c(item.getOpenGameTag());
+                            Intent intent2 = IntentUtils.getLaunchAppIntent(item.getOpenGameTag());
                             if (x.h()) {
                                 if (item.getOpenGameTag() != null && intent2 != null) {
                                     CountUtils.getInstance().openCount(item.getGameId()); // 启动

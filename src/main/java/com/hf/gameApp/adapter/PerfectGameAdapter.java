@@ -15,7 +15,7 @@ import com.afollestad.materialdialogs.MaterialDialog;
 import com.blankj.utilcode.util.ActivityUtils;
 import com.blankj.utilcode.util.SPUtils;
 import com.blankj.utilcode.util.ToastUtils;
-import com.blankj.utilcode.util.t;
+import com.blankj.utilcode.util.IntentUtils;
 import com.blankj.utilcode.util.x;
 import com.bumptech.glide.Glide;
 import com.chad.library.adapter.base.BaseQuickAdapter;
@@ -140,7 +140,7 @@ public class PerfectGameAdapter extends BaseQuickAdapter {
                     // A non-null result for a non-null package name is treated as installed, which
                     // gives "打开" at 100%. Otherwise the text is "下载" and progress stays as
                     // showProgress set it.
-                    Intent intent = t.c(bean.getPackageName()); //根据包名判断该app有没安装过
+                    Intent intent = IntentUtils.getLaunchAppIntent(bean.getPackageName()); //根据包名判断该app有没安装过
                     if (bean.getPackageName() != null && intent != null) {
                         progressBar.setProgress(100);
                         progressBar.setText("打开");
@@ -174,7 +174,7 @@ public class PerfectGameAdapter extends BaseQuickAdapter {
                 // Status 2 always shows full progress; only the label depends on whether the
                 // package resolves as installed.
                 case 2:
-                    Intent intent2 = t.c(bean.getPackageName()); //根据包名判断该app有没安装过
+                    Intent intent2 = IntentUtils.getLaunchAppIntent(bean.getPackageName()); //根据包名判断该app有没安装过
                     if (bean.getPackageName() != null && intent2 != null) {
                         progressBar.setProgress(100);
                         progressBar.setText("打开");
@@ -291,7 +291,7 @@ public class PerfectGameAdapter extends BaseQuickAdapter {
                                 /**
                                  * 开始下载进入该状态
                                  */
-                                Intent intent = t.c(bean.getPackageName());  //打开应用
+                                Intent intent = IntentUtils.getLaunchAppIntent(bean.getPackageName());  //打开应用
                                 // When x.h() is false, an uninstalled game does not start on its
                                 // own. The dialog chooses between status 3 with needWifi 1
                                 // ("等WiFi", paused) and status 1 with needWifi 2 ("准备中", via
@@ -429,7 +429,7 @@ public class PerfectGameAdapter extends BaseQuickAdapter {
                             case 2:
 
                                 // 打开应用
-                                Intent intent1 = t.c(bean.getPackageName());
+                                Intent intent1 = IntentUtils.getLaunchAppIntent(bean.getPackageName());
                                 if (bean.getPackageName() != null && intent1 != null) {
                                     CountUtils.getInstance().openCount(bean.getGameId());
                                     com.blankj.utilcode.util.AppUtils.launchApp(bean.getPackageName());

@@ -10,7 +10,7 @@ import android.widget.TextView;
 import com.blankj.utilcode.util.ActivityUtils;
 import com.blankj.utilcode.util.ToastUtils;
 import com.blankj.utilcode.util.AppUtils;
-import com.blankj.utilcode.util.t;
+import com.blankj.utilcode.util.IntentUtils;
 import com.bumptech.glide.Glide;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
@@ -70,7 +70,7 @@ public class RecentPlayAdapter extends BaseQuickAdapter<MineBean.DataBean.Lately
 
 
                 // The launch is counted and AppUtils.launchApp called only when this lookup is non-null.
-                if (t.c(info.getOpenGameTag()) != null) {
+                if (IntentUtils.getLaunchAppIntent(info.getOpenGameTag()) != null) {
 
                     CountUtils.getInstance().openCount(info.getGameId());
                     AppUtils.launchApp(info.getOpenGameTag());

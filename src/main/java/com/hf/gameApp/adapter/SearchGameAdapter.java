@@ -184,9 +184,9 @@ public class SearchGameAdapter extends BaseQuickAdapter<SearchBean.DataBean.Game
                     }
                     break;
                 case 2:
-                    // Status 2 always shows a full bar: "打开" when IntentUtils.c returns an intent,
+                    // Status 2 always shows a full bar: "打开" when IntentUtils.getLaunchAppIntent returns an intent,
                     // "安装" otherwise.
-                    Intent intent = IntentUtils.c(game.getPackageName());
+                    Intent intent = IntentUtils.getLaunchAppIntent(game.getPackageName());
                     if (game.getPackageName() != null && intent != null) {
                         mProgressBar.setText("打开");
                         mProgressBar.setProgress(100);
@@ -225,9 +225,9 @@ public class SearchGameAdapter extends BaseQuickAdapter<SearchBean.DataBean.Game
                     }
                     break;
                 // Any other status, including the 0 used for a missing record, shows a full bar
-                // with "打开" when IntentUtils.c yields an intent, else "下载".
+                // with "打开" when IntentUtils.getLaunchAppIntent yields an intent, else "下载".
                 default:
-                    Intent intent1 = IntentUtils.c(game.getPackageName());
+                    Intent intent1 = IntentUtils.getLaunchAppIntent(game.getPackageName());
                     if (game.getPackageName() != null && intent1 != null) {
                         mProgressBar.setProgress(100);
                         mProgressBar.setText("打开");
@@ -347,11 +347,11 @@ public class SearchGameAdapter extends BaseQuickAdapter<SearchBean.DataBean.Game
                                 }
                                 break;
                             case 2:
-                                // Status 2 click: with an intent from IntentUtils.c, the open is
+                                // Status 2 click: with an intent from IntentUtils.getLaunchAppIntent, the open is
                                 // counted and AppUtils.launchApp is called for the package. Otherwise
                                 // InstalledAppUtils handles the bar, and its refresh() rebinds all
                                 // rows so every bar re-reads its record.
-                                Intent intent = IntentUtils.c(game.getPackageName());
+                                Intent intent = IntentUtils.getLaunchAppIntent(game.getPackageName());
                                 if (game.getPackageName() != null && intent != null) {
                                     //历史统计
                                     CountUtils.getInstance().openCount(game.getGameId());
@@ -414,12 +414,12 @@ public class SearchGameAdapter extends BaseQuickAdapter<SearchBean.DataBean.Game
                                 }
                                 break;
                             default:
-                                // Status 0 or any unknown value: if IntentUtils.c yields an
+                                // Status 0 or any unknown value: if IntentUtils.getLaunchAppIntent yields an
                                 // intent, the game is opened regardless of NetworkUtils.h().
                                 // Otherwise a download moves to status 1 directly when
                                 // NetworkUtils.h() holds, or through the two-choice dialog when it
                                 // does not.
-                                Intent intent1 = IntentUtils.c(game.getPackageName());
+                                Intent intent1 = IntentUtils.getLaunchAppIntent(game.getPackageName());
                                 if (NetworkUtils.h()) {
                                     if (game.getPackageName() != null && intent1 != null) {
                                         //历史统计

@@ -598,7 +598,7 @@ public class HomeGameDetailActivity extends BaseActivity implements GameDetailVi
 
                         // A non-null playIntent takes the launch path with an open count; a null
                         // one hands the view to InstalledAppUtils.
-                        playIntent = IntentUtils.c(pkgName);
+                        playIntent = IntentUtils.getLaunchAppIntent(pkgName);
 
                         if (pkgName != null && playIntent != null) {//启动游戏
                             CountUtils.getInstance().openCount(gameId);//原生游戏打开 计数
@@ -616,7 +616,7 @@ public class HomeGameDetailActivity extends BaseActivity implements GameDetailVi
 
                         break;
                     default:
-                        playIntent = IntentUtils.c(pkgName);
+                        playIntent = IntentUtils.getLaunchAppIntent(pkgName);
 
                         // This branch returns early, so it never reaches the "准备中..." path below.
                         // Nothing is saved unless the dialog is answered.
@@ -1044,7 +1044,7 @@ public class HomeGameDetailActivity extends BaseActivity implements GameDetailVi
                 // 下载完成，待安装
                 case 2:
 
-                    playIntent = IntentUtils.c(pkgName);
+                    playIntent = IntentUtils.getLaunchAppIntent(pkgName);
                     progressBar.setProgress(100);
                     if (pkgName != null && playIntent != null) {
                         progressBar.setText("打开");
@@ -1064,7 +1064,7 @@ public class HomeGameDetailActivity extends BaseActivity implements GameDetailVi
                     }
                     break;
                 default:
-                    playIntent = IntentUtils.c(pkgName);
+                    playIntent = IntentUtils.getLaunchAppIntent(pkgName);
                     if (pkgName != null && playIntent != null) {
                         progressBar.setProgress(100);
 

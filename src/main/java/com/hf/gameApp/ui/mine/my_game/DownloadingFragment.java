@@ -13,7 +13,7 @@ import butterknife.BindView;
 import com.blankj.utilcode.util.ActivityUtils;
 import com.blankj.utilcode.util.ak;
 import com.blankj.utilcode.util.ToastUtils;
-import com.blankj.utilcode.util.t;
+import com.blankj.utilcode.util.IntentUtils;
 import com.classic.common.MultipleStatusView;
 import com.hf.gameApp.R;
 import com.hf.gameApp.adapter.DownloadingAdapter;
@@ -106,7 +106,7 @@ public class DownloadingFragment extends BaseFragment implements PlainView {
         for (int i = 0; i < records.size(); i++) {
 
             // 未安装的记录仍作为下载任务，已安装的则清除记录
-            if (t.c(records.get(i).getPkgName()) == null) {
+            if (IntentUtils.getLaunchAppIntent(records.get(i).getPkgName()) == null) {
                 downloadItems.add(new DownloadTask(records.get(i).getAppName(),
                         records.get(i).getUrl(),
                         records.get(i).getPkgName(),
@@ -148,7 +148,7 @@ public class DownloadingFragment extends BaseFragment implements PlainView {
             adapter.notifyDataSetChanged();
         }
 
-        // Only records that passed the check above, with t.c returning null, are handed to
+        // Only records that passed the check above, with IntentUtils.getLaunchAppIntent returning null, are handed to
         // startAll.
         AppDownloadManager.getInstance().startAll(getActivity(), downloadItems);
 

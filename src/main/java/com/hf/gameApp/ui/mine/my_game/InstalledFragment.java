@@ -14,7 +14,7 @@ import butterknife.BindView;
 import com.blankj.utilcode.util.ActivityUtils;
 import com.blankj.utilcode.util.SPUtils;
 import com.blankj.utilcode.util.ak;
-import com.blankj.utilcode.util.t;
+import com.blankj.utilcode.util.IntentUtils;
 import com.classic.common.MultipleStatusView;
 import com.hf.gameApp.R;
 import com.hf.gameApp.adapter.InstalledAdapter;
@@ -186,13 +186,13 @@ public class InstalledFragment extends BaseFragment implements InstalledGameView
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        // resultCode is not read. Each entry with a non-empty tag is checked with t.c again and
-        // dropped on null. If t.c still returns non-null for every entry, the list is left
+        // resultCode is not read. Each entry with a non-empty tag is checked with IntentUtils.getLaunchAppIntent again and
+        // dropped on null. If IntentUtils.getLaunchAppIntent still returns non-null for every entry, the list is left
         // unchanged.
         if (requestCode == deleteRequestCode) {
             for (int i = 0; i < myGameList.size(); i++) {
                 if (!TextUtils.isEmpty(myGameList.get(i).getOpenGameTag())) {
-                    if (t.c(myGameList.get(i).getOpenGameTag()) == null) {
+                    if (IntentUtils.getLaunchAppIntent(myGameList.get(i).getOpenGameTag()) == null) {
                         myGameList.remove(i);
                     }
                 }
@@ -210,9 +210,9 @@ public class InstalledFragment extends BaseFragment implements InstalledGameView
         // Entries with an empty open-game tag are neither listed nor passed to CountUtils.
         for (int i = 0; i < newList.size(); i++) {
             if (!TextUtils.isEmpty(newList.get(i).getOpenGameTag())) {
-                // A null t.c result clears the stored install count for that game id instead of
+                // A null IntentUtils.getLaunchAppIntent result clears the stored install count for that game id instead of
                 // adding a row.
-                if (t.c(newList.get(i).getOpenGameTag()) == null) {//应用未安装
+                if (IntentUtils.getLaunchAppIntent(newList.get(i).getOpenGameTag()) == null) {//应用未安装
                     //清除已安装的计数
                     CountUtils.getInstance().deleteAlreadyInstallAppCount(newList.get(i).getGameId());
                 } else {

@@ -12,7 +12,7 @@ import android.widget.TextView;
 
 import butterknife.BindView;
 
-import com.blankj.utilcode.util.t;
+import com.blankj.utilcode.util.IntentUtils;
 import com.hf.gameApp.R;
 import com.hf.gameApp.adapter.MyGameMenuAdapter;
 import com.hf.gameApp.base.BaseActivity;
@@ -128,12 +128,12 @@ public class MyGameActivity extends BaseActivity implements TabIndexView {
         mToolbarTitle.setText("我的游戏");
         menuList = new ArrayList<>();
         fragmentManager = getSupportFragmentManager();
-        // Counts download records whose package name gives a null t.c result.
+        // Counts download records whose package name gives a null IntentUtils.getLaunchAppIntent result.
         // updateDownloadingCount uses the same rule.
         int uninstallCount = 0;
         List<DownloadRecord> mList = DownloadRecordDao.queryAll();
         for (int i = 0; i < mList.size(); i++) {
-            if (t.c(mList.get(i).getPkgName()) == null) {
+            if (IntentUtils.getLaunchAppIntent(mList.get(i).getPkgName()) == null) {
                 ++uninstallCount;
             }
         }
@@ -165,7 +165,7 @@ public class MyGameActivity extends BaseActivity implements TabIndexView {
         int uninstallCount = 0;
         List<DownloadRecord> mList = DownloadRecordDao.queryAll();
         for (int i = 0; i < mList.size(); i++) {
-            if (t.c(mList.get(i).getPkgName()) == null) {
+            if (IntentUtils.getLaunchAppIntent(mList.get(i).getPkgName()) == null) {
                 ++uninstallCount;
             }
         }
