@@ -7,18 +7,18 @@ import android.view.View;
 import android.view.inputmethod.InputMethodManager;
 
 public class KeyboardUtils {
-    public static void a(Activity activity) {
+    public static void showSoftInput(Activity activity) {
         View v = activity.getCurrentFocus();
         if (v == null) v = activity.getWindow().getDecorView();
         v.requestFocus();
         imm().showSoftInput(v, InputMethodManager.SHOW_IMPLICIT);
     }
 
-    public static void b(View view) { imm().hideSoftInputFromWindow(view.getWindowToken(), 0); }
+    public static void hideSoftInput(View view) { imm().hideSoftInputFromWindow(view.getWindowToken(), 0); }
 
-    public static void c(Activity activity) {
+    public static void hideSoftInput(Activity activity) {
         View v = activity.getCurrentFocus();
-        b(v != null ? v : activity.getWindow().getDecorView());
+        hideSoftInput(v != null ? v : activity.getWindow().getDecorView());
     }
 
     private static InputMethodManager imm() {

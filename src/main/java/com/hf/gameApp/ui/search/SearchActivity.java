@@ -193,7 +193,7 @@ public class SearchActivity extends BaseActivity implements SearchView {
             @Override
             public boolean onEditorAction(TextView v, int actionId, KeyEvent event) {
                 if (actionId == EditorInfo.IME_ACTION_SEARCH) {
-                    KeyboardUtils.b(searchEt);
+                    KeyboardUtils.hideSoftInput(searchEt);
                     String text = searchEt.getText().toString();
                     setSearchEnabled(false);
                     if (TextUtils.isEmpty(text)) {
@@ -295,7 +295,7 @@ public class SearchActivity extends BaseActivity implements SearchView {
                         // Clearing the text returns to history through the text watcher when in
                         // search mode.
                         searchEt.setText("");
-                        KeyboardUtils.a(SearchActivity.this);
+                        KeyboardUtils.showSoftInput(SearchActivity.this);
                         break;
                 }
             }
@@ -568,7 +568,7 @@ public class SearchActivity extends BaseActivity implements SearchView {
                 if (isSearchMode) {
                     resetToHistory();
                 } else if (isKeyboardShown) {
-                    KeyboardUtils.c(this);
+                    KeyboardUtils.hideSoftInput(this);
                 } else {
                     finish();
                 }
