@@ -7,9 +7,9 @@ import android.util.Log;
 public class LogUtils {
     private static final String TAG = "LogUtils";
 
-    public static void a(Object... contents) { Log.v(TAG, TextUtils.join(" ", contents)); }
+    public static void v(Object... contents) { Log.v(TAG, TextUtils.join(" ", contents)); }
 
-    public static void b(Object... contents) { Log.d(TAG, TextUtils.join(" ", contents)); }
+    public static void d(Object... contents) { Log.d(TAG, TextUtils.join(" ", contents)); }
 
-    public static void c(Object... contents) { Log.i(TAG, TextUtils.join(" ", contents)); }
+    public static void i(Object... contents) { Log.i(TAG, TextUtils.join(" ", contents)); }
 }

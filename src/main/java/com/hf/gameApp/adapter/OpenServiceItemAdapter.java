@@ -192,7 +192,7 @@ public class OpenServiceItemAdapter extends BaseMultiItemQuickAdapter<OpenServic
                 TextView tvLabel1 = helper.getView(R.id.tv_label1);
                 TextView tvLabel2 = helper.getView(R.id.tv_label2);
                 TextView tvLabel3 = helper.getView(R.id.tv_label3);
-                LogUtils.b(new Object[]{"item.getGameLableNameList():" + item.getGameLableNameList()});
+                LogUtils.d("item.getGameLableNameList():" + item.getGameLableNameList());
                 //标签
                 int size = item.getGameLableNameList() == null ? 0 : item.getGameLableNameList().size();
                 if(size == 1){

@@ -12,7 +12,7 @@ import android.widget.TextView;
 
 import com.blankj.utilcode.util.SPUtils;
 import com.blankj.utilcode.util.q;
-import com.blankj.utilcode.util.v;
+import com.blankj.utilcode.util.LogUtils;
 import com.blankj.utilcode.util.x;
 import com.hf.gameApp.R;
 import com.hf.gameApp.base.BaseApplication;
@@ -241,19 +241,19 @@ public class AppDownloadManager implements DownloadController {
     public void pauseDownloadingTasks() {
         List<DownloadRecord> downloadingRecords = DownloadRecordDao.queryFormDownloadingStatus();
         if (downloadingRecords != null) {
-            v.b("downloadingRecords!=null");
+            LogUtils.d("downloadingRecords!=null");
             int downloadingSize = downloadingRecords.size();
             for (int i = 0; i < downloadingSize; i++) {
-                v.b("int i=0;i<downloadingSize;i++");
+                LogUtils.d("int i=0;i<downloadingSize;i++");
                 DownloadRecord record = downloadingRecords.get(i);
-                v.b("pause test downloading packageName:" + record.getPkgName());
+                LogUtils.d("pause test downloading packageName:" + record.getPkgName());
                 pause(record.getPkgName());
                 // The registered bar is cast to MixTextProgressBar so it can show "继续".
                 if (progressBars.get(record.getPkgName()) != null && progressBars.get(record.getPkgName()).get() instanceof MixTextProgressBar) {
                     MixTextProgressBar mixTextProgressBar = (MixTextProgressBar) progressBars.get(record.getPkgName()).get();
 
                     if (mixTextProgressBar != null) {
-                        v.b("继续");
+                        LogUtils.d("继续");
                         mixTextProgressBar.setText("继续");
                     }
                 }
@@ -273,7 +273,7 @@ public class AppDownloadManager implements DownloadController {
             int downloadingSize = downloadingRecords.size();
             for (int i = 0; i < downloadingSize; i++) {
                 DownloadRecord record = downloadingRecords.get(i);
-                v.b("start test downloading packageName:" + record.getPkgName());
+                LogUtils.d("start test downloading packageName:" + record.getPkgName());
                 // The record is saved with status 1 before the task starts. The end callback reads
                 // this status back, and while not on Wi-Fi, status 1 shows "等待Wi-Fi智能下载" instead
                 // of "已暂停".
@@ -289,7 +289,7 @@ public class AppDownloadManager implements DownloadController {
             int pauseWaitWifiSize = pauseWaitWifiRecords.size();
             for (int i = 0; i < pauseWaitWifiSize; i++) {
                 DownloadRecord record = pauseWaitWifiRecords.get(i);
-                v.b("start test pauseWaitWifi packageName:" + record.getPkgName());
+                LogUtils.d("start test pauseWaitWifi packageName:" + record.getPkgName());
                 DownloadRecord downloadRecord = new DownloadRecord();
                 downloadRecord.setStatus(1);
                 downloadRecord.setNeedWifiDownload(2);

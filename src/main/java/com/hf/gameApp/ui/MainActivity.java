@@ -23,7 +23,7 @@ import com.blankj.utilcode.util.SPUtils;
 import com.blankj.utilcode.util.ToastUtils;
 import com.blankj.utilcode.util.AppUtils;
 import com.blankj.utilcode.util.BarUtils;
-import com.blankj.utilcode.util.v;
+import com.blankj.utilcode.util.LogUtils;
 import com.blankj.utilcode.util.x;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.hf.gameApp.R;
@@ -388,7 +388,7 @@ public class MainActivity extends BaseActivity {
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
 
-        v.b(new Object[]{"classify debug onActivityResult - requestCode: " + requestCode + " resultCode:" + resultCode});
+        LogUtils.d("classify debug onActivityResult - requestCode: " + requestCode + " resultCode:" + resultCode);
 
         if (requestCode == REQUEST_CODE_CLASSIFY) {
             if (resultCode == RESULT_CLASSIFY_CHANGED) {

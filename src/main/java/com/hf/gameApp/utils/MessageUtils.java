@@ -4,7 +4,6 @@ import android.accounts.NetworkErrorException;
 
 import com.blankj.utilcode.util.SPUtils;
 import com.blankj.utilcode.util.o;
-import com.blankj.utilcode.util.v;
 import com.hf.gameApp.api.MainApiClient;
 import com.hf.gameApp.api.MineMessageApi;
 import com.hf.gameApp.base.BaseObserver;
@@ -109,7 +108,7 @@ public class MessageUtils {
                 .append("mac=").append(AppConstants.macAddress).append("&")
                 .append("imei=").append(AppConstants.imei)
                 .append("||").append("YOUR_SIGN_KEY");
-        v.a(sb.toString());
+        com.blankj.utilcode.util.LogUtils.v(sb.toString());
         String SignStr = o.c(sb.toString().getBytes()).toLowerCase();
         return SignStr;
     }

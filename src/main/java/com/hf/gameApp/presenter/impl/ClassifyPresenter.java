@@ -5,7 +5,7 @@ import android.util.Log;
 
 import com.blankj.utilcode.util.ToastUtils;
 import com.blankj.utilcode.util.o;
-import com.blankj.utilcode.util.v;
+import com.blankj.utilcode.util.LogUtils;
 import com.hf.gameApp.api.ClassifyApi;
 import com.hf.gameApp.api.MainApiClient;
 import com.hf.gameApp.base.BaseObserver;
@@ -43,7 +43,7 @@ public class ClassifyPresenter implements DetailCallback {
         //获取分类的顶部标签
         String sign = buildSignature();
         JSONObject json = buildHeaderBody(sign, typeId);
-        v.c(new Object[]{"postTitleData: ", json.toString()});
+        LogUtils.i("postTitleData: ", json.toString());
 
         RequestBody body = CreateBody.createBodyWithJson(json.toString());
 

@@ -5,7 +5,7 @@ import android.accounts.NetworkErrorException;
 import com.blankj.utilcode.util.SPUtils;
 import com.blankj.utilcode.util.ToastUtils;
 import com.blankj.utilcode.util.o;
-import com.blankj.utilcode.util.v;
+import com.blankj.utilcode.util.LogUtils;
 import com.hf.gameApp.base.BaseObserver;
 import com.hf.gameApp.bean.NoticeBean;
 import com.hf.gameApp.constant.AppConstants;
@@ -41,7 +41,7 @@ public class NoticeRequest implements SelectCallback {
 
         // page goes into the body as currentPage. It is not part of the signed text.
         JSONObject jsonObject=buildParams(buildSign(),page);
-        v.a(jsonObject.toString());
+        LogUtils.v(jsonObject.toString());
 
         RequestBody body = CreateBody.createBodyWithJson(jsonObject.toString());
 

@@ -29,7 +29,6 @@ import butterknife.Unbinder;
 import com.blankj.utilcode.util.ActivityUtils;
 import com.blankj.utilcode.util.SPUtils;
 import com.blankj.utilcode.util.ah;
-import com.blankj.utilcode.util.v;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.classic.common.MultipleStatusView;
 import com.hf.gameApp.R;
@@ -222,7 +221,7 @@ public class ClassifyFragment extends BaseFragment<ClassifyPresenter> implements
         // INVISIBLE view is still measured and laid out, so the three lists have heights by the
         // time showPopup reads them.
         contentFrame = ((Activity) context).getWindow().getDecorView().findViewById(android.R.id.content);//add to root and hide it
-        v.b(new Object[]{"分类测试; ChildCount ago" +contentFrame.getChildCount()});
+        com.blankj.utilcode.util.LogUtils.d("分类测试; ChildCount ago" +contentFrame.getChildCount());
         contentFrame.addView(popupView);
         // True while popupView is attached to contentFrame rather than to the PopupWindow.
         // showPopup relies on it to detach the view exactly once.
@@ -1007,7 +1006,7 @@ public class ClassifyFragment extends BaseFragment<ClassifyPresenter> implements
 
     @Override
     public void showError() {
-        v.b(new Object[]{"classify debug resetGameData"});
+        com.blankj.utilcode.util.LogUtils.d("classify debug resetGameData");
         offset = 0;
         selectDiscountTab();
         selectDiscountTitle();
@@ -1016,7 +1015,7 @@ public class ClassifyFragment extends BaseFragment<ClassifyPresenter> implements
 
     @Override
     public void showGameType(GameTypeBean gameTypeBean) {
-        v.b(new Object[]{"classify debug loadGameDataForSelect"});
+        com.blankj.utilcode.util.LogUtils.d("classify debug loadGameDataForSelect");
         // A hot tag can only be applied to the discount zone. On another zone, the code switches
         // first and stores the tag. waitingForSelect must be set before the request so that
         // showGameTypes applies the tag instead of loading the default page.
@@ -1302,7 +1301,7 @@ public class ClassifyFragment extends BaseFragment<ClassifyPresenter> implements
         // theme lists. For example, at density 3 with lists of 120, 360 and 240 px, this gives 819
         // + 720 = 1539 px.
         int cur = CommonUtils.dp2px(273) + rankRecyclerView.getHeight() + typeRecyclerView.getHeight() + themeRecyclerView.getHeight();
-        v.b(new Object[]{"分类测试;" + cur + "|| gameTypeRecyclerView Height" + typeRecyclerView.getHeight()});
+        com.blankj.utilcode.util.LogUtils.d("分类测试;" + cur + "|| gameTypeRecyclerView Height" + typeRecyclerView.getHeight());
         // The limit is ah.b() minus 50dp, minus 44dp, minus the stored status-bar top. With ah.b()
         // = 1920, density 3 and a status top of 72 px, that is 1920 - 150 - 132 - 72 = 1566 px.
         // Content shorter than this is stretched to it. Taller content keeps its own height and
@@ -1311,7 +1310,7 @@ public class ClassifyFragment extends BaseFragment<ClassifyPresenter> implements
             popupWindowLL.height = ah.b() - CommonUtils.dp2px(50) - CommonUtils.dp2px(44) - SpUtils.getInstance(context).getStatusTop();
             menuContentLinearLayout.setLayoutParams(popupWindowLL);
         }
-        v.b(new Object[]{"分类测试; ChildCount" +contentFrame.getChildCount()});
+        com.blankj.utilcode.util.LogUtils.d("分类测试; ChildCount" +contentFrame.getChildCount());
         // The window is created once and reused. It is focusable, so a back press or an outside
         // touch dismisses it. Its height is the same calculation as the limit above, minus only
         // 44dp and the status top.
