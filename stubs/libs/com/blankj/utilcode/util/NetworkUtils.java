@@ -6,12 +6,12 @@ import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
 
 public class NetworkUtils {
-    public static boolean b() {
+    public static boolean isConnected() {
         NetworkInfo n = active();
         return n != null && n.isConnected();
     }
 
-    public static boolean h() {
+    public static boolean isWifiConnected() {
         NetworkInfo n = active();
         return n != null && n.isConnected() && n.getType() == ConnectivityManager.TYPE_WIFI;
     }

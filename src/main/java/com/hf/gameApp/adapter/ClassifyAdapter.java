@@ -140,10 +140,10 @@ public class ClassifyAdapter extends BaseMultiItemQuickAdapter<ClassifyContentBe
             switch (status) {
                 case 1:
                     // For status 1, this rewrites the record to status 1 / needWifiDownload 2 and
-                    // calls cancel when NetworkUtils.h() is true. When it is false and
+                    // calls cancel when NetworkUtils.isWifiConnected() is true. When it is false and
                     // needWifiDownload is 2, no text is set and nothing is saved, so the label is
                     // whatever showProgress left.
-                    if (NetworkUtils.h()) {
+                    if (NetworkUtils.isWifiConnected()) {
                         if (needWifiDownload == 1) { //wifi下点击过仅在wifi下载
                             downloadProgressBar.setText("连接中");
                             data.setStatus(1);
@@ -181,9 +181,9 @@ public class ClassifyAdapter extends BaseMultiItemQuickAdapter<ClassifyContentBe
                     break;
                 // Status 3 ends as "继续" unless needWifiDownload is 1. In that case it is either
                 // moved back to status 1 with cancel ("连接中") or kept at status 3 as "等Wi-Fi",
-                // depending on NetworkUtils.h().
+                // depending on NetworkUtils.isWifiConnected().
                 case 3:
-                    if (NetworkUtils.h()) {
+                    if (NetworkUtils.isWifiConnected()) {
                         if (needWifiDownload == 1) { //wifi下点击过仅在wifi下载
                             downloadProgressBar.setText("连接中");
                             data.setStatus(1);
@@ -280,14 +280,14 @@ public class ClassifyAdapter extends BaseMultiItemQuickAdapter<ClassifyContentBe
                         // download.
                         switch (status) {
                             case 1:
-                                if (NetworkUtils.h()) { //wifi连接下
+                                if (NetworkUtils.isWifiConnected()) { //wifi连接下
                                     downloadProgressBar.setText("继续");
                                     data.setNeedWifiDownload(2);
                                     data.setStatus(3);
                                     DownloadRecordDao.save(data, item.getPackageName(), item.getGameId());
                                     AppDownloadManager.getInstance().pause(item.getPackageName());
                                 } else { //非WIFI下
-                                    // Off the NetworkUtils.h() path, the record is saved as paused
+                                    // Off the NetworkUtils.isWifiConnected() path, the record is saved as paused
                                     // before the dialog opens. If neither dialog callback runs, it
                                     // stays at status 3 with needWifiDownload 2 and the label
                                     // "继续".
@@ -308,7 +308,7 @@ public class ClassifyAdapter extends BaseMultiItemQuickAdapter<ClassifyContentBe
                                                                     @NonNull DialogAction which) {
                                                     // This callback keeps the task paused but marks
                                                     // needWifiDownload 1. Binding then shows "等Wi-Fi"
-                                                    // while NetworkUtils.h() is false, and moves it back
+                                                    // while NetworkUtils.isWifiConnected() is false, and moves it back
                                                     // to status 1 once it is true.
                                                     data.setStatus(3);
                                                     data.setNeedWifiDownload(1);
@@ -358,7 +358,7 @@ public class ClassifyAdapter extends BaseMultiItemQuickAdapter<ClassifyContentBe
                                 }
                                 break;
                             case 3:
-                                if (NetworkUtils.h()) { //wifi连接下
+                                if (NetworkUtils.isWifiConnected()) { //wifi连接下
                                     data.setNeedWifiDownload(2);
                                     data.setStatus(1);
                                     DownloadRecordDao.save(data, item.getPackageName(), item.getGameId());
@@ -405,9 +405,9 @@ public class ClassifyAdapter extends BaseMultiItemQuickAdapter<ClassifyContentBe
                             default:
                                 Intent launchAppIntent1 = IntentUtils.getLaunchAppIntent(item.getPackageName()); //判断手机中是否已安装该游戏
                                 // The launch intent is checked before the network branch, so an
-                                // installed game opens whether or not NetworkUtils.h() is true.
+                                // installed game opens whether or not NetworkUtils.isWifiConnected() is true.
                                 // Only a new download depends on it.
-                                if (NetworkUtils.h()) { //wifi连接下
+                                if (NetworkUtils.isWifiConnected()) { //wifi连接下
                                     if (item.getPackageName() != null && launchAppIntent1 != null) {
                                         //打开游戏
                                         CountUtils.getInstance().openCount(item.getGameId());

@@ -8,7 +8,7 @@ import android.widget.TextView;
 
 import com.afollestad.materialdialogs.MaterialDialog;
 import com.blankj.utilcode.util.SPUtils;
-import com.blankj.utilcode.util.x;
+import com.blankj.utilcode.util.NetworkUtils;
 import com.bumptech.glide.Glide;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
@@ -72,7 +72,7 @@ public class DownloadingAdapter extends BaseQuickAdapter {
                     //从等待到暂停
                     DownloadRecord downloadRecord1 = new DownloadRecord();
                     // The record is marked paused before the task is paused. continueDownload may
-                    // then write status 1 again, depending on x.h() and the dialog choice.
+                    // then write status 1 again, depending on NetworkUtils.isWifiConnected() and the dialog choice.
                     downloadRecord1.setStatus(3);
                     DownloadRecordDao.save(downloadRecord1, item.getKey(), item.getGameId());
                     AppDownloadManager.getInstance().pause(item.getKey());
@@ -113,9 +113,9 @@ public class DownloadingAdapter extends BaseQuickAdapter {
                 downloadSpeed.setTextColor(ContextCompat.getColor(BaseApplication.application, R.color.black));
                 // Rebinding a paused row also pauses the task by key.
                 AppDownloadManager.getInstance().pause(item.getKey());
-                // When x.h() is false, needWifiDownload picks the label: 1 means wait for Wi-Fi,
+                // When NetworkUtils.isWifiConnected() is false, needWifiDownload picks the label: 1 means wait for Wi-Fi,
                 // and 2 means continue was chosen in the dialog.
-                if (!x.h()) {
+                if (!NetworkUtils.isWifiConnected()) {
                     if (DownloadRecordDao.queryFormKeyBySingle(item.getKey()).getNeedWifiDownload() == 1) {
                         downloadSpeed.setText("等待Wi-Fi智能下载");
                         statusOperation.setText("等Wi-Fi");
@@ -129,7 +129,7 @@ public class DownloadingAdapter extends BaseQuickAdapter {
                 }
                 break;
             default:
-                if (!x.h()) {
+                if (!NetworkUtils.isWifiConnected()) {
                     if (DownloadRecordDao.queryFormKeyBySingle(item.getKey()).getNeedWifiDownload() == 1) {
                         downloadSpeed.setText("等待Wi-Fi智能下载");
                         statusOperation.setText("等Wi-Fi");
@@ -176,12 +176,12 @@ public class DownloadingAdapter extends BaseQuickAdapter {
     }
 
     /**
-     * When x.h() is false, a dialog offers two outcomes. Waiting saves status 3 with
+     * When NetworkUtils.isWifiConnected() is false, a dialog offers two outcomes. Waiting saves status 3 with
      * needWifiDownload 1 and pauses the task. Continuing saves status 1 with needWifiDownload 2.
-     * When x.h() is true, status 1 is saved directly.
+     * When NetworkUtils.isWifiConnected() is true, status 1 is saved directly.
      */
     private void startDownload(DownloadTask item, int position, CircleProgressView statusOperation, TextView downloadSpeedView) {
-        if (!x.h()) {
+        if (!NetworkUtils.isWifiConnected()) {
             new MaterialDialog.Builder(mContext).title(R.string.warm_tip)
                     .content("运营商网络下已暂停下载，wifi下会自动恢复。是否仍然要下载？（会消耗流量）")
                     .positiveText("仅在WIFI下载")
@@ -221,7 +221,7 @@ public class DownloadingAdapter extends BaseQuickAdapter {
     private void continueDownload(DownloadTask item, int position, CircleProgressView statusOperation, TextView downloadSpeedView) {
         // Called only after the caller has saved status 3 and paused the task, so the waiting
         // branch writes needWifiDownload 1 without pausing again.
-        if (!x.h()) {
+        if (!NetworkUtils.isWifiConnected()) {
             //判断一下是否要在非wifi下载
             new MaterialDialog.Builder(mContext).title(R.string.warm_tip)
                     .content("运营商网络下已暂停下载，wifi下会自动恢复。是否仍然要下载？（会消耗流量）")
@@ -245,7 +245,7 @@ public class DownloadingAdapter extends BaseQuickAdapter {
                 AppDownloadManager.getInstance().cancel(item.getKey());
             }).show();
         } else {
-            // With x.h() true nothing is saved, so the record stays at the caller's status 3 and
+            // With NetworkUtils.isWifiConnected() true nothing is saved, so the record stays at the caller's status 3 and
             // this label matches it.
             statusOperation.setText("继续");
         }

@@ -15,7 +15,7 @@ import com.blankj.utilcode.util.SPUtils;
 import com.blankj.utilcode.util.ToastUtils;
 import com.blankj.utilcode.util.AppUtils;
 import com.blankj.utilcode.util.IntentUtils;
-import com.blankj.utilcode.util.x;
+import com.blankj.utilcode.util.NetworkUtils;
 import com.bumptech.glide.Glide;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
@@ -130,7 +130,7 @@ public class GameBtH5ItemAdapter extends BaseQuickAdapter<ClassifyContentBean.Da
             final DownloadRecord downloadRecord = new DownloadRecord();
             switch (status1) {
                 case 1:
-                    if (x.h()) {
+                    if (NetworkUtils.isWifiConnected()) {
                         downloadBtn.setText("连接中");
                         downloadRecord.setStatus(1);
                         downloadRecord.setNeedWifiDownload(2);
@@ -166,7 +166,7 @@ public class GameBtH5ItemAdapter extends BaseQuickAdapter<ClassifyContentBean.Da
                     break;
 
                 case 3:
-                    if (x.h()) {
+                    if (NetworkUtils.isWifiConnected()) {
                         if (isNeedWifi1 == 1) {
                             downloadBtn.setText("连接中");
                             downloadRecord.setStatus(1);
@@ -270,7 +270,7 @@ public class GameBtH5ItemAdapter extends BaseQuickAdapter<ClassifyContentBean.Da
 
                 switch (status) {
                     case 1:
-                        if (x.h()) {
+                        if (NetworkUtils.isWifiConnected()) {
                             downloadBtn.setText("继续");
                             downloadRecord3.setNeedWifiDownload(2);
                             downloadRecord3.setStatus(3);
@@ -344,7 +344,7 @@ public class GameBtH5ItemAdapter extends BaseQuickAdapter<ClassifyContentBean.Da
                         break;
                     case 3:
 
-                        if (x.h()) {
+                        if (NetworkUtils.isWifiConnected()) {
                             downloadBtn.setText("准备中");
                             downloadRecord3.setNeedWifiDownload(2);
                             downloadRecord3.setStatus(1);
@@ -386,7 +386,7 @@ public class GameBtH5ItemAdapter extends BaseQuickAdapter<ClassifyContentBean.Da
                         // The same null-or-intent test as at bind decides between downloading and
                         // opening. The package and URL check repeats the guard at the top of the
                         // listener.
-                        if (x.h()) {
+                        if (NetworkUtils.isWifiConnected()) {
                             if (dataBean.getPackageName() == null || intent == null) {
                                 if (dataBean.getPackageName() != null && dataBean.getGameDownUrl() != null) {
                                     downloadBtn.setText("准备中");

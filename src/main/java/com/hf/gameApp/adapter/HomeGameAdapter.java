@@ -27,7 +27,7 @@ import com.blankj.utilcode.util.ak;
 import com.blankj.utilcode.util.ao;
 import com.blankj.utilcode.util.ToastUtils;
 import com.blankj.utilcode.util.IntentUtils;
-import com.blankj.utilcode.util.x;
+import com.blankj.utilcode.util.NetworkUtils;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.request.RequestOptions;
 import com.chad.library.adapter.base.BaseMultiItemQuickAdapter;
@@ -994,11 +994,11 @@ public class HomeGameAdapter extends BaseMultiItemQuickAdapter<HomeGameEntityBea
             case 1:
                 UploadInfo uploadInfo = new UploadInfo(3, "首页", 15, "首页-默认游戏列表-下载", 2, data.getGameName(), data.getGameId() + "");
                 HfUploader.addUplaodInfo(uploadInfo);
-                // This is the bind-time fix-up for a row stored as downloading. When x.h() holds,
+                // This is the bind-time fix-up for a row stored as downloading. When NetworkUtils.isWifiConnected() holds,
                 // the record becomes status 1 with needWifiDownload 2 and cancel is called for the
                 // package. Otherwise only a record already flagged for Wi-Fi is moved to paused
                 // (3), and it keeps that flag.
-                if (x.h()) {
+                if (NetworkUtils.isWifiConnected()) {
                     downloadProgressBar.setText("连接中");
                     downloadBtnDao.setStatus(1);
                     downloadBtnDao.setNeedWifiDownload(2);
@@ -1035,10 +1035,10 @@ public class HomeGameAdapter extends BaseMultiItemQuickAdapter<HomeGameEntityBea
                 break;
             //暂停下载,分为wifi下和运营商下
             case 3:
-                // Paused rows stay at status 3 except when x.h() holds and the row was waiting for
+                // Paused rows stay at status 3 except when NetworkUtils.isWifiConnected() holds and the row was waiting for
                 // Wi-Fi. That case is moved back to status 1 and cancel is called. The break
                 // inside this block keeps the branch below from also running.
-                if (x.h()) {
+                if (NetworkUtils.isWifiConnected()) {
                     if (needWifiDownload == 1) {
                         downloadProgressBar.setText("连接中");
                         downloadBtnDao.setStatus(1);
@@ -1054,7 +1054,7 @@ public class HomeGameAdapter extends BaseMultiItemQuickAdapter<HomeGameEntityBea
                     }
                     break;
                 }
-                // This is reached only when x.h() is false, and the label follows the saved Wi-Fi
+                // This is reached only when NetworkUtils.isWifiConnected() is false, and the label follows the saved Wi-Fi
                 // flag.
                 if (needWifiDownload == 1) {
 
@@ -1145,10 +1145,10 @@ public class HomeGameAdapter extends BaseMultiItemQuickAdapter<HomeGameEntityBea
                     //下载中
                     case 1:
                         // Clicking a running download always pauses it and saves status 3. Only
-                        // when x.h() is false is the dialog shown afterwards.
+                        // when NetworkUtils.isWifiConnected() is false is the dialog shown afterwards.
                         UploadInfo uploadInfo = new UploadInfo(3, "首页", 15, "首页-默认游戏列表-暂停", 3, data.getGameName(), data.getGameId() + "");
                         HfUploader.addUplaodInfo(uploadInfo);
-                        if (x.h()) {
+                        if (NetworkUtils.isWifiConnected()) {
                             downloadProgressBar.setText("继续");
                             downloadBtnDao.setNeedWifiDownload(2);
                             downloadBtnDao.setStatus(3);
@@ -1221,10 +1221,10 @@ public class HomeGameAdapter extends BaseMultiItemQuickAdapter<HomeGameEntityBea
                         break;
                     //已暂停
                     case 3:
-                        // When x.h() is false, a paused row asks first through the dialog, and the
+                        // When NetworkUtils.isWifiConnected() is false, a paused row asks first through the dialog, and the
                         // break inside this block stops there. When it is true, the row goes
                         // straight back to status 1 and cancel is called.
-                        if (!x.h()) {
+                        if (!NetworkUtils.isWifiConnected()) {
                             new com.afollestad.materialdialogs.MaterialDialog.Builder(context)
                                     .title(R.string.warm_tip)
                                     .content("运营商网络下已暂停下载，wifi下会自动恢复。是否仍然要下载？（会消耗流量）")
@@ -1264,10 +1264,10 @@ public class HomeGameAdapter extends BaseMultiItemQuickAdapter<HomeGameEntityBea
                         break;
                     default:
                         resolveInfo = IntentUtils.getLaunchAppIntent(data.getPackageName());
-                        // Not-started rows split on x.h() the same way as paused rows. A package
+                        // Not-started rows split on NetworkUtils.isWifiConnected() the same way as paused rows. A package
                         // with a non-null intent from IntentUtils.getLaunchAppIntent is counted and passed to AppUtils.launchApp instead
                         // of being downloaded.
-                        if (!x.h()) {
+                        if (!NetworkUtils.isWifiConnected()) {
                             if (data.getPackageName() == null || resolveInfo == null) {
                                 if (data.getPackageName() == null || data.getGameDownUrl() == null) {
                                     ToastUtils.showShort("下载链接有误");

@@ -21,7 +21,7 @@ import com.blankj.utilcode.util.am;
 import com.blankj.utilcode.util.ToastUtils;
 import com.blankj.utilcode.util.AppUtils;
 import com.blankj.utilcode.util.IntentUtils;
-import com.blankj.utilcode.util.x;
+import com.blankj.utilcode.util.NetworkUtils;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.request.RequestOptions;
 import com.chad.library.adapter.base.BaseQuickAdapter;
@@ -202,10 +202,10 @@ public class HomeTopItemAdapter extends BaseQuickAdapter {
             final DownloadRecord dbRecord = new DownloadRecord();
             switch (status) {
                 case 1:
-                    // When x.h() is true a status 1 record is rewritten as status 1, needWifi 2
+                    // When NetworkUtils.isWifiConnected() is true a status 1 record is rewritten as status 1, needWifi 2
                     // and cancel is called. Otherwise it only changes when needWifi is 1, moving
                     // to status 3.
-                    if (x.h()) {
+                    if (NetworkUtils.isWifiConnected()) {
                         progressBar.setText("连接中");
                         dbRecord.setStatus(1);
                         dbRecord.setNeedWifiDownload(2);
@@ -234,11 +234,11 @@ public class HomeTopItemAdapter extends BaseQuickAdapter {
                         HfUploader.addUplaodInfo(new UploadInfo(10, "专题详情", 1, "专题详情-专题游戏列表-打开", 5, item.getGameName(), item.getGameId() + ""));
                     }
                     break;
-                // Only x.h() true with needWifi 1 returns the record to status 1 and calls cancel;
+                // Only NetworkUtils.isWifiConnected() true with needWifi 1 returns the record to status 1 and calls cancel;
                 // the other three combinations keep status 3 and differ only in label and
                 // needWifi.
                 case 3:
-                    if (x.h()) {
+                    if (NetworkUtils.isWifiConnected()) {
                         if (needWifi == 1) {
                             progressBar.setText("连接中");
                             dbRecord.setStatus(1);
@@ -337,9 +337,9 @@ public class HomeTopItemAdapter extends BaseQuickAdapter {
                         record.setUrl(item.getGameDownUrl());
                         switch (status) {
                             case 1:
-                                // Both outcomes save status 3, needWifi 2 and pause. When x.h() is
+                                // Both outcomes save status 3, needWifi 2 and pause. When NetworkUtils.isWifiConnected() is
                                 // false a dialog then offers to change that.
-                                if (x.h()) {
+                                if (NetworkUtils.isWifiConnected()) {
                                     progressBar.setText("继续");
                                     record.setNeedWifiDownload(2);
                                     record.setStatus(3);
@@ -402,7 +402,7 @@ public class HomeTopItemAdapter extends BaseQuickAdapter {
                             // follows.
                             case 3:
                                 HfUploader.addUplaodInfo(new UploadInfo(10, "专题详情", 1, "专题详情-专题游戏列表-暂停", 3, item.getGameName(), item.getGameId() + ""));
-                                if (!x.h()) {
+                                if (!NetworkUtils.isWifiConnected()) {
                                     new MaterialDialog.Builder(activity)
                                             .title(R.string.warm_tip)
                                             .content("运营商网络下已暂停下载，wifi下会自动恢复。是否仍然要下载？（会消耗流量）")
@@ -432,7 +432,7 @@ public class HomeTopItemAdapter extends BaseQuickAdapter {
                                             })
                                             .show();
                                 } else {
-                                    // When x.h() is true the record goes straight to status 1 with
+                                    // When NetworkUtils.isWifiConnected() is true the record goes straight to status 1 with
                                     // no dialog.
                                     record.setNeedWifiDownload(2);
                                     record.setStatus(1);
@@ -447,9 +447,9 @@ public class HomeTopItemAdapter extends BaseQuickAdapter {
                                 /**点击下载统一上传*/
                                 HfUploader.addUplaodInfo(new UploadInfo(10, "专题详情", 1, "专题详情-专题游戏列表-下载", 2, item.getGameName(), item.getGameId() + ""));
                                 Intent it1 = IntentUtils.getLaunchAppIntent(item.getPackageName());
-                                // With an Intent from IntentUtils.getLaunchAppIntent, both x.h() branches open the app
+                                // With an Intent from IntentUtils.getLaunchAppIntent, both NetworkUtils.isWifiConnected() branches open the app
                                 // instead of downloading.
-                                if (x.h()) {
+                                if (NetworkUtils.isWifiConnected()) {
                                     if (item.getPackageName() == null || it1 == null) {
                                         if (item.getPackageName() == null || item.getGameDownUrl() == null) {
                                             ToastUtils.showShort("下载链接有误");

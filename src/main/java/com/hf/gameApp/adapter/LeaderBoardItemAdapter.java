@@ -14,7 +14,7 @@ import com.blankj.utilcode.util.ActivityUtils;
 import com.blankj.utilcode.util.SPUtils;
 import com.blankj.utilcode.util.ToastUtils;
 import com.blankj.utilcode.util.IntentUtils;
-import com.blankj.utilcode.util.x;
+import com.blankj.utilcode.util.NetworkUtils;
 import com.bumptech.glide.Glide;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
@@ -147,7 +147,7 @@ public class LeaderBoardItemAdapter extends BaseQuickAdapter {
                 // task is cancelled. If not, it changes only when wifiDownload is 1, and otherwise
                 // the label stays as it was.
                 case 1:
-                    boolean wifiConnected = x.h();
+                    boolean wifiConnected = NetworkUtils.isWifiConnected();
                     if (wifiConnected) {
                         proBar.setText("连接中");
                         downloadRecord.setStatus(1);
@@ -179,7 +179,7 @@ public class LeaderBoardItemAdapter extends BaseQuickAdapter {
                 // other combination stays status 3: "等Wi-Fi" when wifiDownload is 1, "继续"
                 // otherwise.
                 case 3:
-                    boolean wifiConnected1 = x.h();
+                    boolean wifiConnected1 = NetworkUtils.isWifiConnected();
                     if (wifiConnected1) {
                         if (wifiDownload == 1) {
                             proBar.setText("连接中");
@@ -275,7 +275,7 @@ public class LeaderBoardItemAdapter extends BaseQuickAdapter {
                             // Clicking a status-1 row always pauses it and stores status 3 /
                             // need-Wi-Fi 2. Without wifiConnected, the choice is offered only
                             // after that save.
-                            boolean wifiConnected = x.h();
+                            boolean wifiConnected = NetworkUtils.isWifiConnected();
                             if (wifiConnected) {
                                 proBar.setText("继续");
                                 downloadRecord1.setNeedWifiDownload(2);
@@ -337,7 +337,7 @@ public class LeaderBoardItemAdapter extends BaseQuickAdapter {
                         case 3:
                             // With wifiConnected, resuming needs no prompt. Without it, the same
                             // two-way choice as status 1 is offered.
-                            boolean wifiConnected2 = x.h();
+                            boolean wifiConnected2 = NetworkUtils.isWifiConnected();
                             if (wifiConnected2) {
                                 downloadRecord1.setStatus(1);
                                 downloadRecord1.setNeedWifiDownload(2);
@@ -373,7 +373,7 @@ public class LeaderBoardItemAdapter extends BaseQuickAdapter {
                             // The open check comes first whether or not wifiConnected, so an
                             // installed package is opened even with no stored record.
                             Intent intent2 = IntentUtils.getLaunchAppIntent(dataBean.getPackageName());
-                            boolean wifiConnected3 = x.h();
+                            boolean wifiConnected3 = NetworkUtils.isWifiConnected();
                             if (!wifiConnected3) {
                                 if (dataBean.getPackageName() != null && intent2 != null) {
                                     CountUtils.getInstance().openCount(dataBean.getGameId());

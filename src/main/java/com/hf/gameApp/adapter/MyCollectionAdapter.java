@@ -14,7 +14,7 @@ import com.blankj.utilcode.util.ActivityUtils;
 import com.blankj.utilcode.util.SPUtils;
 import com.blankj.utilcode.util.ToastUtils;
 import com.blankj.utilcode.util.IntentUtils;
-import com.blankj.utilcode.util.x;
+import com.blankj.utilcode.util.NetworkUtils;
 import com.bumptech.glide.Glide;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
@@ -112,14 +112,14 @@ public class MyCollectionAdapter extends BaseQuickAdapter {
 
             // 还原下载状态
             DownloadRecord record = new DownloadRecord();
-            // This matches the saved record to the current x.h() result and rewrites it, keyed by
+            // This matches the saved record to the current NetworkUtils.isWifiConnected() result and rewrites it, keyed by
             // openGameTag and game id.
             switch (status) {
                 case 1: //准备中
-                    // When x.h() is true, a preparing download is saved again as status 1 and
+                    // When NetworkUtils.isWifiConnected() is true, a preparing download is saved again as status 1 and
                     // cancel is called with the tag. The click handler uses the same step to start
                     // or resume.
-                    if (x.h()) {
+                    if (NetworkUtils.isWifiConnected()) {
                         progressBar.setText("连接中");
                         record.setStatus(1);
                         record.setNeedWifiDownload(2);
@@ -127,7 +127,7 @@ public class MyCollectionAdapter extends BaseQuickAdapter {
                         // 执行下载(是否为继续)
                         AppDownloadManager.getInstance().cancel(item.getOpenGameTag());
                     } else {  // 非wifi下
-                        // When x.h() is false and needWifiDownload is not 1, nothing is saved and
+                        // When NetworkUtils.isWifiConnected() is false and needWifiDownload is not 1, nothing is saved and
                         // the button text stays as showProgress or the layout left it.
                         if (isNeedWifiDownload == 1) {
                             progressBar.setText("等Wi-Fi");
@@ -150,9 +150,9 @@ public class MyCollectionAdapter extends BaseQuickAdapter {
                     }
                     break;
                 case 3: //暂停
-                    if (x.h()) {
+                    if (NetworkUtils.isWifiConnected()) {
                         // A download paused to wait for Wi-Fi is moved back to preparing once
-                        // x.h() is true.
+                        // NetworkUtils.isWifiConnected() is true.
                         if (isNeedWifiDownload == 1) { // 切换模式
                             progressBar.setText("连接中");
                             record.setStatus(1);
@@ -250,9 +250,9 @@ public class MyCollectionAdapter extends BaseQuickAdapter {
                     // install.
                     switch (tmpStatus) {
                         case 1: // 准备
-                            // With x.h() true the download pauses without asking. Otherwise it
+                            // With NetworkUtils.isWifiConnected() true the download pauses without asking. Otherwise it
                             // pauses first and then shows the choice dialog.
-                            if (x.h()) {
+                            if (NetworkUtils.isWifiConnected()) {
                                 progressBar.setText("继续");
                                 record1.setNeedWifiDownload(2);
                                 record1.setStatus(3);
@@ -320,10 +320,10 @@ public class MyCollectionAdapter extends BaseQuickAdapter {
                             }
                             break;
                         case 3: // 暂停
-                            // Resuming with x.h() true saves preparing and reports event 2.
+                            // Resuming with NetworkUtils.isWifiConnected() true saves preparing and reports event 2.
                             // Otherwise the two-choice dialog is shown without a pause call,
                             // because the task is already paused.
-                            if (x.h()) {
+                            if (NetworkUtils.isWifiConnected()) {
                                 record1.setNeedWifiDownload(2);
                                 record1.setStatus(1);
                                 DownloadRecordDao.save(record1, item.getOpenGameTag(), item.getGameId());
@@ -362,9 +362,9 @@ public class MyCollectionAdapter extends BaseQuickAdapter {
                             break;
                         default:
                             // When not started, a game for which IntentUtils.getLaunchAppIntent returns non-null is opened
-                            // whatever x.h() returns. Only a new download depends on x.h().
+                            // whatever NetworkUtils.isWifiConnected() returns. Only a new download depends on NetworkUtils.isWifiConnected().
                             Intent intent2 = IntentUtils.getLaunchAppIntent(item.getOpenGameTag());
-                            if (x.h()) {
+                            if (NetworkUtils.isWifiConnected()) {
                                 if (item.getOpenGameTag() != null && intent2 != null) {
                                     CountUtils.getInstance().openCount(item.getGameId()); // 启动
                                     com.blankj.utilcode.util.AppUtils.launchApp(item.getOpenGameTag());

@@ -16,7 +16,7 @@ import com.blankj.utilcode.util.ActivityUtils;
 import com.blankj.utilcode.util.SPUtils;
 import com.blankj.utilcode.util.ToastUtils;
 import com.blankj.utilcode.util.IntentUtils;
-import com.blankj.utilcode.util.x;
+import com.blankj.utilcode.util.NetworkUtils;
 import com.bumptech.glide.Glide;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
@@ -149,13 +149,13 @@ public class PerfectGameAdapter extends BaseQuickAdapter {
                     }
                     break;
 
-                // Binding status 1 rewrites the stored record, not only the text. When x.h() is
+                // Binding status 1 rewrites the stored record, not only the text. When NetworkUtils.isWifiConnected() is
                 // true it saves status 1 with needWifi 2 and calls cancel, the same pair the click
                 // handler uses for "准备中". When false it acts only if the row was waiting for
                 // Wi-Fi, turning it into status 3 with needWifi 1; otherwise the text stays as
                 // showProgress left it.
                 case 1:
-                    if (x.h()) {
+                    if (NetworkUtils.isWifiConnected()) {
                         progressBar.setText("连接中");
                         record.setStatus(1);
                         record.setNeedWifiDownload(2);
@@ -184,11 +184,11 @@ public class PerfectGameAdapter extends BaseQuickAdapter {
                     }
                     break;
 
-                // In the paused state, a row that was waiting for Wi-Fi is restarted when x.h() is
+                // In the paused state, a row that was waiting for Wi-Fi is restarted when NetworkUtils.isWifiConnected() is
                 // true. Every other combination stays at status 3, and needWifi 1 is kept only for
-                // rows already waiting when x.h() is false.
+                // rows already waiting when NetworkUtils.isWifiConnected() is false.
                 case 3:    //暂停状态下
-                    if (x.h()) {
+                    if (NetworkUtils.isWifiConnected()) {
                         if (isNetState==1){   //根据点击前的状态对应显示是否是已设置了wifi下载
                             progressBar.setText("连接中");
                             record.setStatus(1);
@@ -292,11 +292,11 @@ public class PerfectGameAdapter extends BaseQuickAdapter {
                                  * 开始下载进入该状态
                                  */
                                 Intent intent = IntentUtils.getLaunchAppIntent(bean.getPackageName());  //打开应用
-                                // When x.h() is false, an uninstalled game does not start on its
+                                // When NetworkUtils.isWifiConnected() is false, an uninstalled game does not start on its
                                 // own. The dialog chooses between status 3 with needWifi 1
                                 // ("等WiFi", paused) and status 1 with needWifi 2 ("准备中", via
                                 // cancel).
-                                if (!x.h()) { //  无网络状态，运营商网络状态下未安装点击会弹出下载dialog
+                                if (!NetworkUtils.isWifiConnected()) { //  无网络状态，运营商网络状态下未安装点击会弹出下载dialog
                                     if (bean.getPackageName() != null && intent != null) {
                                         CountUtils.getInstance().openCount(bean.getGameId());
                                         com.blankj.utilcode.util.AppUtils.launchApp(bean.getPackageName()); //如果本地存在该应用，则打开
@@ -341,7 +341,7 @@ public class PerfectGameAdapter extends BaseQuickAdapter {
 
                                 } else {
 
-                                    // When x.h() is true, the download goes straight to status 1
+                                    // When NetworkUtils.isWifiConnected() is true, the download goes straight to status 1
                                     // with needWifi 2 without asking.
                                     if (bean.getPackageName() != null && intent != null) {
                                         CountUtils.getInstance().openCount(bean.getGameId());
@@ -368,10 +368,10 @@ public class PerfectGameAdapter extends BaseQuickAdapter {
                                 break;
 
                             // Clicking an in-progress row always pauses first and saves status 3
-                            // with needWifi 2. When x.h() is false, the dialog then lets the user
+                            // with needWifi 2. When NetworkUtils.isWifiConnected() is false, the dialog then lets the user
                             // change that into waiting for Wi-Fi or resume.
                             case 1:
-                                if (x.h()) {
+                                if (NetworkUtils.isWifiConnected()) {
                                     progressBar.setText("继续");
                                     record3.setStatus(3);
                                     record3.setNeedWifiDownload(2);
@@ -450,10 +450,10 @@ public class PerfectGameAdapter extends BaseQuickAdapter {
                                 break;
 
                             case 3:  //暂停状态
-                                // Resuming from pause asks first when x.h() is false. Otherwise it
+                                // Resuming from pause asks first when NetworkUtils.isWifiConnected() is false. Otherwise it
                                 // resumes straight to status 1 with needWifi 2, which clears any
                                 // wait-for-Wi-Fi flag.
-                                if (!x.h()) { //  无网络状态或运营商网络状态
+                                if (!NetworkUtils.isWifiConnected()) { //  无网络状态或运营商网络状态
                                     new MaterialDialog.Builder(mContext)
                                             .title(R.string.warm_tip)
                                             .content("运营商网络下已暂停下载，wifi下会自动恢复。是否仍然要下载？（会消耗流量）")

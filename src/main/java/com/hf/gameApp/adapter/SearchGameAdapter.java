@@ -168,7 +168,7 @@ public class SearchGameAdapter extends BaseQuickAdapter<SearchBean.DataBean.Game
             switch (status) {
                 case 1:
                     //准备中
-                    if (NetworkUtils.h()) {
+                    if (NetworkUtils.isWifiConnected()) {
                         mProgressBar.setText("连接中");
                         mDownloadRecord.setStatus(1);
                         mDownloadRecord.setNeedWifiDownload(2);
@@ -197,7 +197,7 @@ public class SearchGameAdapter extends BaseQuickAdapter<SearchBean.DataBean.Game
                     break;
                 case 3:
                     //暂停
-                    if (NetworkUtils.h()) {
+                    if (NetworkUtils.isWifiConnected()) {
                         if (needWifiDownload == 1) {
                             mProgressBar.setText("连接中");
                             mDownloadRecord.setStatus(1);
@@ -296,10 +296,10 @@ public class SearchGameAdapter extends BaseQuickAdapter<SearchBean.DataBean.Game
                         switch (status) {
                             case 1:
                                 // Status 1 click: the task is paused and saved as status 3 with
-                                // needWifiDownload 2, showing "继续". When NetworkUtils.h() is
+                                // needWifiDownload 2, showing "继续". When NetworkUtils.isWifiConnected() is
                                 // false, a dialog then offers a choice between waiting ("等WiFi",
                                 // flag 1) and starting again (status 1 with cancel()).
-                                if (NetworkUtils.h()) {
+                                if (NetworkUtils.isWifiConnected()) {
                                     mProgressBar.setText("继续");
                                     downloadRecord.setNeedWifiDownload(2);
                                     downloadRecord.setStatus(3);
@@ -370,10 +370,10 @@ public class SearchGameAdapter extends BaseQuickAdapter<SearchBean.DataBean.Game
                                 }
                                 break;
                             case 3://等Wi-Fi
-                                // Status 3 click: with NetworkUtils.h() true the record goes
+                                // Status 3 click: with NetworkUtils.isWifiConnected() true the record goes
                                 // straight to status 1 and cancel() runs. Otherwise the same
                                 // two-choice dialog as in status 1 is shown.
-                                if (NetworkUtils.h()) {
+                                if (NetworkUtils.isWifiConnected()) {
                                     downloadRecord.setNeedWifiDownload(2);
                                     downloadRecord.setStatus(1);
                                     DownloadRecordDao.save(downloadRecord, game.getPackageName(), game.getGameId());
@@ -415,12 +415,12 @@ public class SearchGameAdapter extends BaseQuickAdapter<SearchBean.DataBean.Game
                                 break;
                             default:
                                 // Status 0 or any unknown value: if IntentUtils.getLaunchAppIntent yields an
-                                // intent, the game is opened regardless of NetworkUtils.h().
+                                // intent, the game is opened regardless of NetworkUtils.isWifiConnected().
                                 // Otherwise a download moves to status 1 directly when
-                                // NetworkUtils.h() holds, or through the two-choice dialog when it
+                                // NetworkUtils.isWifiConnected() holds, or through the two-choice dialog when it
                                 // does not.
                                 Intent intent1 = IntentUtils.getLaunchAppIntent(game.getPackageName());
-                                if (NetworkUtils.h()) {
+                                if (NetworkUtils.isWifiConnected()) {
                                     if (game.getPackageName() != null && intent1 != null) {
                                         //历史统计
                                         CountUtils.getInstance().openCount(game.getGameId());

@@ -7,7 +7,7 @@ import android.util.Log;
 import com.blankj.utilcode.util.SPUtils;
 import com.blankj.utilcode.util.AppUtils;
 import com.blankj.utilcode.util.DeviceUtils;
-import com.blankj.utilcode.util.x;
+import com.blankj.utilcode.util.NetworkUtils;
 import com.hf.gameApp.constant.AppConstants;
 import com.hf.gameApp.base.BaseActivity;
 import com.hf.gameApp.db.UploadInfo;
@@ -106,9 +106,9 @@ public class HfUploader {
             @Override
             public void run() {
                 try {
-                    // When x.b() is false this pass does nothing, and the next scheduled run tries
+                    // When NetworkUtils.isConnected() is false this pass does nothing, and the next scheduled run tries
                     // again.
-                    if (!x.b()) {
+                    if (!NetworkUtils.isConnected()) {
                         Log.e(TAG, "collectionLocal -> 当前无网络连接,稍后会继续查询上报本地数据");
                         return;
                     }

@@ -13,7 +13,7 @@ import android.widget.TextView;
 import com.blankj.utilcode.util.SPUtils;
 import com.blankj.utilcode.util.q;
 import com.blankj.utilcode.util.LogUtils;
-import com.blankj.utilcode.util.x;
+import com.blankj.utilcode.util.NetworkUtils;
 import com.hf.gameApp.R;
 import com.hf.gameApp.base.BaseApplication;
 import com.hf.gameApp.constant.TokenManager;
@@ -441,7 +441,7 @@ public class AppDownloadManager implements DownloadController {
         // Every end cause first sets the paused or waiting text. On COMPLETED it is then
         // overwritten with "已下载" below.
         if ((statusViews.get(taskInfos.get(position).getPackageName()) != null && statusViews.get(taskInfos.get(position).getPackageName()).get() != null)) {
-            if (!x.h()) {
+            if (!NetworkUtils.isWifiConnected()) {
                 //非Wi-Fi网络下，记录状态为1时显示等待Wi-Fi
                 int downloadStatus = Objects.requireNonNull(DownloadRecordDao.queryFormKeyBySingle(taskInfos.get(position).getPackageName())).getStatus();
                 if (downloadStatus == 1) {

@@ -24,7 +24,7 @@ import com.blankj.utilcode.util.ToastUtils;
 import com.blankj.utilcode.util.AppUtils;
 import com.blankj.utilcode.util.BarUtils;
 import com.blankj.utilcode.util.LogUtils;
-import com.blankj.utilcode.util.x;
+import com.blankj.utilcode.util.NetworkUtils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.hf.gameApp.R;
 import com.hf.gameApp.constant.AppInitializer;
@@ -331,7 +331,7 @@ public class MainActivity extends BaseActivity {
                     if (!SPUtils.getInstance().getBoolean(PrefKeys.KEY_LOGIN_SUCCESS))
                         return;
 
-                    if (x.h()) {
+                    if (NetworkUtils.isWifiConnected()) {
                         AppDownloadManager.getInstance().resumeWaitingTasks();
                     }
                 }

@@ -500,7 +500,7 @@ public class HomeGameDetailActivity extends BaseActivity implements GameDetailVi
                         // Both branches first store status 3 with needWifiDownload 2 and pause.
                         // The other branch then also asks: one callback parks the download for
                         // Wi-Fi (needWifiDownload 1), and the other sets it back to status 1.
-                        if (NetworkUtils.h()) {// 在wifi下
+                        if (NetworkUtils.isWifiConnected()) {// 在wifi下
                             showView.setText("继续");
                             mDownloadRecord.setNeedWifiDownload(2);
                             mDownloadRecord.setStatus(3);
@@ -555,7 +555,7 @@ public class HomeGameDetailActivity extends BaseActivity implements GameDetailVi
                     case 3:
                         // A paused download resumes on this branch without asking; the other
                         // branch leaves the record untouched unless a dialog button is chosen.
-                        if (NetworkUtils.h()) {// 在wifi下
+                        if (NetworkUtils.isWifiConnected()) {// 在wifi下
                             mDownloadRecord.setNeedWifiDownload(2);
                             mDownloadRecord.setStatus(1);
                             DownloadRecordDao.save(mDownloadRecord, pkgName, gameId);
@@ -620,7 +620,7 @@ public class HomeGameDetailActivity extends BaseActivity implements GameDetailVi
 
                         // This branch returns early, so it never reaches the "准备中..." path below.
                         // Nothing is saved unless the dialog is answered.
-                        if (!NetworkUtils.h()) {// 不在wifi下
+                        if (!NetworkUtils.isWifiConnected()) {// 不在wifi下
                             if (pkgName != null && playIntent != null) {
                                 CountUtils.getInstance().openCount(gameId);//原生游戏打开 计数
                                 AppUtils.launchApp(pkgName);
@@ -979,7 +979,7 @@ public class HomeGameDetailActivity extends BaseActivity implements GameDetailVi
             switch (status) {
                 // 准备中
                 case 1:
-                    if (NetworkUtils.h()) {// 在wifi下
+                    if (NetworkUtils.isWifiConnected()) {// 在wifi下
                         progressBar.setText("连接中");
                         mDownloadRecord.setStatus(1);
                         DownloadRecordDao.save(mDownloadRecord, pkgName, gameId);
@@ -998,7 +998,7 @@ public class HomeGameDetailActivity extends BaseActivity implements GameDetailVi
                 // 下载未完成，暂停中
                 case 3:
 
-                    if (NetworkUtils.h()) {// 在wifi下
+                    if (NetworkUtils.isWifiConnected()) {// 在wifi下
                         if (needWifiDownload == 1) {
                             progressBar.setText("连接中");
                             mDownloadRecord.setStatus(1);
