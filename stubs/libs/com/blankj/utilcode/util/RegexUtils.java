@@ -6,5 +6,5 @@ import java.util.regex.Pattern;
 public class RegexUtils {
     private static final Pattern MOBILE = Pattern.compile("^1\\d{10}$");
 
-    public static boolean a(CharSequence input) { return input != null && MOBILE.matcher(input).matches(); }
+    public static boolean isMobileSimple(CharSequence input) { return input != null && MOBILE.matcher(input).matches(); }
 }

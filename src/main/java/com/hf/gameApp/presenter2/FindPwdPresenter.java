@@ -65,11 +65,11 @@ public class FindPwdPresenter extends BasePresenterImpl<AccountSettingView> impl
 
     @Override
     public boolean isFindPwdPhoneValid() {
-        // Empty input is checked before ad.a, so ad.a only ever sees non-empty text.
+        // Empty input is checked before RegexUtils.isMobileSimple, so RegexUtils.isMobileSimple only ever sees non-empty text.
         if (TextUtils.isEmpty(mView.getAccountText())) {
             com.blankj.utilcode.util.ToastUtils.showShort("手机号不能为空!");
             return false;
-        } else if (!com.blankj.utilcode.util.ad.a(mView.getAccountText())) {
+        } else if (!com.blankj.utilcode.util.RegexUtils.isMobileSimple(mView.getAccountText())) {
             com.blankj.utilcode.util.ToastUtils.showShort("请输入正确的手机号!");
             return false;
         } else {

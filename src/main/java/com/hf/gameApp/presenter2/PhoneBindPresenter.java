@@ -78,7 +78,7 @@ public class PhoneBindPresenter extends BasePresenterImpl<SettingsView> implemen
         if (TextUtils.isEmpty(mView.getUserName())) {
             ToastUtils.showShort("手机号不能为空!");
             return false;
-        } else if (!RegexUtils.a(mView.getUserName())) {
+        } else if (!RegexUtils.isMobileSimple(mView.getUserName())) {
             ToastUtils.showShort("请输入正确的手机号码!");
             return false;
         }

@@ -68,7 +68,7 @@ public class RegisterPresenter extends BasePresenterImpl<TextInputView>
         if (TextUtils.isEmpty(mView.getAccountText())) {
             ToastUtils.showShort("手机号不能为空!");
             return false;
-        } else if (!RegexUtils.a(mView.getAccountText())) {
+        } else if (!RegexUtils.isMobileSimple(mView.getAccountText())) {
             ToastUtils.showShort("请输入正确的手机号!");
             return false;
         }
