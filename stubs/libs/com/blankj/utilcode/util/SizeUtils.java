@@ -4,7 +4,5 @@ package com.blankj.utilcode.util;
 import android.content.res.Resources;
 
 public class SizeUtils {
-    public static int dp2px(float dp) { return a(dp); }
-
-    public static int a(float dp) { return (int) (dp * Resources.getSystem().getDisplayMetrics().density + 0.5f); }
+    public static int dp2px(float dp) { return (int) (dp * Resources.getSystem().getDisplayMetrics().density + 0.5f); }
 }

@@ -20,7 +20,7 @@ import com.blankj.utilcode.util.IntentUtils;
 import com.blankj.utilcode.util.NetworkUtils;
 import com.blankj.utilcode.util.SPUtils;
 import com.blankj.utilcode.util.ToastUtils;
-import com.blankj.utilcode.util.ak;
+import com.blankj.utilcode.util.SizeUtils;
 import com.bumptech.glide.Glide;
 import com.chad.library.adapter.base.BaseMultiItemQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
@@ -484,7 +484,7 @@ public class ClassifyAdapter extends BaseMultiItemQuickAdapter<ClassifyContentBe
             });
         }
         Glide.with(context)
-                .load(item.getGameIcon()).apply(RoundedCornersUtils.roundingRadius(ak.a(10)))
+                .load(item.getGameIcon()).apply(RoundedCornersUtils.roundingRadius(SizeUtils.dp2px(10)))
                 .into((ImageView) viewHolder.getView(R.id.iv));
         viewHolder.setText(R.id.tv_title, item.getGameName());
         viewHolder.setText(R.id.desc_tv, item.getGameDesc());

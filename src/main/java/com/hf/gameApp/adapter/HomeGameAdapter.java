@@ -23,7 +23,7 @@ import android.widget.TextView;
 
 import com.blankj.utilcode.util.ActivityUtils;
 import com.blankj.utilcode.util.SPUtils;
-import com.blankj.utilcode.util.ak;
+import com.blankj.utilcode.util.SizeUtils;
 import com.blankj.utilcode.util.ao;
 import com.blankj.utilcode.util.ToastUtils;
 import com.blankj.utilcode.util.IntentUtils;
@@ -173,7 +173,7 @@ public class HomeGameAdapter extends BaseMultiItemQuickAdapter<HomeGameEntityBea
         // but a GONE view receives no taps.
         if (null != gameInfo) {
             rl_bottom_item.setVisibility(View.VISIBLE);
-            Glide.with(mContext).load(gameInfo.getGameIcon()).apply(RoundedCornersUtils.roundingRadius(ak.a(10.0F))).into(iv_imggameicon);
+            Glide.with(mContext).load(gameInfo.getGameIcon()).apply(RoundedCornersUtils.roundingRadius(SizeUtils.dp2px(10.0F))).into(iv_imggameicon);
             holder.setText(R.id.tv_txtgametitle, gameInfo.getGameName());
             holder.setText(R.id.tv_txtgamedescribe, gameInfo.getGameIntr());
             List<String> gameLableNameList = gameInfo.getGameLableNameList();
@@ -337,7 +337,7 @@ public class HomeGameAdapter extends BaseMultiItemQuickAdapter<HomeGameEntityBea
         }
         // The outline rounds the video's corners only after setClipToOutline(true) is set. Both
         // calls need API 21, which is why the bind chain carries @RequiresApi(LOLLIPOP).
-        videoPlayer.setOutlineProvider(new RoundedCornerOutline(ak.a(5.0F)));
+        videoPlayer.setOutlineProvider(new RoundedCornerOutline(SizeUtils.dp2px(5.0F)));
         videoPlayer.setClipToOutline(true);
     }
 
@@ -613,7 +613,7 @@ public class HomeGameAdapter extends BaseMultiItemQuickAdapter<HomeGameEntityBea
 
         // Only the top two corners of the topic image are rounded.
         RequestOptions requestOptions = new RequestOptions();
-        RoundedCornersTransformation roundedCornersTransformation = new RoundedCornersTransformation(ak.a(5.0F), 0, RoundedCornersTransformation.CornerType.TOP);
+        RoundedCornersTransformation roundedCornersTransformation = new RoundedCornersTransformation(SizeUtils.dp2px(5.0F), 0, RoundedCornersTransformation.CornerType.TOP);
         requestOptions.transform(roundedCornersTransformation);
         Glide.with(mContext).load(entityBean.getTopicgBean().getTopicCdnImg()).apply(requestOptions).into(iv_adv_middle);
 
@@ -650,7 +650,7 @@ public class HomeGameAdapter extends BaseMultiItemQuickAdapter<HomeGameEntityBea
                     } else {
                         tv_discount_one.setVisibility(View.GONE);
                     }
-                    Glide.with(mContext).load(gameInfos.get(0).getGameIcon()).apply(RoundedCornersUtils.roundingRadius(ak.a(10.0F))).into(iv_game_one);
+                    Glide.with(mContext).load(gameInfos.get(0).getGameIcon()).apply(RoundedCornersUtils.roundingRadius(SizeUtils.dp2px(10.0F))).into(iv_game_one);
                     // Each slot's listener captures its own gameInfosBean. The shared bundle
                     // holder is rewritten with that slot's game on every click.
                     rl_discount_one.setOnClickListener(new OnClickListener() {
@@ -681,7 +681,7 @@ public class HomeGameAdapter extends BaseMultiItemQuickAdapter<HomeGameEntityBea
                     } else {
                         tv_discount_two.setVisibility(View.GONE);
                     }
-                    Glide.with(mContext).load(gameInfos.get(1).getGameIcon()).apply(RoundedCornersUtils.roundingRadius(ak.a(10.0F))).into(iv_game_two);
+                    Glide.with(mContext).load(gameInfos.get(1).getGameIcon()).apply(RoundedCornersUtils.roundingRadius(SizeUtils.dp2px(10.0F))).into(iv_game_two);
                     rl_discount_two.setOnClickListener(new OnClickListener() {
                         @Override
                         public void onClick(View v) {
@@ -710,7 +710,7 @@ public class HomeGameAdapter extends BaseMultiItemQuickAdapter<HomeGameEntityBea
                     } else {
                         tv_discount_three.setVisibility(View.GONE);
                     }
-                    Glide.with(mContext).load(gameInfos.get(2).getGameIcon()).apply(RoundedCornersUtils.roundingRadius(ak.a(10.0F))).into(iv_game_three);
+                    Glide.with(mContext).load(gameInfos.get(2).getGameIcon()).apply(RoundedCornersUtils.roundingRadius(SizeUtils.dp2px(10.0F))).into(iv_game_three);
                     rl_discount_three.setOnClickListener(new OnClickListener() {
                         @Override
                         public void onClick(View v) {
@@ -739,7 +739,7 @@ public class HomeGameAdapter extends BaseMultiItemQuickAdapter<HomeGameEntityBea
                     } else {
                         tv_discount_four.setVisibility(View.GONE);
                     }
-                    Glide.with(mContext).load(gameInfos.get(3).getGameIcon()).apply(RoundedCornersUtils.roundingRadius(ak.a(10.0F))).into(iv_game_four);
+                    Glide.with(mContext).load(gameInfos.get(3).getGameIcon()).apply(RoundedCornersUtils.roundingRadius(SizeUtils.dp2px(10.0F))).into(iv_game_four);
                     rl_discount_four.setOnClickListener(new OnClickListener() {
                         @Override
                         public void onClick(View v) {
@@ -768,7 +768,7 @@ public class HomeGameAdapter extends BaseMultiItemQuickAdapter<HomeGameEntityBea
                     } else {
                         tv_discount_five.setVisibility(View.GONE);
                     }
-                    Glide.with(mContext).load(gameInfos.get(4).getGameIcon()).apply(RoundedCornersUtils.roundingRadius(ak.a(10.0F))).into(iv_game_five);
+                    Glide.with(mContext).load(gameInfos.get(4).getGameIcon()).apply(RoundedCornersUtils.roundingRadius(SizeUtils.dp2px(10.0F))).into(iv_game_five);
                     rl_discount_five.setOnClickListener(new OnClickListener() {
                         @Override
                         public void onClick(View v) {
@@ -836,7 +836,7 @@ public class HomeGameAdapter extends BaseMultiItemQuickAdapter<HomeGameEntityBea
         // the layout's visibility and gets no listener.
         if (null != leftAdvList && leftAdvList.size() > 0) {
             rl_topic_one.setVisibility(View.VISIBLE);
-            Glide.with(mContext).load(leftAdvList.get(0).getAdvPic()).apply(RoundedCornersUtils.roundingRadius(ak.a(5.0F))).into(iv_topic_one);
+            Glide.with(mContext).load(leftAdvList.get(0).getAdvPic()).apply(RoundedCornersUtils.roundingRadius(SizeUtils.dp2px(5.0F))).into(iv_topic_one);
             rl_topic_one.setOnClickListener(v -> {
                 openAdv(leftAdvList.get(0));
                 Log.i("setOnClickListener: ", "leftAdvBeanList");
@@ -846,7 +846,7 @@ public class HomeGameAdapter extends BaseMultiItemQuickAdapter<HomeGameEntityBea
         }
         if (null != centerAdvList && centerAdvList.size() > 0) {
             rl_topic_two.setVisibility(View.VISIBLE);
-            Glide.with(mContext).load(centerAdvList.get(0).getAdvPic()).apply(RoundedCornersUtils.roundingRadius(ak.a(5.0F))).into(iv_topic_two);
+            Glide.with(mContext).load(centerAdvList.get(0).getAdvPic()).apply(RoundedCornersUtils.roundingRadius(SizeUtils.dp2px(5.0F))).into(iv_topic_two);
             rl_topic_two.setOnClickListener(v -> {
                 Log.i("setOnClickListener: ", "centerAdvBeanList");
                 openAdv(centerAdvList.get(0));
@@ -856,7 +856,7 @@ public class HomeGameAdapter extends BaseMultiItemQuickAdapter<HomeGameEntityBea
         }
         if (null != rightAdvList && rightAdvList.size() > 0) {
             rl_topic_three.setVisibility(View.VISIBLE);
-            Glide.with(mContext).load(rightAdvList.get(0).getAdvPic()).apply(RoundedCornersUtils.roundingRadius(ak.a(5.0F))).into(iv_topic_three);
+            Glide.with(mContext).load(rightAdvList.get(0).getAdvPic()).apply(RoundedCornersUtils.roundingRadius(SizeUtils.dp2px(5.0F))).into(iv_topic_three);
             rl_topic_three.setOnClickListener(v -> {
                 Log.i("setOnClickListener: ", "rightAdvBeanList");
                 openAdv(rightAdvList.get(0));
@@ -879,7 +879,7 @@ public class HomeGameAdapter extends BaseMultiItemQuickAdapter<HomeGameEntityBea
             tvLine.setVisibility(View.GONE);
         }
         final HomeGameLoadBean.DataBean data = itemBean.getDataBean();
-        Glide.with(mContext).load(data.getGameIcon()).apply(RoundedCornersUtils.roundingRadius(ak.a(10.0F))).into(ivGameIcon);
+        Glide.with(mContext).load(data.getGameIcon()).apply(RoundedCornersUtils.roundingRadius(SizeUtils.dp2px(10.0F))).into(ivGameIcon);
         holder.setText(R.id.tv_txtgametitle, data.getGameName());
         holder.setText(R.id.tv_txtgamedescribe, data.getGameDesc());
         List<String> gameLableNameList = data.getGameLableNameList();

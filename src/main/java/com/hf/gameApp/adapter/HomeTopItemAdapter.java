@@ -16,7 +16,7 @@ import com.afollestad.materialdialogs.DialogAction;
 import com.afollestad.materialdialogs.MaterialDialog;
 import com.blankj.utilcode.util.ActivityUtils;
 import com.blankj.utilcode.util.SPUtils;
-import com.blankj.utilcode.util.ak;
+import com.blankj.utilcode.util.SizeUtils;
 import com.blankj.utilcode.util.am;
 import com.blankj.utilcode.util.ToastUtils;
 import com.blankj.utilcode.util.AppUtils;
@@ -129,7 +129,7 @@ public class HomeTopItemAdapter extends BaseQuickAdapter {
         ImageView imageViewIcon = (ImageView) helper.getView(R.id.iv_imggameicon);
         TextView textView_txtgamediscount = (TextView) helper.getView(R.id.tv_txtgamediscount);
         RequestOptions options = new RequestOptions();
-        Glide.with(mContext).load(item.getGameIcon()).apply(RoundedCornersUtils.roundingRadius(ak.a(10f))).into(imageViewIcon);
+        Glide.with(mContext).load(item.getGameIcon()).apply(RoundedCornersUtils.roundingRadius(SizeUtils.dp2px(10f))).into(imageViewIcon);
         //折扣
         if (TextUtils.equals(item.getPlayType(), "6")) {
             if (!TextUtils.isEmpty(item.getEnoughVip())) {

@@ -124,7 +124,7 @@ public class GameNewsWebActivity extends BaseActivity implements GameDetailIntro
         GameDetailIntroduceBean.DataBean.NewsInfoBean newsinfodata = gameData.getNewsInfo();
         Glide.with(GameNewsWebActivity.this)
                 .load(gameData.getGameIcon())
-                .apply(RoundedCornersUtils.roundingRadius(SizeUtils.a(10.0F)))
+                .apply(RoundedCornersUtils.roundingRadius(SizeUtils.dp2px(10.0F)))
                 .into(iv_image_icon);
         tv_top_title.setText(gameData.getGameName());
         // Each score range reads "low-high". The index of the range holding the score picks the

@@ -795,7 +795,7 @@ public class HomeGameDetailActivity extends BaseActivity implements GameDetailVi
         rl_show_data.setVisibility(View.VISIBLE);
         fl_loading.setVisibility(View.GONE);
         gameInfo = data.getData();
-        Glide.with(this).load(gameInfo.getGameIcon()).apply(RoundedCornersUtils.roundingRadius(SizeUtils.a(10F))).into(iv_imgicon);
+        Glide.with(this).load(gameInfo.getGameIcon()).apply(RoundedCornersUtils.roundingRadius(SizeUtils.dp2px(10F))).into(iv_imgicon);
         tv_txtgamename.setText(gameInfo.getGameName());
 
         // Size example: getSize() "120" shows "120M". For playType "7" the size and its divider

@@ -10,7 +10,7 @@ import android.widget.TextView;
 import butterknife.BindView;
 
 import com.blankj.utilcode.util.ActivityUtils;
-import com.blankj.utilcode.util.ak;
+import com.blankj.utilcode.util.SizeUtils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.classic.common.MultipleStatusView;
 import com.hf.gameApp.R;
@@ -87,7 +87,7 @@ public class MoreNewsActivity extends BaseActivity implements MoreNewsView {
         newsList = new ArrayList<>();
         mRecyclerView.setLayoutManager(new LinearLayoutManager(this));
         mRecyclerView.addItemDecoration(new CustomDecoration(this,
-                1, R.drawable.shape_dotted_line, ak.a(15.0F)));
+                1, R.drawable.shape_dotted_line, SizeUtils.dp2px(15.0F)));
         adapter = new MoreNewsAdapter(R.layout.item_more_news, newsList);
         mRecyclerView.setAdapter(adapter);
     }

@@ -9,7 +9,7 @@ import butterknife.BindView;
 
 import com.blankj.utilcode.util.ActivityUtils;
 import com.blankj.utilcode.util.SPUtils;
-import com.blankj.utilcode.util.ak;
+import com.blankj.utilcode.util.SizeUtils;
 import com.classic.common.MultipleStatusView;
 import com.hf.gameApp.R;
 import com.hf.gameApp.adapter.CustomLoadMoreView;
@@ -83,7 +83,7 @@ public class NoticeFragment extends BaseFragment implements NoticeView {
         initStatusView(mMultipleStatusView);
         adapter = new NoticeAdapter(R.layout.item_notice, null);
         ryNotice.setLayoutManager(new LinearLayoutManager(getActivity()));
-        CustomDecoration cdn = new CustomDecoration(getActivity(), 1, R.drawable.ry_dividing_line, ak.a(10.0F));
+        CustomDecoration cdn = new CustomDecoration(getActivity(), 1, R.drawable.ry_dividing_line, SizeUtils.dp2px(10.0F));
         ryNotice.addItemDecoration(cdn);
         ryNotice.setAdapter(adapter);
         ((NoticePresenter) mPresenter).requestNotices(pageIndex);

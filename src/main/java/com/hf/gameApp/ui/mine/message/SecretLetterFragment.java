@@ -9,7 +9,7 @@ import butterknife.BindView;
 
 import com.blankj.utilcode.util.ActivityUtils;
 import com.blankj.utilcode.util.SPUtils;
-import com.blankj.utilcode.util.ak;
+import com.blankj.utilcode.util.SizeUtils;
 import com.classic.common.MultipleStatusView;
 import com.hf.gameApp.R;
 import com.hf.gameApp.adapter.SecretLetterAdapter;
@@ -81,7 +81,7 @@ public class SecretLetterFragment extends BaseFragment implements SecretLetterVi
         initStatusView(mMultipleStatusView);
         adapter = new SecretLetterAdapter(R.layout.item_secret_letter, null);
         rySecretLetter.setLayoutManager(new LinearLayoutManager(getActivity()));
-        rySecretLetter.addItemDecoration(new CustomDecoration(getActivity(), 1, R.drawable.ry_dividing_line, ak.a(10.0F)));
+        rySecretLetter.addItemDecoration(new CustomDecoration(getActivity(), 1, R.drawable.ry_dividing_line, SizeUtils.dp2px(10.0F)));
         rySecretLetter.setAdapter(adapter);
         ((SecretLetterPresenter) mPresenter).requestSecretLetters(page);
 

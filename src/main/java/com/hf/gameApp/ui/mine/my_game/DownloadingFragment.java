@@ -11,7 +11,7 @@ import io.reactivex.disposables.CompositeDisposable;
 import butterknife.BindView;
 
 import com.blankj.utilcode.util.ActivityUtils;
-import com.blankj.utilcode.util.ak;
+import com.blankj.utilcode.util.SizeUtils;
 import com.blankj.utilcode.util.ToastUtils;
 import com.blankj.utilcode.util.IntentUtils;
 import com.classic.common.MultipleStatusView;
@@ -204,7 +204,7 @@ public class DownloadingFragment extends BaseFragment implements PlainView {
                     getActivity()));
             mSwipeMenuRecyclerView.addItemDecoration(new CustomDecoration(getActivity(),
                     1, R.drawable.ry_dividing_line,
-                    ak.a(10)));
+                    SizeUtils.dp2px(10)));
             adapter.notifyDataSetChanged();
             mSwipeMenuRecyclerView.setAdapter(adapter);
         }

@@ -10,7 +10,7 @@ import android.widget.TextView;
 import butterknife.BindView;
 
 import com.blankj.utilcode.util.ActivityUtils;
-import com.blankj.utilcode.util.ak;
+import com.blankj.utilcode.util.SizeUtils;
 import com.blankj.utilcode.util.ToastUtils;
 import com.classic.common.MultipleStatusView;
 import com.hf.gameApp.R;
@@ -102,7 +102,7 @@ public class H5GameFragment extends BaseFragment implements H5GameView {
         mSwipeMenuRecyclerView.setLayoutManager(new LinearLayoutManager(getActivity()));
         mSwipeMenuRecyclerView.addItemDecoration(new CustomDecoration(getActivity(),
                 1, R.drawable.ry_dividing_line,
-                ak.a(10)));
+                SizeUtils.dp2px(10)));
         mSwipeMenuRecyclerView.setAdapter(adapter);
     }
 

@@ -13,7 +13,7 @@ import butterknife.BindView;
 
 import com.blankj.utilcode.util.ActivityUtils;
 import com.blankj.utilcode.util.SPUtils;
-import com.blankj.utilcode.util.ak;
+import com.blankj.utilcode.util.SizeUtils;
 import com.blankj.utilcode.util.IntentUtils;
 import com.classic.common.MultipleStatusView;
 import com.hf.gameApp.R;
@@ -117,7 +117,7 @@ public class InstalledFragment extends BaseFragment implements InstalledGameView
         installedAdapter = new InstalledAdapter(R.layout.item_installed, myGameList);
         sryLayout.setLayoutManager(new RecyclerViewLinearLayoutManager(getActivity()));
         sryLayout.addItemDecoration(new CustomDecoration(getActivity(), DividerItemDecoration.VERTICAL,
-                R.drawable.ry_dividing_line, ak.a(10f)));
+                R.drawable.ry_dividing_line, SizeUtils.dp2px(10f)));
         installedAdapter.notifyDataSetChanged();
         sryLayout.setAdapter(installedAdapter);
     }
