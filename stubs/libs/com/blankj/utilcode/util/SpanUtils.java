@@ -9,16 +9,16 @@ public class SpanUtils {
     private final SpannableStringBuilder text = new SpannableStringBuilder();
     private int start;
 
-    public SpanUtils a(CharSequence s) {
+    public SpanUtils append(CharSequence s) {
         start = text.length();
         text.append(s);
         return this;
     }
 
-    public SpanUtils b(int color) {
+    public SpanUtils setForegroundColor(int color) {
         text.setSpan(new ForegroundColorSpan(color), start, text.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
         return this;
     }
 
-    public SpannableStringBuilder i() { return text; }
+    public SpannableStringBuilder create() { return text; }
 }

@@ -49,11 +49,11 @@ public class MyGiftsAdapter extends BaseQuickAdapter<MyGiftsBean.DataBean,BaseVi
         Glide.with(BaseApplication.application).load(item.getGameIcon()).apply(RoundedCornersUtils.roundingRadius(10)).into(gameIcon);
         gameTitle.setText(item.getGameName());
         giftsCount.setText(new SpanUtils()
-                .a("共有")
-                .a(String.valueOf(item.getGiftBagCount()))
-                .b(ContextCompat.getColor(context, R.color.danlanse))
-                .a("个礼包")
-                .i());
+                .append("共有")
+                .append(String.valueOf(item.getGiftBagCount()))
+                .setForegroundColor(ContextCompat.getColor(context, R.color.danlanse))
+                .append("个礼包")
+                .create());
         RecyclerView ryItemMyGifts = helper.getView(R.id.ry_item_my_gifts);
         // A new inner adapter is built on every bind, so each row lists the gifts of the item it
         // is bound to; the field only ever holds the last one created.
