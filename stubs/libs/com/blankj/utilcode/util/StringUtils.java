@@ -6,9 +6,5 @@ import android.text.TextUtils;
 public class StringUtils {
     public static boolean isEmpty(CharSequence s) { return s == null || s.length() == 0; }
 
-    public static boolean a(CharSequence s) { return isEmpty(s); }
-
     public static boolean equals(CharSequence a, CharSequence b) { return TextUtils.equals(a, b); }
-
-    public static boolean a(CharSequence a, CharSequence b) { return TextUtils.equals(a, b); }
 }

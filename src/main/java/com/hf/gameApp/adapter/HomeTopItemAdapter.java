@@ -17,7 +17,7 @@ import com.afollestad.materialdialogs.MaterialDialog;
 import com.blankj.utilcode.util.ActivityUtils;
 import com.blankj.utilcode.util.SPUtils;
 import com.blankj.utilcode.util.SizeUtils;
-import com.blankj.utilcode.util.am;
+import com.blankj.utilcode.util.StringUtils;
 import com.blankj.utilcode.util.ToastUtils;
 import com.blankj.utilcode.util.AppUtils;
 import com.blankj.utilcode.util.IntentUtils;
@@ -88,7 +88,7 @@ public class HomeTopItemAdapter extends BaseQuickAdapter {
         helper.setText(R.id.tv_txtgametitle, item.getGameName());
         //描述
         TextView textViewDescribe = (TextView) helper.getView(R.id.tv_txtgamedescribe);
-        if (am.a(item.getGameDesc())) {
+        if (StringUtils.isEmpty(item.getGameDesc())) {
             textViewDescribe.setVisibility(View.GONE);
         } else {
             textViewDescribe.setVisibility(View.VISIBLE);

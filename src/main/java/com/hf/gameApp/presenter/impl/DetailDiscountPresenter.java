@@ -4,7 +4,7 @@ import android.accounts.NetworkErrorException;
 import android.util.Log;
 
 import com.blankj.utilcode.util.SPUtils;
-import com.blankj.utilcode.util.am;
+import com.blankj.utilcode.util.StringUtils;
 import com.blankj.utilcode.util.ToastUtils;
 import com.blankj.utilcode.util.o;
 import com.hf.gameApp.api.HomeApi;
@@ -82,9 +82,9 @@ public class DetailDiscountPresenter implements StringCallback {
                     }
 
                     public void handleResult(DetailDiscountBean bean) {
-                        // Success needs status GDS_00 as compared by am.a. Otherwise only msg goes
+                        // Success needs status GDS_00 as compared by StringUtils.equals. Otherwise only msg goes
                         // to ap.a, and the view gets no callback for this request.
-                        if (am.a(bean.getStatus(), "GDS_00")) {
+                        if (StringUtils.equals(bean.getStatus(), "GDS_00")) {
                             view.onDetailDiscount(bean);
                         } else {
                             ToastUtils.showShort(bean.getMsg());

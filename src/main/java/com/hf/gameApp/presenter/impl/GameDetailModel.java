@@ -4,7 +4,7 @@ import android.accounts.NetworkErrorException;
 import android.util.Log;
 
 import com.blankj.utilcode.util.SPUtils;
-import com.blankj.utilcode.util.am;
+import com.blankj.utilcode.util.StringUtils;
 import com.blankj.utilcode.util.ToastUtils;
 import com.blankj.utilcode.util.o;
 import com.hf.gameApp.api.HomeApi;
@@ -94,7 +94,7 @@ public class GameDetailModel implements MultiCallback {
 
                         // Only this status code reaches onGameDetailTop. Otherwise the message
                         // goes to ap.a and the view is not called.
-                        if (am.a(topBean.getStatus(), "YHGGIT_00")) {
+                        if (StringUtils.equals(topBean.getStatus(), "YHGGIT_00")) {
 
                             view.onGameDetailTop(topBean);
 

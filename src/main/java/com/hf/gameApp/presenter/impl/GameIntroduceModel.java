@@ -4,7 +4,7 @@ import android.accounts.NetworkErrorException;
 import android.util.Log;
 
 import com.blankj.utilcode.util.SPUtils;
-import com.blankj.utilcode.util.am;
+import com.blankj.utilcode.util.StringUtils;
 import com.blankj.utilcode.util.ToastUtils;
 import com.blankj.utilcode.util.o;
 import com.hf.gameApp.api.HomeApi;
@@ -98,7 +98,7 @@ public class GameIntroduceModel implements PairStringCallback {
 
                         // Only this status code reaches onGameIntroduce. On any other status the
                         // message goes to ap.a and the view gets no callback.
-                        if (am.a(detailIntroduceBean.getStatus(), "YHGGIS_00")) {
+                        if (StringUtils.equals(detailIntroduceBean.getStatus(), "YHGGIS_00")) {
 
                             view.onGameIntroduce(detailIntroduceBean);
 

@@ -4,7 +4,7 @@ import android.accounts.NetworkErrorException;
 import android.util.Log;
 
 import com.blankj.utilcode.util.SPUtils;
-import com.blankj.utilcode.util.am;
+import com.blankj.utilcode.util.StringUtils;
 import com.blankj.utilcode.util.ToastUtils;
 import com.blankj.utilcode.util.o;
 import com.hf.gameApp.api.HomeApi;
@@ -78,11 +78,11 @@ public class HomeGameDataSource implements TextPairCallback {
                         handleHomeGameTop((HomeGameTopBean) bean);
                     }
                     public void handleHomeGameTop(HomeGameTopBean bean){
-                        // Only a non-null bean for which am.a(getStatus(), "GDS_00") is true
+                        // Only a non-null bean for which StringUtils.equals(getStatus(), "GDS_00") is true
                         // reaches onHomeGameTop. Otherwise getMsg goes to ap.a, and a null bean
                         // causes no call at all.
                         if (bean!=null) {
-                            if (am.a(bean.getStatus(), "GDS_00")) {
+                            if (StringUtils.equals(bean.getStatus(), "GDS_00")) {
                                 view.onHomeGameTop(bean);
                             }else{
                                 ToastUtils.showShort(bean.getMsg());
@@ -156,7 +156,7 @@ public class HomeGameDataSource implements TextPairCallback {
                         if (bean!=null) {
                             // Same rule as the top section: only GDS_00 reaches onHomeGameLoad,
                             // other statuses go to ap.a, and a null bean is ignored.
-                            if (am.a(bean.getStatus(), "GDS_00")) {
+                            if (StringUtils.equals(bean.getStatus(), "GDS_00")) {
                                 view.onHomeGameLoad(bean);
                             }else{
                                 ToastUtils.showShort(bean.getMsg());

@@ -3,7 +3,7 @@ package com.hf.gameApp.presenter.impl;
 import android.accounts.NetworkErrorException;
 import android.util.Log;
 
-import com.blankj.utilcode.util.am;
+import com.blankj.utilcode.util.StringUtils;
 import com.blankj.utilcode.util.ToastUtils;
 import com.blankj.utilcode.util.o;
 import com.hf.gameApp.base.BaseObserver;
@@ -84,7 +84,7 @@ public class OpenServerRequest implements TextCallback  {
                     public void onOpenServer(OpenServerBean openServerBean) {
                         // Only status "YHGGSS_00" reaches onOpenServers. Any other status only
                         // shows getMsg() through ap.a and gives the presenter no callback.
-                        if(am.a(openServerBean.getStatus(), "YHGGSS_00")){
+                        if(StringUtils.equals(openServerBean.getStatus(), "YHGGSS_00")){
                             view.onOpenServers(openServerBean);
                         }else ToastUtils.showShort(openServerBean.getMsg());
 

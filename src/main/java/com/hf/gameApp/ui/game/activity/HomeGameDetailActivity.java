@@ -837,10 +837,10 @@ public class HomeGameDetailActivity extends BaseActivity implements GameDetailVi
                 iv_discount_icon.setImageResource(R.mipmap.ic_game_limit);
             }
 
-            // Two lines appear only when both descriptions fail StringUtils.a. If the first passes
+            // Two lines appear only when both descriptions fail StringUtils.isEmpty. If the first passes
             // it, the whole block is hidden even when a next description exists. If only the next
             // passes it, the first description is shown alone in tv_discount_both.
-            if (!StringUtils.a((CharSequence) gameInfo.getFirstDiscountDescribe()) && !StringUtils.a((CharSequence) gameInfo.getNextDiscountDescribe())) {
+            if (!StringUtils.isEmpty(gameInfo.getFirstDiscountDescribe()) && !StringUtils.isEmpty(gameInfo.getNextDiscountDescribe())) {
                 tv_discount_first.setVisibility(View.VISIBLE);
                 tv_discount_next.setVisibility(View.VISIBLE);
                 tv_discount_both.setVisibility(View.GONE);
@@ -848,11 +848,11 @@ public class HomeGameDetailActivity extends BaseActivity implements GameDetailVi
                 tv_discount_first.setText(gameInfo.getFirstDiscountDescribe());
                 tv_discount_next.setText(gameInfo.getNextDiscountDescribe());
             } else {
-                if (StringUtils.a((CharSequence) gameInfo.getFirstDiscountDescribe())) {
+                if (StringUtils.isEmpty(gameInfo.getFirstDiscountDescribe())) {
 
                     rl_dicount_bg.setVisibility(View.GONE);
                 } else {
-                    if (StringUtils.a((CharSequence) gameInfo.getNextDiscountDescribe())) {
+                    if (StringUtils.isEmpty(gameInfo.getNextDiscountDescribe())) {
                         tv_discount_first.setVisibility(View.GONE);
                         tv_discount_next.setVisibility(View.GONE);
                         tv_discount_both.setVisibility(View.VISIBLE);
@@ -899,7 +899,7 @@ public class HomeGameDetailActivity extends BaseActivity implements GameDetailVi
         }
         detailBean = data.getData();
         String gameVideoUrl = detailBean.getGameVideoUrl();
-        if (!StringUtils.a((CharSequence) gameVideoUrl)) {
+        if (!StringUtils.isEmpty(gameVideoUrl)) {
             videoView.setVisibility(View.VISIBLE);
             iv_ad_img.setVisibility(View.GONE);
             playVideo(detailBean);
