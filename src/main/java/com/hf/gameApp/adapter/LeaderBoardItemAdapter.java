@@ -228,7 +228,7 @@ public class LeaderBoardItemAdapter extends BaseQuickAdapter {
             //设置下载点击事件
             proBar.setOnClickListener(view -> {
                 // Without both package name and download URL, a click only passes the error text
-                // to ap.a.
+                // to ToastUtils.showShort.
                 if (dataBean.getPackageName() != null && dataBean.getGameDownUrl() != null) {
                     boolean loginSuccess = SPUtils.getInstance().getBoolean(PrefKeys.KEY_LOGIN_SUCCESS);
 

@@ -60,7 +60,7 @@ public class ClassifyPresenter implements DetailCallback {
 
                     public void handleHeaderResult(ClassifyHeaderBean classifyHeader) {
                         // Only status YHYZQM_000 counts as success. Any other status passes msg to
-                        // ap.a and calls view.onResponseError, and no data is handed on.
+                        // ToastUtils.showShort and calls view.onResponseError, and no data is handed on.
                         if (classifyHeader.getStatus().equals("YHYZQM_000")) {
                             view.onClassifyHeader(classifyHeader.getData());
                         } else {

@@ -83,7 +83,7 @@ public class DetailDiscountPresenter implements StringCallback {
 
                     public void handleResult(DetailDiscountBean bean) {
                         // Success needs status GDS_00 as compared by StringUtils.equals. Otherwise only msg goes
-                        // to ap.a, and the view gets no callback for this request.
+                        // to ToastUtils.showShort, and the view gets no callback for this request.
                         if (StringUtils.equals(bean.getStatus(), "GDS_00")) {
                             view.onDetailDiscount(bean);
                         } else {

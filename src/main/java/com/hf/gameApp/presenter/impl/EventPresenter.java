@@ -57,7 +57,7 @@ public class EventPresenter implements TripleIntCallback {
                     public void handleEventResult(EventBean eventBean) {
                         LogUtils.i("skyward: eventBean: " + eventBean.toString());
                         // Only status YHCDJQ_000 delivers the event list. Any other status passes
-                        // msg to ap.a and calls view.onResponseError.
+                        // msg to ToastUtils.showShort and calls view.onResponseError.
                         if (eventBean.getStatus().equals("YHCDJQ_000")) {
                             List<EventBean.DataBean> dataBeans = eventBean.getData();
                             view.onEvents(dataBeans);

@@ -93,7 +93,7 @@ public class GameDetailModel implements MultiCallback {
                     public void handleDetailTopResult(GameDetailTopBean topBean){
 
                         // Only this status code reaches onGameDetailTop. Otherwise the message
-                        // goes to ap.a and the view is not called.
+                        // goes to ToastUtils.showShort and the view is not called.
                         if (StringUtils.equals(topBean.getStatus(), "YHGGIT_00")) {
 
                             view.onGameDetailTop(topBean);

@@ -97,7 +97,7 @@ public class GameIntroduceModel implements PairStringCallback {
                     public void handleIntroduceResult(GameDetailIntroduceBean detailIntroduceBean){
 
                         // Only this status code reaches onGameIntroduce. On any other status the
-                        // message goes to ap.a and the view gets no callback.
+                        // message goes to ToastUtils.showShort and the view gets no callback.
                         if (StringUtils.equals(detailIntroduceBean.getStatus(), "YHGGIS_00")) {
 
                             view.onGameIntroduce(detailIntroduceBean);

@@ -56,7 +56,7 @@ public class GiftDataSource implements ActionPairCallback {
 
                     public void handleGiftBean(GiftBean bean) {
                         // Only status YHGBIF_00 reaches view.onGifts. Any other status passes
-                        // getMsg to ap.a, and the view gets no list.
+                        // getMsg to ToastUtils.showShort, and the view gets no list.
                         if (bean.getStatus().equals("YHGBIF_00")) {
                             List<GiftBean.DataBean> dataBeans = bean.getData();
                             view.onGifts(dataBeans);

@@ -113,7 +113,7 @@ public class GiftsRequest implements RangeCallback {
                     }
                     public void onGifts(MyGiftsBean myGiftsBean) {
                         // On success only getData() reaches the presenter. Otherwise getMsg() goes
-                        // to ap.a and the presenter gets onResponseError, so it hears back either
+                        // to ToastUtils.showShort and the presenter gets onResponseError, so it hears back either
                         // way.
                         if(TextUtils.equals(myGiftsBean.getCode(),SUCCESS_CODE)){
                             view.onMyGifts(myGiftsBean.getData());

@@ -79,7 +79,7 @@ public class HomeGameDataSource implements TextPairCallback {
                     }
                     public void handleHomeGameTop(HomeGameTopBean bean){
                         // Only a non-null bean for which StringUtils.equals(getStatus(), "GDS_00") is true
-                        // reaches onHomeGameTop. Otherwise getMsg goes to ap.a, and a null bean
+                        // reaches onHomeGameTop. Otherwise getMsg goes to ToastUtils.showShort, and a null bean
                         // causes no call at all.
                         if (bean!=null) {
                             if (StringUtils.equals(bean.getStatus(), "GDS_00")) {
@@ -155,7 +155,7 @@ public class HomeGameDataSource implements TextPairCallback {
                     public void handleHomeGameLoad(HomeGameLoadBean bean){
                         if (bean!=null) {
                             // Same rule as the top section: only GDS_00 reaches onHomeGameLoad,
-                            // other statuses go to ap.a, and a null bean is ignored.
+                            // other statuses go to ToastUtils.showShort, and a null bean is ignored.
                             if (StringUtils.equals(bean.getStatus(), "GDS_00")) {
                                 view.onHomeGameLoad(bean);
                             }else{

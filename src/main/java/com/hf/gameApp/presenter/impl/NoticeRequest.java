@@ -59,7 +59,7 @@ public class NoticeRequest implements SelectCallback {
                         if(noticeBean.getStatus().equals("YHYZQM_000")){
                             view.onNotices(noticeBean.getNoticeMsg());
                         }else{
-                            // On any other status, getMsg() goes to ap.a and the presenter gets
+                            // On any other status, getMsg() goes to ToastUtils.showShort and the presenter gets
                             // onResponseError.
                             ToastUtils.showShort(noticeBean.getMsg());
                             view.onResponseError();

@@ -83,7 +83,7 @@ public class OpenServerRequest implements TextCallback  {
 
                     public void onOpenServer(OpenServerBean openServerBean) {
                         // Only status "YHGGSS_00" reaches onOpenServers. Any other status only
-                        // shows getMsg() through ap.a and gives the presenter no callback.
+                        // shows getMsg() through ToastUtils.showShort and gives the presenter no callback.
                         if(StringUtils.equals(openServerBean.getStatus(), "YHGGSS_00")){
                             view.onOpenServers(openServerBean);
                         }else ToastUtils.showShort(openServerBean.getMsg());

@@ -28,7 +28,7 @@ public class CustomShareListener implements UMShareListener {
     @Override
     public void onError(SHARE_MEDIA platform, Throwable t) {
         Log.i("CustomShareListener: ", String.valueOf(t == null ? null : t.getMessage()));
-        // Only a non-null message containing "2008" reaches ap.a, and never for SHARE_MEDIA.MORE;
+        // Only a non-null message containing "2008" reaches ToastUtils.showShort, and never for SHARE_MEDIA.MORE;
         // a null throwable or message is only logged.
         if (platform != SHARE_MEDIA.MORE && t != null && t.getMessage() != null && t.getMessage().contains("2008")) {
             ToastUtils.showShort("没有安装应用！");

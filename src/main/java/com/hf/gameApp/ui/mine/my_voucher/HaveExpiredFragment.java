@@ -179,7 +179,7 @@ public class HaveExpiredFragment extends BaseFragment implements MyCouponView {
     @Override
     public void showExpired(MyHaveexpiredBean myHaveexpiredBean) {
         // Only the "GDS_00" code empties the list and sets status 2. Any other code leaves the
-        // list as it is and passes getMsg() to ap.a.
+        // list as it is and passes getMsg() to ToastUtils.showShort.
         if (TextUtils.equals(myHaveexpiredBean.getCode(), "GDS_00")) {
             dataList.clear();
             adapter.notifyDataSetChanged();
