@@ -7,5 +7,5 @@ import java.util.concurrent.Executors;
 public class ThreadUtils {
     private static final ExecutorService POOL = Executors.newCachedThreadPool();
 
-    public static ExecutorService b() { return POOL; }
+    public static ExecutorService getCachedPool() { return POOL; }
 }

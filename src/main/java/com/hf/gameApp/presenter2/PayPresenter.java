@@ -104,7 +104,7 @@ public class PayPresenter extends BasePresenterImpl<InputView> implements com.hf
             msg.obj = text;
             payHandler.sendMessage(msg);
         };
-        ThreadUtils.b().submit(payRunnable);
+        ThreadUtils.getCachedPool().submit(payRunnable);
     }
 
     @Override

@@ -22,7 +22,7 @@ import butterknife.BindView;
 import com.blankj.utilcode.util.ActivityUtils;
 import com.blankj.utilcode.util.StringUtils;
 import com.blankj.utilcode.util.aa;
-import com.blankj.utilcode.util.an;
+import com.blankj.utilcode.util.ThreadUtils;
 import com.blankj.utilcode.util.o;
 import com.bumptech.glide.Glide;
 import com.hf.gameApp.R;
@@ -267,7 +267,7 @@ public class SplashActivity extends BaseActivity implements HomeGameView {
                         ((HomeGamePresenter) mPresenter).requestHomeGameLoad("0", GameFragment.pageSize + "");
                         // Download records are handed to the executor rather than read inline
                         // here.
-                        an.b().execute(new Runnable() {
+                        ThreadUtils.getCachedPool().execute(new Runnable() {
                             @Override
                             public void run() {
                                 saveDownloadRecords(SplashActivity.this);
