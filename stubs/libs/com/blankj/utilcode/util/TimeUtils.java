@@ -6,6 +6,4 @@ import java.util.Date;
 
 public class TimeUtils {
     public static String millis2String(long millis, DateFormat format) { return format.format(new Date(millis)); }
-
-    public static String a(long millis, DateFormat format) { return millis2String(millis, format); }
 }

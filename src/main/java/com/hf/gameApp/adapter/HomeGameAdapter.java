@@ -24,7 +24,7 @@ import android.widget.TextView;
 import com.blankj.utilcode.util.ActivityUtils;
 import com.blankj.utilcode.util.SPUtils;
 import com.blankj.utilcode.util.SizeUtils;
-import com.blankj.utilcode.util.ao;
+import com.blankj.utilcode.util.TimeUtils;
 import com.blankj.utilcode.util.ToastUtils;
 import com.blankj.utilcode.util.IntentUtils;
 import com.blankj.utilcode.util.NetworkUtils;
@@ -261,8 +261,8 @@ public class HomeGameAdapter extends BaseMultiItemQuickAdapter<HomeGameEntityBea
                 .setGSYVideoProgressListener(new com.shuyu.gsyvideoplayer.c.d_2() {
                     @Override
                     public void a(int progress, int secProgress, int currentPosition, int duration) {
-                        currentTime = ao.a(currentPosition, sdf);
-                        totalTime = ao.a(duration, sdf);
+                        currentTime = TimeUtils.millis2String(currentPosition, sdf);
+                        totalTime = TimeUtils.millis2String(duration, sdf);
                     }
                 })
                 .setVideoAllCallBack(new com.shuyu.gsyvideoplayer.c.b_2() {

@@ -1134,8 +1134,8 @@ public class HomeGameDetailActivity extends BaseActivity implements GameDetailVi
                     public void onProgress(int progress, int secProgress, int currentPosition, int duration) {
                         // currentTime and totalTime stay null until the first progress callback,
                         // so an upload sent before that carries null.
-                        currentTime = TimeUtils.a(currentPosition, format);
-                        totalTime = TimeUtils.a(duration, format);
+                        currentTime = TimeUtils.millis2String(currentPosition, format);
+                        totalTime = TimeUtils.millis2String(duration, format);
 
                     }
                 })
