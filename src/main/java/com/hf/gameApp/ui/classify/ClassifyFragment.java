@@ -28,7 +28,7 @@ import butterknife.Unbinder;
 
 import com.blankj.utilcode.util.ActivityUtils;
 import com.blankj.utilcode.util.SPUtils;
-import com.blankj.utilcode.util.ah;
+import com.blankj.utilcode.util.ScreenUtils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.classic.common.MultipleStatusView;
 import com.hf.gameApp.R;
@@ -1302,12 +1302,12 @@ public class ClassifyFragment extends BaseFragment<ClassifyPresenter> implements
         // + 720 = 1539 px.
         int cur = CommonUtils.dp2px(273) + rankRecyclerView.getHeight() + typeRecyclerView.getHeight() + themeRecyclerView.getHeight();
         com.blankj.utilcode.util.LogUtils.d("分类测试;" + cur + "|| gameTypeRecyclerView Height" + typeRecyclerView.getHeight());
-        // The limit is ah.b() minus 50dp, minus 44dp, minus the stored status-bar top. With ah.b()
+        // The limit is ScreenUtils.getScreenHeight() minus 50dp, minus 44dp, minus the stored status-bar top. With ScreenUtils.getScreenHeight()
         // = 1920, density 3 and a status top of 72 px, that is 1920 - 150 - 132 - 72 = 1566 px.
         // Content shorter than this is stretched to it. Taller content keeps its own height and
         // scrolls inside the NestedScrollView.
-        if (cur < ah.b() - CommonUtils.dp2px(50) - CommonUtils.dp2px(44) - SpUtils.getInstance(context).getStatusTop()) {
-            popupWindowLL.height = ah.b() - CommonUtils.dp2px(50) - CommonUtils.dp2px(44) - SpUtils.getInstance(context).getStatusTop();
+        if (cur < ScreenUtils.getScreenHeight() - CommonUtils.dp2px(50) - CommonUtils.dp2px(44) - SpUtils.getInstance(context).getStatusTop()) {
+            popupWindowLL.height = ScreenUtils.getScreenHeight() - CommonUtils.dp2px(50) - CommonUtils.dp2px(44) - SpUtils.getInstance(context).getStatusTop();
             menuContentLinearLayout.setLayoutParams(popupWindowLL);
         }
         com.blankj.utilcode.util.LogUtils.d("分类测试; ChildCount" +contentFrame.getChildCount());
@@ -1315,7 +1315,7 @@ public class ClassifyFragment extends BaseFragment<ClassifyPresenter> implements
         // touch dismisses it. Its height is the same calculation as the limit above, minus only
         // 44dp and the status top.
         if (popupWindow == null) {
-            popupWindow = new PopupWindow(popupV, ViewGroup.LayoutParams.MATCH_PARENT, ah.b() - CommonUtils.dp2px(44) - SpUtils.getInstance(context).getStatusTop(), true);
+            popupWindow = new PopupWindow(popupV, ViewGroup.LayoutParams.MATCH_PARENT, ScreenUtils.getScreenHeight() - CommonUtils.dp2px(44) - SpUtils.getInstance(context).getStatusTop(), true);
             popupWindow.setContentView(popupV);
             popupWindow.setAnimationStyle(R.style.animTranslate);
         }
