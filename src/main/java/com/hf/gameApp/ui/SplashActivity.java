@@ -21,7 +21,7 @@ import butterknife.BindView;
 
 import com.blankj.utilcode.util.ActivityUtils;
 import com.blankj.utilcode.util.StringUtils;
-import com.blankj.utilcode.util.aa;
+import com.blankj.utilcode.util.PhoneUtils;
 import com.blankj.utilcode.util.ThreadUtils;
 import com.blankj.utilcode.util.o;
 import com.bumptech.glide.Glide;
@@ -253,7 +253,7 @@ public class SplashActivity extends BaseActivity implements HomeGameView {
             @SuppressLint("MissingPermission")
             public void onGranted() {
                 //初始化操作...
-                AppConstants.imei = aa.d();
+                AppConstants.imei = PhoneUtils.getIMEI();
                 //初始化配置完成才允许，初始化网络请求
                 AppInitializer.initApp(SplashActivity.this, new AppInitializer.InitCallback() {
                     @Override
