@@ -3,7 +3,7 @@ package com.hf.gameApp.constant;
 import android.content.Context;
 import android.content.pm.PackageInfo;
 
-import com.blankj.utilcode.util.o;
+import com.blankj.utilcode.util.EncryptUtils;
 import com.hf.gameApp.api.MainApiClient;
 import com.hf.gameApp.api.MineApi;
 import com.hf.gameApp.base.BaseApplication;
@@ -107,7 +107,7 @@ public class AppInitializer {
                 + "&mac=" + AppConstants.macAddress + "&imei=" + AppConstants.imei + "||YOUR_SIGN_KEY";
         JSONObject json = new JSONObject();
         try {
-            json.put("sign", o.c(sign.getBytes()).toLowerCase());
+            json.put("sign", EncryptUtils.encryptMD5ToString(sign.getBytes()).toLowerCase());
             json.put("appId", "YOUR_APP_ID");
             json.put("type", "8");
             json.put("version", AppConstants.appVersion);

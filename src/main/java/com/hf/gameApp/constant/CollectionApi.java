@@ -3,7 +3,7 @@ package com.hf.gameApp.constant;
 import android.text.TextUtils;
 
 import com.blankj.utilcode.util.SPUtils;
-import com.blankj.utilcode.util.o;
+import com.blankj.utilcode.util.EncryptUtils;
 import com.hf.gameApp.api.HomeApi;
 import com.hf.gameApp.api.MainApiClient;
 import com.hf.gameApp.utils.CreateBody;
@@ -66,7 +66,7 @@ public class CollectionApi {
                 + "&ip=" + AppConstants.ipAddress + "&mac=" + AppConstants.macAddress + "&imei=" + AppConstants.imei + "||YOUR_SIGN_KEY";
         JSONObject json = new JSONObject();
         try {
-            json.put("sign", o.c(sign.getBytes()).toLowerCase());
+            json.put("sign", EncryptUtils.encryptMD5ToString(sign.getBytes()).toLowerCase());
             json.put("userId", uid);
             json.put("gameId", gameId);
             json.put("appId", "YOUR_APP_ID");

@@ -6,7 +6,7 @@ import android.util.Log;
 
 import com.blankj.utilcode.util.SPUtils;
 import com.blankj.utilcode.util.ToastUtils;
-import com.blankj.utilcode.util.o;
+import com.blankj.utilcode.util.EncryptUtils;
 import com.hf.gameApp.api.GiftApi;
 import com.hf.gameApp.api.MainApiClient;
 import com.hf.gameApp.base.BaseApplication;
@@ -73,7 +73,7 @@ public class GiftHelper {
         //2、拼接apiKey
         String apiKey = builder.toString() + "||" + "YOUR_SIGN_KEY";
         //3、MD5加密
-        String hashText = o.c(apiKey.getBytes());
+        String hashText = EncryptUtils.encryptMD5ToString(apiKey.getBytes());
         //4、转小写
         return hashText.toLowerCase();
     }
@@ -195,7 +195,7 @@ public class GiftHelper {
         //2、拼接apiKey
         String apiKey = param + "||" + "YOUR_SIGN_KEY";
         //3、MD5加密
-        String hex = o.c(apiKey.getBytes());
+        String hex = EncryptUtils.encryptMD5ToString(apiKey.getBytes());
         //4、转小写
         return hex.toLowerCase();
     }

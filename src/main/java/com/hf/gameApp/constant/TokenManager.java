@@ -5,7 +5,7 @@ import android.os.Environment;
 import android.text.TextUtils;
 
 import com.blankj.utilcode.util.SPUtils;
-import com.blankj.utilcode.util.o;
+import com.blankj.utilcode.util.EncryptUtils;
 import com.blankj.utilcode.util.p;
 import com.blankj.utilcode.util.q;
 import com.hf.gameApp.api.MainApiClient;
@@ -27,7 +27,7 @@ public class TokenManager {
     private static final String TOKEN_UP_CODE = "TOKENUP_00";
 
     public static void requestToken(final int type) {
-        String sign = o.c( (
+        String sign = EncryptUtils.encryptMD5ToString( (
                 "appId=80877"
                         + "&channel=" + AppConstants.channelId
                         + "&imei=" + AppConstants.imei

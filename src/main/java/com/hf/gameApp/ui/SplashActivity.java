@@ -23,7 +23,7 @@ import com.blankj.utilcode.util.ActivityUtils;
 import com.blankj.utilcode.util.StringUtils;
 import com.blankj.utilcode.util.PhoneUtils;
 import com.blankj.utilcode.util.ThreadUtils;
-import com.blankj.utilcode.util.o;
+import com.blankj.utilcode.util.EncryptUtils;
 import com.bumptech.glide.Glide;
 import com.hf.gameApp.R;
 import com.hf.gameApp.api.HomeApi;
@@ -429,7 +429,7 @@ public class SplashActivity extends BaseActivity implements HomeGameView {
                 + "&mac=" + AppConstants.macAddress
                 + "&imei=" + AppConstants.imei
                 + "||YOUR_APP_SECRET";
-        String sign = o.c(signStr.getBytes()).toLowerCase();
+        String sign = EncryptUtils.encryptMD5ToString(signStr.getBytes()).toLowerCase();
         JSONObject jsonObject = new JSONObject();
         // A failed put is only logged. The body is still sent with whatever fields were set.
         try {

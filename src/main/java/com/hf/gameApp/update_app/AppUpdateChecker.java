@@ -5,7 +5,7 @@ import android.support.annotation.Nullable;
 import android.text.TextUtils;
 
 import com.blankj.utilcode.util.ToastUtils;
-import com.blankj.utilcode.util.o;
+import com.blankj.utilcode.util.EncryptUtils;
 import com.hf.gameApp.api.MainApiClient;
 import com.hf.gameApp.api.MineApi;
 import com.hf.gameApp.base.BaseObserver;
@@ -44,7 +44,7 @@ public class AppUpdateChecker {
                 + AppConstants.versionCode + "&versionName="
                 + AppConstants.versionName + "&ip=" + AppConstants.ip
                 + "&mac=" + AppConstants.mac + "&imei=" + AppConstants.imei + "||YOUR_SIGN_KEY";
-        String sign = o.c(result.getBytes()).toLowerCase();
+        String sign = EncryptUtils.encryptMD5ToString(result.getBytes()).toLowerCase();
         JSONObject jsonObject = new JSONObject();
         try {
             jsonObject.put("sign", sign);

@@ -5,7 +5,7 @@ import android.text.TextUtils;
 
 import com.blankj.utilcode.util.SPUtils;
 import com.blankj.utilcode.util.ToastUtils;
-import com.blankj.utilcode.util.o;
+import com.blankj.utilcode.util.EncryptUtils;
 import com.hf.gameApp.api.MainApiClient;
 import com.hf.gameApp.api.MineApi;
 import com.hf.gameApp.base.BaseObserver;
@@ -153,7 +153,7 @@ public class CountUtils {
                 .append("||").append("YOUR_SIGN_KEY");
         // getBytes() uses the platform default charset, UTF-8 on Android; the result is lowercased
         // before it is sent as sign.
-        String SignStr = o.c(sb.toString().getBytes()).toLowerCase();
+        String SignStr = EncryptUtils.encryptMD5ToString(sb.toString().getBytes()).toLowerCase();
         return SignStr;
     }
 

@@ -3,7 +3,7 @@ package com.hf.gameApp.utils;
 import android.accounts.NetworkErrorException;
 
 import com.blankj.utilcode.util.SPUtils;
-import com.blankj.utilcode.util.o;
+import com.blankj.utilcode.util.EncryptUtils;
 import com.hf.gameApp.api.MainApiClient;
 import com.hf.gameApp.api.MineMessageApi;
 import com.hf.gameApp.base.BaseObserver;
@@ -109,7 +109,7 @@ public class MessageUtils {
                 .append("imei=").append(AppConstants.imei)
                 .append("||").append("YOUR_SIGN_KEY");
         com.blankj.utilcode.util.LogUtils.v(sb.toString());
-        String SignStr = o.c(sb.toString().getBytes()).toLowerCase();
+        String SignStr = EncryptUtils.encryptMD5ToString(sb.toString().getBytes()).toLowerCase();
         return SignStr;
     }
 

@@ -3,7 +3,7 @@ package com.hf.gameApp.utils;
 import android.accounts.NetworkErrorException;
 
 import com.blankj.utilcode.util.SPUtils;
-import com.blankj.utilcode.util.o;
+import com.blankj.utilcode.util.EncryptUtils;
 import com.hf.gameApp.api.MainApiClient;
 import com.hf.gameApp.api.MineApi;
 import com.hf.gameApp.base.BaseObserver;
@@ -31,7 +31,7 @@ public class ModelReadMsgUtils {
         String imei = AppConstants.imei;
         // The signed text is appId, cType, uid, version, ip, mac, imei in this order; channel and
         // platformType are sent but not signed. getBytes() uses UTF-8 on Android.
-        String sign = o.c(
+        String sign = EncryptUtils.encryptMD5ToString(
                 ("appId="+appId+"&cType="+cType+"&"+
                         "uid="+uid+"&"+"version="+version+"&"
                         + "ip="+ip+"&"+"mac="+mac+"&"+"imei="+imei+"||"

@@ -8,7 +8,7 @@ import android.util.Log;
 import retrofit2.Call;
 
 import com.google.gson.Gson;
-import com.blankj.utilcode.util.o;
+import com.blankj.utilcode.util.EncryptUtils;
 import com.hf.gameApp.api.MainApiClient;
 import com.hf.gameApp.db.UploadInfo;
 import com.hf.gameApp.utils.CreateBody;
@@ -55,7 +55,7 @@ public class ReqUtil {
         Log.e(TAG, "原串:" + builder.substring(0, builder.lastIndexOf("||")));
         // getBytes() uses the platform default charset, so non-ASCII values must encode the same
         // way on the server.
-        String sign = o.c(builder.toString().getBytes()).toLowerCase();
+        String sign = EncryptUtils.encryptMD5ToString(builder.toString().getBytes()).toLowerCase();
         uploadInfo.setSign(sign);
 
         return uploadInfo;

@@ -3,7 +3,7 @@ package com.hf.gameApp.mvp.presenter;
 import android.accounts.NetworkErrorException;
 
 import com.blankj.utilcode.util.SPUtils;
-import com.blankj.utilcode.util.o;
+import com.blankj.utilcode.util.EncryptUtils;
 import com.hf.gameApp.api.MainApiClient;
 import com.hf.gameApp.api.MineApi;
 import com.hf.gameApp.api.ThirdApiClient;
@@ -46,7 +46,7 @@ public class LoginPresenter implements LoginContract {
         appId4Description.append("channel=").append(AppConstants.channelId);
         appId4Description.append("||").append("YOUR_APP_KEY");  // 秘钥
         String sign4Description = appId4Description.toString();
-        String sign = o.c(sign4Description.getBytes()).toLowerCase();
+        String sign = EncryptUtils.encryptMD5ToString(sign4Description.getBytes()).toLowerCase();
         LogUtils.i("sign: "+sign+"  "+ AppConstants.getDeviceInfo());
 
         JSONObject jsonObject = new JSONObject();
@@ -112,7 +112,7 @@ public class LoginPresenter implements LoginContract {
         appId4Description.append("||").append("YOUR_APP_KEY");  // 秘钥
 
         String sign4Description = appId4Description.toString();
-        String sign = o.c(sign4Description.getBytes()).toLowerCase();
+        String sign = EncryptUtils.encryptMD5ToString(sign4Description.getBytes()).toLowerCase();
 
         JSONObject jsonObject = new JSONObject();
         try {
@@ -166,7 +166,7 @@ public class LoginPresenter implements LoginContract {
     public void getUid() {
         final String sid = SPUtils.getInstance().getString("sid");
         String sigh4DesBuffer = "80877"+"|"+"1@0@"+"80877"+"||"+sid+"|"+AppConstants.appVersion+"|"+"YOUR_APP_KEY";
-        String sign = o.c(sigh4DesBuffer.getBytes()).toLowerCase();
+        String sign = EncryptUtils.encryptMD5ToString(sigh4DesBuffer.getBytes()).toLowerCase();
         LogUtils.i("uid sign : "+sign+" ");
 
         JSONObject jsonObject = new JSONObject();

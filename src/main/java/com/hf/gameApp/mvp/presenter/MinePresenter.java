@@ -3,7 +3,7 @@ package com.hf.gameApp.mvp.presenter;
 import android.accounts.NetworkErrorException;
 
 import com.blankj.utilcode.util.SPUtils;
-import com.blankj.utilcode.util.o;
+import com.blankj.utilcode.util.EncryptUtils;
 import com.hf.gameApp.api.MainApiClient;
 import com.hf.gameApp.api.MineApi;
 import com.hf.gameApp.base.BaseObserver;
@@ -46,7 +46,7 @@ public class MinePresenter implements MineContract {
         sign4Description.append("&").append("imei=").append(AppConstants.imei);
         sign4Description.append("||").append("YOUR_APP_KEY");
 
-        String sign = o.c(sign4Description.toString().getBytes()).toLowerCase();
+        String sign = EncryptUtils.encryptMD5ToString(sign4Description.toString().getBytes()).toLowerCase();
 
         JSONObject jsonObject = new JSONObject();
         try {
@@ -107,7 +107,7 @@ public class MinePresenter implements MineContract {
                 .append("imei=").append(AppConstants.imei)
                 .append("||").append("YOUR_APP_KEY");
 
-        String sign = o.c(sign4DesBuffer.toString().getBytes()).toLowerCase();
+        String sign = EncryptUtils.encryptMD5ToString(sign4DesBuffer.toString().getBytes()).toLowerCase();
 
         MultipartBody.Builder builder = new MultipartBody.Builder().setType(MultipartBody.FORM)
                 .addFormDataPart("uid", uid)
@@ -161,7 +161,7 @@ public class MinePresenter implements MineContract {
                 +"&ip="+AppConstants.ipAddress+"&mac="+AppConstants.macAddress
                 +"&imei="+AppConstants.imei+"||"+"YOUR_APP_KEY";
 
-        final String sign = o.c(authData.getBytes()).toLowerCase();
+        final String sign = EncryptUtils.encryptMD5ToString(authData.getBytes()).toLowerCase();
 
         JSONObject jsonObject = new JSONObject();
         try {

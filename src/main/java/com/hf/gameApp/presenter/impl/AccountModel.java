@@ -3,7 +3,7 @@ package com.hf.gameApp.presenter.impl;
 import android.accounts.NetworkErrorException;
 
 import com.blankj.utilcode.util.SPUtils;
-import com.blankj.utilcode.util.o;
+import com.blankj.utilcode.util.EncryptUtils;
 import com.hf.gameApp.api.MainApiClient;
 import com.hf.gameApp.api.MineApi;
 import com.hf.gameApp.base.BaseObserver;
@@ -54,7 +54,7 @@ public class AccountModel implements MessageCallback {
                 .append("||").append("YOUR_SIGN_SECRET");
         // The bytes come from the default charset and the result is lower-cased, as in the other
         // models.
-        String sign = o.c(stringBuilder.toString().getBytes()).toLowerCase();
+        String sign = EncryptUtils.encryptMD5ToString(stringBuilder.toString().getBytes()).toLowerCase();
 
         JSONObject body = new JSONObject();
         try {
@@ -124,7 +124,7 @@ public class AccountModel implements MessageCallback {
                 .append("mac=").append(AppConstants.macAddress).append("&")
                 .append("imei=").append(AppConstants.imei)
                 .append("||").append("YOUR_SIGN_SECRET");
-        String sign = o.c(stringBuilder.toString().getBytes()).toLowerCase();
+        String sign = EncryptUtils.encryptMD5ToString(stringBuilder.toString().getBytes()).toLowerCase();
         LogUtils.i("myLog", "sign: " + sign);
 
         JSONObject body = new JSONObject();

@@ -3,7 +3,7 @@ package com.hf.gameApp.presenter.impl;
 import android.accounts.NetworkErrorException;
 
 import com.blankj.utilcode.util.SPUtils;
-import com.blankj.utilcode.util.o;
+import com.blankj.utilcode.util.EncryptUtils;
 import com.hf.gameApp.api.ThirdApiClient;
 import com.hf.gameApp.api.MainApiClient;
 import com.hf.gameApp.api.MineApi;
@@ -33,7 +33,7 @@ public class AccountPresenter implements SubmitCallback {
 
     @Override
     public void onSubmit( String pwd, String phoneNum, String inputCode) {
-        String sign = o.c(("appId=80877&type=8&mobile=" + phoneNum + "&vcode=" + inputCode + "&password=" + pwd
+        String sign = EncryptUtils.encryptMD5ToString(("appId=80877&type=8&mobile=" + phoneNum + "&vcode=" + inputCode + "&password=" + pwd
                 + "&ext=&version=" + AppConstants.appVersion + "&ip=" + AppConstants.ipAddress + "&mac="
                 + AppConstants.macAddress + "&imei=" + AppConstants.imei + "&channel=" + AppConstants.channelId
                 + "||YOUR_SIGN_KEY").getBytes()).toLowerCase();
@@ -143,7 +143,7 @@ public class AccountPresenter implements SubmitCallback {
 
         String preSign = sb.toString();
 
-        String sign = o.c(preSign.getBytes()).toLowerCase();
+        String sign = EncryptUtils.encryptMD5ToString(preSign.getBytes()).toLowerCase();
 
         LogUtils.i("myLog","sign: "+sign);
 
@@ -216,7 +216,7 @@ public class AccountPresenter implements SubmitCallback {
 
         String preSign = sb.toString();
 
-        String sign = o.c(preSign.getBytes()).toLowerCase();
+        String sign = EncryptUtils.encryptMD5ToString(preSign.getBytes()).toLowerCase();
 
         JSONObject params = new JSONObject();
 

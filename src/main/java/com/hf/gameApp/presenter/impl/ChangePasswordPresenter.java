@@ -3,7 +3,7 @@ package com.hf.gameApp.presenter.impl;
 import android.accounts.NetworkErrorException;
 
 import com.blankj.utilcode.util.SPUtils;
-import com.blankj.utilcode.util.o;
+import com.blankj.utilcode.util.EncryptUtils;
 import com.hf.gameApp.api.MainApiClient;
 import com.hf.gameApp.api.MineApi;
 import com.hf.gameApp.base.BaseObserver;
@@ -40,7 +40,7 @@ public class ChangePasswordPresenter implements DualStringCallback {
 
         StringBuffer sb = new StringBuffer();
         // The signed string lists its fields in a fixed order and ends with "||" and the key. Any
-        // change to its order or text changes the input to o.c. opType is 1 here and in the body,
+        // change to its order or text changes the input to EncryptUtils.encryptMD5ToString. opType is 1 here and in the body,
         // so the two must change together.
         sb.append("appId=").append("YOUR_APP_ID").append("&")
                 .append("type=").append("8").append("&")
@@ -52,7 +52,7 @@ public class ChangePasswordPresenter implements DualStringCallback {
                 .append("ip=").append(AppConstants.ipAddress).append("&")
                 .append("mac=").append(AppConstants.macAddress).append("&")
                 .append("imei=").append(AppConstants.imei).append("||").append("YOUR_APP_KEY");
-        String sign = o.c(sb.toString().getBytes()).toLowerCase();
+        String sign = EncryptUtils.encryptMD5ToString(sb.toString().getBytes()).toLowerCase();
 
         LogUtils.i("uid: " + uid);
 

@@ -2,7 +2,7 @@ package com.hf.gameApp.presenter.impl;
 
 import android.accounts.NetworkErrorException;
 
-import com.blankj.utilcode.util.o;
+import com.blankj.utilcode.util.EncryptUtils;
 import com.hf.gameApp.api.ClassifyApi;
 import com.hf.gameApp.api.MainApiClient;
 import com.hf.gameApp.base.BaseObserver;
@@ -141,7 +141,7 @@ public class ClassifyContentModel implements SevenIntCallback {
         stringBuilder.append("playType" + "=" + isHot + "&")
                 .append("imei" + "=" + AppConstants.imei + "||")
                 .append("YOUR_SIGN_SECRET");
-        String sign = o.c(stringBuilder.toString().getBytes()).toLowerCase();
+        String sign = EncryptUtils.encryptMD5ToString(stringBuilder.toString().getBytes()).toLowerCase();
         return sign;
     }
 

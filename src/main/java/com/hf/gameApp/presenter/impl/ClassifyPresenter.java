@@ -4,7 +4,7 @@ import android.accounts.NetworkErrorException;
 import android.util.Log;
 
 import com.blankj.utilcode.util.ToastUtils;
-import com.blankj.utilcode.util.o;
+import com.blankj.utilcode.util.EncryptUtils;
 import com.blankj.utilcode.util.LogUtils;
 import com.hf.gameApp.api.ClassifyApi;
 import com.hf.gameApp.api.MainApiClient;
@@ -213,7 +213,7 @@ public class ClassifyPresenter implements DetailCallback {
         sb.append("playType=").append(playType).append("&");
         sb.append("imei=").append(AppConstants.imei).append("||").append("YOUR_APP_KEY");
 
-        return o.c(sb.toString()
+        return EncryptUtils.encryptMD5ToString(sb.toString()
                 .getBytes()).toLowerCase();
     }
 
@@ -229,7 +229,7 @@ public class ClassifyPresenter implements DetailCallback {
                 .append("mac=").append(AppConstants.macAddress).append("&")
                 .append("imei=").append(AppConstants.imei).append("||").append("YOUR_APP_KEY");
 
-        return o.c(sb.toString()
+        return EncryptUtils.encryptMD5ToString(sb.toString()
                 .getBytes()).toLowerCase();
     }
 

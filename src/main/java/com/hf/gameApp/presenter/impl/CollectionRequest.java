@@ -3,7 +3,7 @@ package com.hf.gameApp.presenter.impl;
 import android.accounts.NetworkErrorException;
 
 import com.blankj.utilcode.util.SPUtils;
-import com.blankj.utilcode.util.o;
+import com.blankj.utilcode.util.EncryptUtils;
 import com.hf.gameApp.base.BaseObserver;
 import com.hf.gameApp.bean.DeleteMyCollectionBean;
 import com.hf.gameApp.bean.MyCollectionBean;
@@ -67,9 +67,9 @@ public class CollectionRequest implements PagingCallback {
                 .append("YOUR_SIGN_KEY")
                 .toString();
 
-        // The signed text is replaced by its lowercased o.c result. From here on, sign holds only
+        // The signed text is replaced by its lowercased EncryptUtils.encryptMD5ToString result. From here on, sign holds only
         // the value sent in the body.
-        sign = o.c(sign.getBytes()).toLowerCase();
+        sign = EncryptUtils.encryptMD5ToString(sign.getBytes()).toLowerCase();
         JSONObject jsonObject = new JSONObject();
         try {
 
@@ -155,7 +155,7 @@ public class CollectionRequest implements PagingCallback {
                 .append("YOUR_SIGN_KEY")
                 .toString();
 
-        sign = o.c(sign.getBytes()).toLowerCase();
+        sign = EncryptUtils.encryptMD5ToString(sign.getBytes()).toLowerCase();
         JSONObject jsonObject = new JSONObject();
         try {
 

@@ -3,7 +3,7 @@ package com.hf.gameApp.presenter.impl;
 import android.accounts.NetworkErrorException;
 
 import com.blankj.utilcode.util.SPUtils;
-import com.blankj.utilcode.util.o;
+import com.blankj.utilcode.util.EncryptUtils;
 import com.hf.gameApp.api.MainApiClient;
 import com.hf.gameApp.api.MineApi;
 import com.hf.gameApp.base.BaseObserver;
@@ -53,7 +53,7 @@ public class DeleteGamePresenter implements IntValueCallback {
                 .append("ip=").append(AppConstants.ipAddress).append("&")
                 .append("mac=").append(AppConstants.macAddress).append("&")
                 .append("imei=").append(AppConstants.imei).append("||").append("YOUR_APP_KEY");
-        String sign = o.c(sb.toString().getBytes()).toLowerCase();//加密后
+        String sign = EncryptUtils.encryptMD5ToString(sb.toString().getBytes()).toLowerCase();//加密后
 
         JSONObject json = new JSONObject();
         try {

@@ -6,7 +6,7 @@ import android.util.Log;
 import com.blankj.utilcode.util.SPUtils;
 import com.blankj.utilcode.util.StringUtils;
 import com.blankj.utilcode.util.ToastUtils;
-import com.blankj.utilcode.util.o;
+import com.blankj.utilcode.util.EncryptUtils;
 import com.hf.gameApp.api.HomeApi;
 import com.hf.gameApp.api.MainApiClient;
 import com.hf.gameApp.base.BaseObserver;
@@ -49,7 +49,7 @@ public class DetailDiscountPresenter implements StringCallback {
                 .append("mac=").append(AppConstants.macAddress).append("&")
                 .append("imei=").append(AppConstants.imei).append("||").append("YOUR_APP_KEY");
 
-        String signStr = o.c(sb.toString().getBytes()).toLowerCase();
+        String signStr = EncryptUtils.encryptMD5ToString(sb.toString().getBytes()).toLowerCase();
         JSONObject json = new JSONObject();
         try {
             json.put("mac", AppConstants.macAddress);

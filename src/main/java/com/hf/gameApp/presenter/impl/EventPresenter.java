@@ -3,7 +3,7 @@ package com.hf.gameApp.presenter.impl;
 import android.accounts.NetworkErrorException;
 
 import com.blankj.utilcode.util.ToastUtils;
-import com.blankj.utilcode.util.o;
+import com.blankj.utilcode.util.EncryptUtils;
 import com.hf.gameApp.api.HomeApi;
 import com.hf.gameApp.api.MainApiClient;
 import com.hf.gameApp.base.BaseObserver;
@@ -113,7 +113,7 @@ public class EventPresenter implements TripleIntCallback {
 
     /**
      * Builds the signed string from fixed values and device constants, ending with "||" and the
-     * key, then lowercases the result of o.c.
+     * key, then lowercases the result of EncryptUtils.encryptMD5ToString.
      */
     private String buildEventSign(int git, int platform, int newsType) {
         StringBuilder sb = new StringBuilder();
@@ -126,7 +126,7 @@ public class EventPresenter implements TripleIntCallback {
         sb.append("mac=").append(AppConstants.macAddress).append("&");
         sb.append("imei=").append(AppConstants.imei).append("||").append("YOUR_APP_KEY");
 
-        return o.c(sb.toString().getBytes())
+        return EncryptUtils.encryptMD5ToString(sb.toString().getBytes())
                 .toLowerCase();
     }
 

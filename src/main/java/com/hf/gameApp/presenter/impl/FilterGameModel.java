@@ -5,7 +5,7 @@ import android.util.Log;
 
 import com.blankj.utilcode.util.SPUtils;
 import com.blankj.utilcode.util.ToastUtils;
-import com.blankj.utilcode.util.o;
+import com.blankj.utilcode.util.EncryptUtils;
 import com.hf.gameApp.api.FilterApi;
 import com.hf.gameApp.api.MainApiClient;
 import com.hf.gameApp.base.BaseObserver;
@@ -116,7 +116,7 @@ public class FilterGameModel implements FilterGameRepository {
     }
 
     /**
-     * Field names, their order, the "&" separators and the "||" suffix all form the input to o.c.
+     * Field names, their order, the "&" separators and the "||" suffix all form the input to EncryptUtils.encryptMD5ToString.
      * For isHot=1, start=0, end=20 the string reads
      * "appId=YOUR_APP_ID&version=…&isHot=1&start=0&end=20&playType=5&ip=…&mac=…&imei=…&channel=…||"
      * followed by the fixed suffix.
@@ -136,6 +136,6 @@ public class FilterGameModel implements FilterGameRepository {
                 .append("||").append("YOUR_SIGN_SECRET");
         // getBytes() uses the platform default charset, which is UTF-8 on Android. The result is
         // lower-cased before it is sent.
-        return o.c(stringBuilder.toString().getBytes()).toLowerCase();
+        return EncryptUtils.encryptMD5ToString(stringBuilder.toString().getBytes()).toLowerCase();
     }
 }

@@ -6,7 +6,7 @@ import android.util.Log;
 import com.blankj.utilcode.util.SPUtils;
 import com.blankj.utilcode.util.StringUtils;
 import com.blankj.utilcode.util.ToastUtils;
-import com.blankj.utilcode.util.o;
+import com.blankj.utilcode.util.EncryptUtils;
 import com.hf.gameApp.api.HomeApi;
 import com.hf.gameApp.api.MainApiClient;
 import com.hf.gameApp.api.MineApi;
@@ -49,7 +49,7 @@ public class GameDetailModel implements MultiCallback {
                 .append("imei=").append(AppConstants.imei)
                 .append("||").append("YOUR_SIGN_SECRET");
 
-        String  sign   =    o.c(stringBuilder.toString().getBytes()).toLowerCase();
+        String  sign   =    EncryptUtils.encryptMD5ToString(stringBuilder.toString().getBytes()).toLowerCase();
 
         JSONObject body = new JSONObject();
         try {
@@ -141,7 +141,7 @@ public class GameDetailModel implements MultiCallback {
                 .append("mac=").append(AppConstants.macAddress).append("&")
                 .append("imei=").append(AppConstants.imei)
                 .append("||").append("YOUR_SIGN_SECRET");
-        String sign = o.c(stringBuffer.toString().getBytes()).toLowerCase();
+        String sign = EncryptUtils.encryptMD5ToString(stringBuffer.toString().getBytes()).toLowerCase();
 
         JSONObject body = new JSONObject();
         try {

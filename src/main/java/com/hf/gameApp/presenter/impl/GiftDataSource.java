@@ -4,7 +4,7 @@ import android.accounts.NetworkErrorException;
 import android.util.Log;
 
 import com.blankj.utilcode.util.ToastUtils;
-import com.blankj.utilcode.util.o;
+import com.blankj.utilcode.util.EncryptUtils;
 import com.hf.gameApp.api.GiftApi;
 import com.hf.gameApp.api.MainApiClient;
 import com.hf.gameApp.base.BaseObserver;
@@ -195,8 +195,8 @@ public class GiftDataSource implements ActionPairCallback {
         // getBytes() uses the platform default charset, UTF-8 on Android, so any non-ASCII device
         // value is signed as UTF-8 bytes.
         byte[] bytes = sign.getBytes();
-        String md5 = o.c(bytes);
-        // Lowercasing makes the sent sign lower case whatever case o.c returns.
+        String md5 = EncryptUtils.encryptMD5ToString(bytes);
+        // Lowercasing makes the sent sign lower case whatever case EncryptUtils.encryptMD5ToString returns.
         md5 = md5.toLowerCase();
         Log.d("HTTP_LOG", md5);
         return md5;

@@ -5,7 +5,7 @@ import android.text.TextUtils;
 
 import com.blankj.utilcode.util.SPUtils;
 import com.blankj.utilcode.util.ToastUtils;
-import com.blankj.utilcode.util.o;
+import com.blankj.utilcode.util.EncryptUtils;
 import com.hf.gameApp.base.BaseObserver;
 import com.hf.gameApp.bean.MyGiftsBean;
 import com.hf.gameApp.constant.AppConstants;
@@ -78,7 +78,7 @@ public class GiftsRequest implements RangeCallback {
                 .append("||")
                 .append("YOUR_SIGN_KEY")
                 .toString();
-        sign = o.c(sign.getBytes()).toLowerCase();
+        sign = EncryptUtils.encryptMD5ToString(sign.getBytes()).toLowerCase();
         JSONObject jsonObject = new JSONObject();
         try {
 

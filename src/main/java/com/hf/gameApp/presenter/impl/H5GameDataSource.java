@@ -3,7 +3,7 @@ package com.hf.gameApp.presenter.impl;
 import android.accounts.NetworkErrorException;
 
 import com.blankj.utilcode.util.SPUtils;
-import com.blankj.utilcode.util.o;
+import com.blankj.utilcode.util.EncryptUtils;
 import com.hf.gameApp.api.MainApiClient;
 import com.hf.gameApp.api.MineApi;
 import com.hf.gameApp.base.BaseObserver;
@@ -77,8 +77,8 @@ public class H5GameDataSource implements SizeChangeCallback {
         // gamePlatformType, mac and imei, then "||" and the fixed string. channel is in the body
         // but not signed. Changing the order or adding a field changes the signed text.
         byte[] bytes = sign.getBytes();
-        String md5 = o.c(bytes);
-        // Lowercased so the sent sign is lower case whatever case o.c returns.
+        String md5 = EncryptUtils.encryptMD5ToString(bytes);
+        // Lowercased so the sent sign is lower case whatever case EncryptUtils.encryptMD5ToString returns.
         md5 = md5.toLowerCase();
         JSONObject object = new JSONObject();
         // Any exception while filling the body is only printed; the partial object is still
@@ -182,7 +182,7 @@ public class H5GameDataSource implements SizeChangeCallback {
         // end. The body below repeats each signed value, so a change to one side needs the same
         // change to the other.
         byte[] bytes = sign.getBytes();
-        String md5 = o.c(bytes);
+        String md5 = EncryptUtils.encryptMD5ToString(bytes);
         md5 = md5.toLowerCase();
         JSONObject object = new JSONObject();
         try {

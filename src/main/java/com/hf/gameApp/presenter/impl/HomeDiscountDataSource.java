@@ -4,7 +4,7 @@ import android.accounts.NetworkErrorException;
 import android.util.Log;
 
 import com.blankj.utilcode.util.SPUtils;
-import com.blankj.utilcode.util.o;
+import com.blankj.utilcode.util.EncryptUtils;
 import com.hf.gameApp.api.HomeApi;
 import com.hf.gameApp.api.MainApiClient;
 import com.hf.gameApp.base.BaseObserver;
@@ -46,8 +46,8 @@ public class HomeDiscountDataSource implements ContentCallback {
         // Signed text: appId, channel, palyType, ip, mac, imei, in this order. type, version,
         // platformType and uid travel unsigned.
         byte[] bytes = sign.getBytes();
-        String md5 = o.c(bytes);
-        // Lowercased so the sent sign is lower case whatever case o.c returns.
+        String md5 = EncryptUtils.encryptMD5ToString(bytes);
+        // Lowercased so the sent sign is lower case whatever case EncryptUtils.encryptMD5ToString returns.
         md5 = md5.toLowerCase();
         JSONObject object = new JSONObject();
         try {
@@ -120,7 +120,7 @@ public class HomeDiscountDataSource implements ContentCallback {
         // This signed text is identical to onContent's, so the same type always gives the same
         // sign whatever start and end are.
         byte[] bytes = sign.getBytes();
-        String md5 = o.c(bytes);
+        String md5 = EncryptUtils.encryptMD5ToString(bytes);
         md5 = md5.toLowerCase();
         JSONObject object = new JSONObject();
         try {

@@ -6,7 +6,7 @@ import android.util.Log;
 import com.blankj.utilcode.util.SPUtils;
 import com.blankj.utilcode.util.StringUtils;
 import com.blankj.utilcode.util.ToastUtils;
-import com.blankj.utilcode.util.o;
+import com.blankj.utilcode.util.EncryptUtils;
 import com.hf.gameApp.api.HomeApi;
 import com.hf.gameApp.api.MainApiClient;
 import com.hf.gameApp.base.BaseObserver;
@@ -46,8 +46,8 @@ public class HomeGameDataSource implements TextPairCallback {
         // Signed text: appId, channel, palyType, ip, mac, imei, in this order. uid, version and
         // platformType are sent but not signed.
         byte[] bytes = sign.getBytes();
-        String md5 = o.c(bytes);
-        // Lowercased so the sent sign is lower case whatever case o.c returns.
+        String md5 = EncryptUtils.encryptMD5ToString(bytes);
+        // Lowercased so the sent sign is lower case whatever case EncryptUtils.encryptMD5ToString returns.
         md5 = md5.toLowerCase();
         JSONObject params = new JSONObject();
         try {
@@ -121,7 +121,7 @@ public class HomeGameDataSource implements TextPairCallback {
         // This sign replaces palyType with start, end and uid. start and end are strings and go
         // into the body as JSON strings.
         byte[] bytes = sign.getBytes();
-        String md5 = o.c(bytes);
+        String md5 = EncryptUtils.encryptMD5ToString(bytes);
         md5 = md5.toLowerCase();
         JSONObject params = new JSONObject();
         try {

@@ -4,7 +4,7 @@ import android.accounts.NetworkErrorException;
 import android.util.Log;
 
 import com.blankj.utilcode.util.SPUtils;
-import com.blankj.utilcode.util.o;
+import com.blankj.utilcode.util.EncryptUtils;
 import com.hf.gameApp.api.HomeApi;
 import com.hf.gameApp.api.MainApiClient;
 import com.hf.gameApp.base.BaseObserver;
@@ -51,7 +51,7 @@ public class HomePicModel implements TripleStringCallback {
 
                 .append("imei=").append(AppConstants.imei)
                 .append("||").append("YOUR_SIGN_SECRET");
-        String sign = o.c(stringBuilder.toString().getBytes()).toLowerCase();
+        String sign = EncryptUtils.encryptMD5ToString(stringBuilder.toString().getBytes()).toLowerCase();
 
         Log.i("GameHotModelImp: ", "sign: " + sign);
 

@@ -3,7 +3,7 @@ package com.hf.gameApp.presenter.impl;
 import android.accounts.NetworkErrorException;
 
 import com.blankj.utilcode.util.SPUtils;
-import com.blankj.utilcode.util.o;
+import com.blankj.utilcode.util.EncryptUtils;
 import com.hf.gameApp.base.BaseObserver;
 import com.hf.gameApp.bean.InstalledBean;
 import com.hf.gameApp.constant.AppConstants;
@@ -52,8 +52,8 @@ public class InstalledRequest implements SizeCallback {
                 .append("imei=").append(AppConstants.imei).append("||")
                 .append("YOUR_SIGN_KEY").toString();
 
-        // The lowercased o.c result replaces the signed text.
-        sign = o.c(sign.getBytes()).toLowerCase();
+        // The lowercased EncryptUtils.encryptMD5ToString result replaces the signed text.
+        sign = EncryptUtils.encryptMD5ToString(sign.getBytes()).toLowerCase();
         JSONObject jsonObject = new JSONObject();
         try {
 

@@ -3,7 +3,7 @@ package com.hf.gameApp.presenter.impl;
 import android.accounts.NetworkErrorException;
 
 import com.blankj.utilcode.util.SPUtils;
-import com.blankj.utilcode.util.o;
+import com.blankj.utilcode.util.EncryptUtils;
 import com.hf.gameApp.api.MainApiClient;
 import com.hf.gameApp.api.MineApi;
 import com.hf.gameApp.api.ThirdApiClient;
@@ -64,7 +64,7 @@ public class LoginModelImp implements LoadCallback {
             json.put("version", AppConstants.appVersion);
             json.put("userId", "");
             json.put("gameId", "80877");
-            json.put("sign", o.c(("80877" + "|" + "1@0@" + "80877" + "||" + sid + "|" + AppConstants.appVersion + "|" + "YOUR_APP_KEY").getBytes()).toLowerCase());
+            json.put("sign", EncryptUtils.encryptMD5ToString(("80877" + "|" + "1@0@" + "80877" + "||" + sid + "|" + AppConstants.appVersion + "|" + "YOUR_APP_KEY").getBytes()).toLowerCase());
         } catch (JSONException e) {
             e.printStackTrace();
         }

@@ -1,7 +1,7 @@
 package com.hf.gameApp.presenter.impl;
 
 import com.blankj.utilcode.util.SPUtils;
-import com.blankj.utilcode.util.o;
+import com.blankj.utilcode.util.EncryptUtils;
 import com.hf.gameApp.constant.AppConstants;
 import com.hf.gameApp.constant.PrefKeys;
 import com.hf.gameApp.utils.CreateBody;
@@ -30,7 +30,7 @@ public final class ModelBody {
                 }
             }
             sign.setLength(sign.length() - 1);
-            json.put("sign", o.c((sign + "||" + "YOUR_SIGN_KEY").getBytes()).toLowerCase());
+            json.put("sign", EncryptUtils.encryptMD5ToString((sign + "||" + "YOUR_SIGN_KEY").getBytes()).toLowerCase());
         } catch (JSONException e) {
             e.printStackTrace();
         }

@@ -2,7 +2,7 @@ package com.hf.gameApp.presenter.impl;
 
 import android.accounts.NetworkErrorException;
 
-import com.blankj.utilcode.util.o;
+import com.blankj.utilcode.util.EncryptUtils;
 import com.hf.gameApp.base.BaseObserver;
 import com.hf.gameApp.bean.MoreNewsBean;
 import com.hf.gameApp.constant.AppConstants;
@@ -61,9 +61,9 @@ public class MoreNewsRequest implements ProgressCallback {
                 .append("YOUR_SIGN_KEY")
                 .toString();
 
-        // sign is o.c over the bytes of the text in the platform default charset, lowercased.
+        // sign is EncryptUtils.encryptMD5ToString over the bytes of the text in the platform default charset, lowercased.
         // Every request in this package builds it the same way.
-        String sign = o.c(mSign.getBytes()).toLowerCase();
+        String sign = EncryptUtils.encryptMD5ToString(mSign.getBytes()).toLowerCase();
 
         JSONObject mJsonParam = new JSONObject();
         // A failed put is only printed. The request is still sent, with whatever keys were set

@@ -4,7 +4,7 @@ import android.accounts.NetworkErrorException;
 
 import com.blankj.utilcode.util.SPUtils;
 import com.blankj.utilcode.util.ToastUtils;
-import com.blankj.utilcode.util.o;
+import com.blankj.utilcode.util.EncryptUtils;
 import com.blankj.utilcode.util.LogUtils;
 import com.hf.gameApp.base.BaseObserver;
 import com.hf.gameApp.bean.NoticeBean;
@@ -122,6 +122,6 @@ public class NoticeRequest implements SelectCallback {
         strb.append("imei=").append(AppConstants.imei).append("||"); // imei
         strb.append("YOUR_SIGN_KEY");// key
         // Lowercased like every other sign in this package.
-        return o.c(strb.toString().getBytes()).toLowerCase();
+        return EncryptUtils.encryptMD5ToString(strb.toString().getBytes()).toLowerCase();
     }
 }

@@ -5,7 +5,7 @@ import android.util.Log;
 
 import com.blankj.utilcode.util.StringUtils;
 import com.blankj.utilcode.util.ToastUtils;
-import com.blankj.utilcode.util.o;
+import com.blankj.utilcode.util.EncryptUtils;
 import com.hf.gameApp.base.BaseObserver;
 import com.hf.gameApp.bean.OpenServerBean;
 import com.hf.gameApp.constant.AppConstants;
@@ -48,7 +48,7 @@ public class OpenServerRequest implements TextCallback  {
                 .append("YOUR_SIGN_KEY").toString();
         // gameId is a String appended as is. A null gameId becomes "gameId=null" in the signed
         // text and is left out of the body by JSONObject.put.
-        String sign = o.c(mSign.getBytes()).toLowerCase();
+        String sign = EncryptUtils.encryptMD5ToString(mSign.getBytes()).toLowerCase();
 
         JSONObject jsonObject = new JSONObject();
         try {

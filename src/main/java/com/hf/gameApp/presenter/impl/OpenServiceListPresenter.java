@@ -4,7 +4,7 @@ import android.accounts.NetworkErrorException;
 
 import com.blankj.utilcode.util.SPUtils;
 import com.blankj.utilcode.util.ToastUtils;
-import com.blankj.utilcode.util.o;
+import com.blankj.utilcode.util.EncryptUtils;
 import com.hf.gameApp.api.MainApiClient;
 import com.hf.gameApp.api.OpenServiceApi;
 import com.hf.gameApp.base.BaseObserver;
@@ -119,6 +119,6 @@ public class OpenServiceListPresenter implements ColorCallback {
         sign.append("||").append("YOUR_SIGN_KEY");
 
         String cs = sign.toString();
-        return o.c(cs.getBytes()).toLowerCase();
+        return EncryptUtils.encryptMD5ToString(cs.getBytes()).toLowerCase();
     }
 }

@@ -5,7 +5,7 @@ import android.app.Activity;
 
 import com.alipay.sdk.app.d_2;
 import com.blankj.utilcode.util.SPUtils;
-import com.blankj.utilcode.util.o;
+import com.blankj.utilcode.util.EncryptUtils;
 import com.hf.gameApp.api.MineApi;
 import com.hf.gameApp.api.MainApiClient;
 import com.hf.gameApp.base.BaseObserver;
@@ -99,6 +99,6 @@ public class PayPresenter implements ShareCallback {
         sbString.append("mac").append("=").append(AppConstants.macAddress).append("&");
         sbString.append("imei").append("=").append(AppConstants.imei);
         sbString.append("||").append("YOUR_SIGN_KEY");
-        return o.c(sbString.toString().getBytes()).toLowerCase();
+        return EncryptUtils.encryptMD5ToString(sbString.toString().getBytes()).toLowerCase();
     }
 }

@@ -3,7 +3,7 @@ package com.hf.gameApp.presenter.impl;
 import android.accounts.NetworkErrorException;
 
 import com.blankj.utilcode.util.SPUtils;
-import com.blankj.utilcode.util.o;
+import com.blankj.utilcode.util.EncryptUtils;
 import com.hf.gameApp.api.MainApiClient;
 import com.hf.gameApp.api.MineApi;
 import com.hf.gameApp.base.BaseObserver;
@@ -92,6 +92,6 @@ public class RechargeHistoryPresenter implements RectCallback {
         sbString.append("imei").append("=").append(AppConstants.imei);
         sbString.append("||").append("YOUR_SIGN_KEY");
 
-        return o.c(sbString.toString().getBytes()).toLowerCase();
+        return EncryptUtils.encryptMD5ToString(sbString.toString().getBytes()).toLowerCase();
     }
 }

@@ -2,7 +2,7 @@ package com.hf.gameApp.presenter.impl;
 
 import android.accounts.NetworkErrorException;
 
-import com.blankj.utilcode.util.o;
+import com.blankj.utilcode.util.EncryptUtils;
 import com.hf.gameApp.api.MainApiClient;
 import com.hf.gameApp.api.MineApi;
 import com.hf.gameApp.base.BaseObserver;
@@ -39,7 +39,7 @@ public class RegisterPresenter implements PairSelectCallback {
                         + "channel=" + AppConstants.channelId
                         + "||" + "YOUR_SIGN_KEY";
 
-        String sign = o.c(sbString.getBytes()).toLowerCase();
+        String sign = EncryptUtils.encryptMD5ToString(sbString.getBytes()).toLowerCase();
 
         JSONObject jsonObject = new JSONObject();
         try {
@@ -100,7 +100,7 @@ public class RegisterPresenter implements PairSelectCallback {
                         + "imei=" + AppConstants.imei
                         + "||" + "YOUR_SIGN_KEY";
 
-        String sign = o.c(sbString.getBytes()).toLowerCase();
+        String sign = EncryptUtils.encryptMD5ToString(sbString.getBytes()).toLowerCase();
 
         LogUtils.i("myLog", "sign: " + sign);
         JSONObject jsonObject = new JSONObject();

@@ -5,7 +5,7 @@ import android.text.TextUtils;
 import android.util.Log;
 
 import com.blankj.utilcode.util.ToastUtils;
-import com.blankj.utilcode.util.o;
+import com.blankj.utilcode.util.EncryptUtils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.hf.gameApp.adapter.SearchHistoryAdapter;
 import com.hf.gameApp.api.ClassifyApi;
@@ -307,7 +307,7 @@ public class SearchPresenter implements SearchHistoryContract {
 
         String preSign = buffer.toString();
 
-        String sign = o.c(preSign.getBytes()).toLowerCase();
+        String sign = EncryptUtils.encryptMD5ToString(preSign.getBytes()).toLowerCase();
 
         return  sign;
 
@@ -358,7 +358,7 @@ public class SearchPresenter implements SearchHistoryContract {
 
         String preSign = buffer.toString();
 
-        String sign = o.c(preSign.getBytes()).toLowerCase();
+        String sign = EncryptUtils.encryptMD5ToString(preSign.getBytes()).toLowerCase();
 
         return  sign;
     }
@@ -420,7 +420,7 @@ public class SearchPresenter implements SearchHistoryContract {
 
         String preSign =buffer.toString();
 
-        String sign = o.c(preSign.getBytes()).toLowerCase();
+        String sign = EncryptUtils.encryptMD5ToString(preSign.getBytes()).toLowerCase();
 
         return  sign;
     }
@@ -518,7 +518,7 @@ public class SearchPresenter implements SearchHistoryContract {
         sb.append("YOUR_SIGN_KEY");
 
         String preSign = sb.toString();
-        String sign = o.c(preSign.getBytes()).toLowerCase();
+        String sign = EncryptUtils.encryptMD5ToString(preSign.getBytes()).toLowerCase();
         return  sign;
     }
 

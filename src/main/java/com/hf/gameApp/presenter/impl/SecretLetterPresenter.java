@@ -4,7 +4,7 @@ import android.accounts.NetworkErrorException;
 
 import com.blankj.utilcode.util.SPUtils;
 import com.blankj.utilcode.util.ToastUtils;
-import com.blankj.utilcode.util.o;
+import com.blankj.utilcode.util.EncryptUtils;
 import com.hf.gameApp.api.MainApiClient;
 import com.hf.gameApp.api.MineMessageApi;
 import com.hf.gameApp.base.BaseObserver;
@@ -135,7 +135,7 @@ public class SecretLetterPresenter implements IntCallback {
 
         String preSign = buffer.toString();
 
-        String sign = o.c(preSign.getBytes()).toLowerCase();
+        String sign = EncryptUtils.encryptMD5ToString(preSign.getBytes()).toLowerCase();
         return sign;
     }
 }

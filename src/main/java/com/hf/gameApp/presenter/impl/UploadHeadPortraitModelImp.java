@@ -3,7 +3,7 @@ package com.hf.gameApp.presenter.impl;
 import android.accounts.NetworkErrorException;
 
 import com.blankj.utilcode.util.SPUtils;
-import com.blankj.utilcode.util.o;
+import com.blankj.utilcode.util.EncryptUtils;
 import com.hf.gameApp.api.MainApiClient;
 import com.hf.gameApp.api.MineApi;
 import com.hf.gameApp.base.BaseObserver;
@@ -33,7 +33,7 @@ public class UploadHeadPortraitModelImp implements FileCallback {
     @Override
     public void onFileSelected(File file) {
         String uid = SPUtils.getInstance().getString("uid");
-        String sign = o.c(("appId=80877&type=8&uid=" + uid + "&version=" + AppConstants.appVersion + "&ip=" + AppConstants.ipAddress
+        String sign = EncryptUtils.encryptMD5ToString(("appId=80877&type=8&uid=" + uid + "&version=" + AppConstants.appVersion + "&ip=" + AppConstants.ipAddress
                 + "&mac=" + AppConstants.macAddress + "&imei=" + AppConstants.imei + "||" + "YOUR_APP_KEY").getBytes()).toLowerCase();
         MultipartBody body = new MultipartBody.Builder().setType(MultipartBody.FORM)
                 .addFormDataPart("uid", uid)

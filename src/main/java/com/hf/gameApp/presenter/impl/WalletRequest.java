@@ -3,7 +3,7 @@ package com.hf.gameApp.presenter.impl;
 import android.accounts.NetworkErrorException;
 
 import com.blankj.utilcode.util.SPUtils;
-import com.blankj.utilcode.util.o;
+import com.blankj.utilcode.util.EncryptUtils;
 import com.hf.gameApp.base.BaseObserver;
 import com.hf.gameApp.bean.MyWalletBean;
 import com.hf.gameApp.constant.AppConstants;
@@ -62,7 +62,7 @@ public class WalletRequest implements CompleteCallback {
                 .append("YOUR_SIGN_KEY")
                 .toString();
 
-        sign = o.c(sign.getBytes()).toLowerCase();
+        sign = EncryptUtils.encryptMD5ToString(sign.getBytes()).toLowerCase();
         // Writes the computed sign and the uid to the log on every call.
         LogUtils.i("sign: "+sign+" uid: "+uid);
         JSONObject jsonObject = new JSONObject();

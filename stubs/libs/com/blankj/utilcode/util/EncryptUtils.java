@@ -1,11 +1,11 @@
-// Stand-in for utilcode's obfuscated EncryptUtils (o), written from this app's calls: MD5 as upper-case hex.
+// Stand-in for utilcode's EncryptUtils, written from this app's calls: MD5 as upper-case hex.
 package com.blankj.utilcode.util;
 
 import java.security.MessageDigest;
 import java.security.NoSuchAlgorithmException;
 
-public final class o {
-    public static String c(byte[] data) {
+public final class EncryptUtils {
+    public static String encryptMD5ToString(byte[] data) {
         if (data == null || data.length == 0) return "";
         try {
             StringBuilder sb = new StringBuilder();
