@@ -8,7 +8,7 @@ import java.io.OutputStream;
 
 public final class p {
     public static boolean a(File file, String content) {
-        if (file == null || content == null || !q.f(file.getPath())) return false;
+        if (file == null || content == null || !FileUtils.createOrExistsFile(file.getPath())) return false;
         try (OutputStream out = new FileOutputStream(file)) {
             out.write(content.getBytes("UTF-8"));
             return true;

@@ -7,7 +7,7 @@ import android.text.TextUtils;
 import com.blankj.utilcode.util.SPUtils;
 import com.blankj.utilcode.util.EncryptUtils;
 import com.blankj.utilcode.util.p;
-import com.blankj.utilcode.util.q;
+import com.blankj.utilcode.util.FileUtils;
 import com.hf.gameApp.api.MainApiClient;
 import com.hf.gameApp.api.MineApi;
 import com.hf.gameApp.base.BaseObserver;
@@ -87,7 +87,7 @@ public class TokenManager {
 
     private static File tokenFile(int type) {
         String path = type == 0 ? defaultTokenPath() : tokenPath(type);
-        if (q.f(path)) {
+        if (FileUtils.createOrExistsFile(path)) {
             return new File(path);
         }
         return null;

@@ -11,7 +11,7 @@ import android.widget.ProgressBar;
 import android.widget.TextView;
 
 import com.blankj.utilcode.util.SPUtils;
-import com.blankj.utilcode.util.q;
+import com.blankj.utilcode.util.FileUtils;
 import com.blankj.utilcode.util.LogUtils;
 import com.blankj.utilcode.util.NetworkUtils;
 import com.hf.gameApp.R;
@@ -316,10 +316,10 @@ public class AppDownloadManager implements DownloadController {
         if (!(tasks.get(index).getTag() != null)) {
             tasks.get(index).setTag((Object) taskInfos.get(index).getPackageName());
             tasks.get(index).enqueue(createListener(index));
-            // A token is requested only when loginFlag is 3 and q.b is false for this game's token
+            // A token is requested only when loginFlag is 3 and FileUtils.isFileExists is false for this game's token
             // path.
             if (SPUtils.getInstance().getInt("loginFlag") == 3) {
-                if (!q.b(TokenManager.tokenPath(taskInfos.get(index).getGameId()))) {
+                if (!FileUtils.isFileExists(TokenManager.tokenPath(taskInfos.get(index).getGameId()))) {
                     TokenManager.requestToken(taskInfos.get(index).getGameId());
                 }
             }
@@ -539,12 +539,12 @@ public class AppDownloadManager implements DownloadController {
                 }
                 // A one-element array lets the delayed Runnable read a value computed now.
                 final boolean[] installable = new boolean[1];
-                // A missing APK file counts as success; only an existing file that fails q.i
+                // A missing APK file counts as success; only an existing file that fails FileUtils.deleteFile
                 // reports failure.
                 if (apkFile.isFile() && apkFile.exists()) {
                     // The check runs before the delay, so it reflects the file as it is at call
                     // time.
-                    installable[0] = q.i(apkFile);
+                    installable[0] = FileUtils.deleteFile(apkFile);
                     //延迟回调并关闭加载框
                     new Handler().postDelayed(new Runnable() {
                         public void run() {
@@ -580,7 +580,7 @@ public class AppDownloadManager implements DownloadController {
                     tasks.get(i).cancel();
                 }
                 if (apkFile.isFile() && apkFile.exists()) {
-                    if (q.i(apkFile)) {
+                    if (FileUtils.deleteFile(apkFile)) {
                         callback.onSuccess();
                     } else {
                         callback.onFailure();

@@ -1,13 +1,13 @@
-// Stand-in for utilcode's obfuscated FileUtils (q), written from this app's calls: exists, create with parents, delete.
+// Stand-in for utilcode's FileUtils, written from this app's calls: exists, create with parents, delete.
 package com.blankj.utilcode.util;
 
 import java.io.File;
 import java.io.IOException;
 
-public final class q {
-    public static boolean b(String path) { return path != null && new File(path).exists(); }
+public final class FileUtils {
+    public static boolean isFileExists(String path) { return path != null && new File(path).exists(); }
 
-    public static boolean f(String path) {
+    public static boolean createOrExistsFile(String path) {
         if (path == null) return false;
         File f = new File(path);
         if (f.exists()) return f.isFile();
@@ -20,5 +20,5 @@ public final class q {
         }
     }
 
-    public static boolean i(File file) { return file == null || !file.exists() || file.delete(); }
+    public static boolean deleteFile(File file) { return file == null || !file.exists() || file.delete(); }
 }
