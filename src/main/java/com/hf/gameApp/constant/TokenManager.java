@@ -6,7 +6,7 @@ import android.text.TextUtils;
 
 import com.blankj.utilcode.util.SPUtils;
 import com.blankj.utilcode.util.EncryptUtils;
-import com.blankj.utilcode.util.p;
+import com.blankj.utilcode.util.FileIOUtils;
 import com.blankj.utilcode.util.FileUtils;
 import com.hf.gameApp.api.MainApiClient;
 import com.hf.gameApp.api.MineApi;
@@ -81,7 +81,7 @@ public class TokenManager {
     private static void saveToken(String token, int type) {
         File tokenFile = tokenFile(type);
         if (tokenFile != null) {
-            p.a(tokenFile, token);
+            FileIOUtils.writeFileFromString(tokenFile, token);
         }
     }
 

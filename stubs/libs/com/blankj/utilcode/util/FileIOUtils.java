@@ -1,4 +1,4 @@
-// Stand-in for utilcode's obfuscated FileIOUtils (p), written from this app's calls: write a string to a file.
+// Stand-in for utilcode's FileIOUtils, written from this app's calls: write a string to a file.
 package com.blankj.utilcode.util;
 
 import java.io.File;
@@ -6,8 +6,8 @@ import java.io.FileOutputStream;
 import java.io.IOException;
 import java.io.OutputStream;
 
-public final class p {
-    public static boolean a(File file, String content) {
+public final class FileIOUtils {
+    public static boolean writeFileFromString(File file, String content) {
         if (file == null || content == null || !FileUtils.createOrExistsFile(file.getPath())) return false;
         try (OutputStream out = new FileOutputStream(file)) {
             out.write(content.getBytes("UTF-8"));
