@@ -20,7 +20,7 @@ import com.blankj.utilcode.util.IntentUtils;
 import com.blankj.utilcode.util.NetworkUtils;
 import com.blankj.utilcode.util.SPUtils;
 import com.blankj.utilcode.util.ToastUtils;
-import com.blankj.utilcode.util.ak;
+import com.blankj.utilcode.util.SizeUtils;
 import com.bumptech.glide.Glide;
 import com.chad.library.adapter.base.BaseMultiItemQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
@@ -140,10 +140,10 @@ public class ClassifyAdapter extends BaseMultiItemQuickAdapter<ClassifyContentBe
             switch (status) {
                 case 1:
                     // For status 1, this rewrites the record to status 1 / needWifiDownload 2 and
-                    // calls cancel when NetworkUtils.h() is true. When it is false and
+                    // calls cancel when NetworkUtils.isWifiConnected() is true. When it is false and
                     // needWifiDownload is 2, no text is set and nothing is saved, so the label is
                     // whatever showProgress left.
-                    if (NetworkUtils.h()) {
+                    if (NetworkUtils.isWifiConnected()) {
                         if (needWifiDownload == 1) { //wifi下点击过仅在wifi下载
                             downloadProgressBar.setText("连接中");
                             data.setStatus(1);
@@ -167,10 +167,10 @@ public class ClassifyAdapter extends BaseMultiItemQuickAdapter<ClassifyContentBe
                     }
                     break;
                 // Status 2 always shows full progress. The text depends only on whether
-                // IntentUtils.c returns a launch intent for the package: "打开" if it does,
+                // IntentUtils.getLaunchAppIntent returns a launch intent for the package: "打开" if it does,
                 // otherwise "安装".
                 case 2:
-                    Intent launchIntent = IntentUtils.c(item.getPackageName());
+                    Intent launchIntent = IntentUtils.getLaunchAppIntent(item.getPackageName());
                     if (item.getPackageName() != null && launchIntent != null) {
                         downloadProgressBar.setProgress(100);
                         downloadProgressBar.setText("打开");
@@ -181,9 +181,9 @@ public class ClassifyAdapter extends BaseMultiItemQuickAdapter<ClassifyContentBe
                     break;
                 // Status 3 ends as "继续" unless needWifiDownload is 1. In that case it is either
                 // moved back to status 1 with cancel ("连接中") or kept at status 3 as "等Wi-Fi",
-                // depending on NetworkUtils.h().
+                // depending on NetworkUtils.isWifiConnected().
                 case 3:
-                    if (NetworkUtils.h()) {
+                    if (NetworkUtils.isWifiConnected()) {
                         if (needWifiDownload == 1) { //wifi下点击过仅在wifi下载
                             downloadProgressBar.setText("连接中");
                             data.setStatus(1);
@@ -211,7 +211,7 @@ public class ClassifyAdapter extends BaseMultiItemQuickAdapter<ClassifyContentBe
                     }
                     break;
                 default:
-                    Intent launchAppIntent = IntentUtils.c(item.getPackageName()); //判断手机中是否已安装该游戏
+                    Intent launchAppIntent = IntentUtils.getLaunchAppIntent(item.getPackageName()); //判断手机中是否已安装该游戏
                     if (item.getPackageName() != null && launchAppIntent != null) { //游戏包名存在并且已安装
                         downloadProgressBar.setProgress(100);
                         downloadProgressBar.setText("打开");
@@ -223,7 +223,7 @@ public class ClassifyAdapter extends BaseMultiItemQuickAdapter<ClassifyContentBe
             // This runs after the label switch, so it only pauses tasks and leaves the text
             // unchanged. It repeats on every bind while login is required and the login flag is
             // unset.
-            if (BaseApplication.isNeedLoginDownload && !SPUtils.getInstance().f(PrefKeys.KEY_LOGIN_SUCCESS)) {
+            if (BaseApplication.isNeedLoginDownload && !SPUtils.getInstance().getBoolean(PrefKeys.KEY_LOGIN_SUCCESS)) {
                 AppDownloadManager.getInstance().pauseDownloadingTasks();
             }
             downloadProgressBar.setOnClickListener(new View.OnClickListener() {
@@ -234,7 +234,7 @@ public class ClassifyAdapter extends BaseMultiItemQuickAdapter<ClassifyContentBe
                         // Login gate: when login is required and missing, the tap opens the login
                         // screen and saves a record instead of downloading, then returns before
                         // any upload or download call.
-                        boolean flag = SPUtils.getInstance().f(PrefKeys.KEY_LOGIN_SUCCESS);
+                        boolean flag = SPUtils.getInstance().getBoolean(PrefKeys.KEY_LOGIN_SUCCESS);
                         if (BaseApplication.isNeedLoginDownload && !flag) {
                             ActivityUtils.startActivity(AccountLoginActivity.class);
                             DownloadRecord downloadRecord = new DownloadRecord();
@@ -280,14 +280,14 @@ public class ClassifyAdapter extends BaseMultiItemQuickAdapter<ClassifyContentBe
                         // download.
                         switch (status) {
                             case 1:
-                                if (NetworkUtils.h()) { //wifi连接下
+                                if (NetworkUtils.isWifiConnected()) { //wifi连接下
                                     downloadProgressBar.setText("继续");
                                     data.setNeedWifiDownload(2);
                                     data.setStatus(3);
                                     DownloadRecordDao.save(data, item.getPackageName(), item.getGameId());
                                     AppDownloadManager.getInstance().pause(item.getPackageName());
                                 } else { //非WIFI下
-                                    // Off the NetworkUtils.h() path, the record is saved as paused
+                                    // Off the NetworkUtils.isWifiConnected() path, the record is saved as paused
                                     // before the dialog opens. If neither dialog callback runs, it
                                     // stays at status 3 with needWifiDownload 2 and the label
                                     // "继续".
@@ -308,7 +308,7 @@ public class ClassifyAdapter extends BaseMultiItemQuickAdapter<ClassifyContentBe
                                                                     @NonNull DialogAction which) {
                                                     // This callback keeps the task paused but marks
                                                     // needWifiDownload 1. Binding then shows "等Wi-Fi"
-                                                    // while NetworkUtils.h() is false, and moves it back
+                                                    // while NetworkUtils.isWifiConnected() is false, and moves it back
                                                     // to status 1 once it is true.
                                                     data.setStatus(3);
                                                     data.setNeedWifiDownload(1);
@@ -337,11 +337,11 @@ public class ClassifyAdapter extends BaseMultiItemQuickAdapter<ClassifyContentBe
                                 HfUploader.addUplaodInfo(new UploadInfo(5, "分类搜索", 11, "分类搜索结果", 3, item.getGameName(), item.getGameId() + ""));
                                 break;
                             case 2:
-                                Intent launchAppIntent = IntentUtils.c(item.getPackageName()); //判断手机中是否已安装该游戏
+                                Intent launchAppIntent = IntentUtils.getLaunchAppIntent(item.getPackageName()); //判断手机中是否已安装该游戏
                                 if (item.getPackageName() != null && launchAppIntent != null) {
                                     //打开游戏
                                     CountUtils.getInstance().openCount(item.getGameId()); //游戏ID
-                                    AppUtils.i(item.getPackageName());
+                                    AppUtils.launchApp(item.getPackageName());
                                     //数据上传
                                     HfUploader.addUplaodInfo(new UploadInfo(5, "分类搜索", 11, "分类搜索结果", 5, item.getGameName(), item.getGameId() + ""));
                                 } else { //安装游戏
@@ -358,7 +358,7 @@ public class ClassifyAdapter extends BaseMultiItemQuickAdapter<ClassifyContentBe
                                 }
                                 break;
                             case 3:
-                                if (NetworkUtils.h()) { //wifi连接下
+                                if (NetworkUtils.isWifiConnected()) { //wifi连接下
                                     data.setNeedWifiDownload(2);
                                     data.setStatus(1);
                                     DownloadRecordDao.save(data, item.getPackageName(), item.getGameId());
@@ -403,15 +403,15 @@ public class ClassifyAdapter extends BaseMultiItemQuickAdapter<ClassifyContentBe
                                 break;
 
                             default:
-                                Intent launchAppIntent1 = IntentUtils.c(item.getPackageName()); //判断手机中是否已安装该游戏
+                                Intent launchAppIntent1 = IntentUtils.getLaunchAppIntent(item.getPackageName()); //判断手机中是否已安装该游戏
                                 // The launch intent is checked before the network branch, so an
-                                // installed game opens whether or not NetworkUtils.h() is true.
+                                // installed game opens whether or not NetworkUtils.isWifiConnected() is true.
                                 // Only a new download depends on it.
-                                if (NetworkUtils.h()) { //wifi连接下
+                                if (NetworkUtils.isWifiConnected()) { //wifi连接下
                                     if (item.getPackageName() != null && launchAppIntent1 != null) {
                                         //打开游戏
                                         CountUtils.getInstance().openCount(item.getGameId());
-                                        AppUtils.i(item.getPackageName());
+                                        AppUtils.launchApp(item.getPackageName());
                                     } else { //下载游戏
                                         if (item.getPackageName() != null && item.getGameDownUrl() != null) {
                                             downloadProgressBar.setText("准备中");
@@ -420,7 +420,7 @@ public class ClassifyAdapter extends BaseMultiItemQuickAdapter<ClassifyContentBe
                                             DownloadRecordDao.save(data, item.getPackageName(), item.getGameId());
                                             AppDownloadManager.getInstance().cancel(item.getPackageName());
                                         } else {
-                                            ToastUtils.a("下载链接有误");
+                                            ToastUtils.showShort("下载链接有误");
                                             // Returning here also skips the upload record at the
                                             // end of the default case.
                                             return;
@@ -430,7 +430,7 @@ public class ClassifyAdapter extends BaseMultiItemQuickAdapter<ClassifyContentBe
                                     if (item.getPackageName() != null && launchAppIntent1 != null) {
                                         //打开游戏
                                         CountUtils.getInstance().openCount(item.getGameId());
-                                        AppUtils.i(item.getPackageName());
+                                        AppUtils.launchApp(item.getPackageName());
                                     } else { //下载游戏
                                         if (item.getPackageName() != null && item.getGameDownUrl() != null) {
                                             // The dialog only appears when both package name and
@@ -467,7 +467,7 @@ public class ClassifyAdapter extends BaseMultiItemQuickAdapter<ClassifyContentBe
                                                     })
                                                     .show();
                                         } else {
-                                            ToastUtils.a("下载链接有误");
+                                            ToastUtils.showShort("下载链接有误");
                                             return;
                                         }
                                     }
@@ -478,13 +478,13 @@ public class ClassifyAdapter extends BaseMultiItemQuickAdapter<ClassifyContentBe
                                 break;
                         }
                     } else {
-                        ToastUtils.a("下载链接有误");
+                        ToastUtils.showShort("下载链接有误");
                     }
                 }
             });
         }
         Glide.with(context)
-                .load(item.getGameIcon()).apply(RoundedCornersUtils.roundingRadius(ak.a(10)))
+                .load(item.getGameIcon()).apply(RoundedCornersUtils.roundingRadius(SizeUtils.dp2px(10)))
                 .into((ImageView) viewHolder.getView(R.id.iv));
         viewHolder.setText(R.id.tv_title, item.getGameName());
         viewHolder.setText(R.id.desc_tv, item.getGameDesc());

@@ -11,11 +11,11 @@ import android.widget.TextView;
 
 import com.afollestad.materialdialogs.MaterialDialog;
 import com.blankj.utilcode.util.ActivityUtils;
-import com.blankj.utilcode.util.ag;
-import com.blankj.utilcode.util.ap;
-import com.blankj.utilcode.util.c_2;
-import com.blankj.utilcode.util.t;
-import com.blankj.utilcode.util.x;
+import com.blankj.utilcode.util.SPUtils;
+import com.blankj.utilcode.util.ToastUtils;
+import com.blankj.utilcode.util.AppUtils;
+import com.blankj.utilcode.util.IntentUtils;
+import com.blankj.utilcode.util.NetworkUtils;
 import com.bumptech.glide.Glide;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
@@ -98,7 +98,7 @@ public class GameBtH5ItemAdapter extends BaseQuickAdapter<ClassifyContentBean.Da
                 bundle.putString("title", dataBean.getGameName());
                 bundle.putInt("id", dataBean.getGameId());
 
-                ActivityUtils.a(bundle, WebActivity.class);
+                ActivityUtils.startActivity(bundle, WebActivity.class);
 
                 // The H5 play is counted after the web page is requested.
                 CountUtils.getInstance().h5Count(dataBean.getGameId());
@@ -130,7 +130,7 @@ public class GameBtH5ItemAdapter extends BaseQuickAdapter<ClassifyContentBean.Da
             final DownloadRecord downloadRecord = new DownloadRecord();
             switch (status1) {
                 case 1:
-                    if (x.h()) {
+                    if (NetworkUtils.isWifiConnected()) {
                         downloadBtn.setText("连接中");
                         downloadRecord.setStatus(1);
                         downloadRecord.setNeedWifiDownload(2);
@@ -152,9 +152,9 @@ public class GameBtH5ItemAdapter extends BaseQuickAdapter<ClassifyContentBean.Da
                     break;
                 case 2:
 
-                    // A null result from t.c, or a null package name, shows "安装". Anything else
+                    // A null result from IntentUtils.getLaunchAppIntent, or a null package name, shows "安装". Anything else
                     // shows "打开". Both keep the progress at 100.
-                    Intent i = t.c(dataBean.getPackageName());
+                    Intent i = IntentUtils.getLaunchAppIntent(dataBean.getPackageName());
                     if (dataBean.getPackageName() == null || i == null) {
                         downloadBtn.setProgress(100);
                         downloadBtn.setText("安装");
@@ -166,7 +166,7 @@ public class GameBtH5ItemAdapter extends BaseQuickAdapter<ClassifyContentBean.Da
                     break;
 
                 case 3:
-                    if (x.h()) {
+                    if (NetworkUtils.isWifiConnected()) {
                         if (isNeedWifi1 == 1) {
                             downloadBtn.setText("连接中");
                             downloadRecord.setStatus(1);
@@ -195,7 +195,7 @@ public class GameBtH5ItemAdapter extends BaseQuickAdapter<ClassifyContentBean.Da
                     }
                     break;
                 default:
-                    Intent intent = t.c(dataBean.getPackageName());
+                    Intent intent = IntentUtils.getLaunchAppIntent(dataBean.getPackageName());
                     if (dataBean.getPackageName() == null || intent == null) {
                         downloadBtn.setText("下载");
                     } else {
@@ -208,7 +208,7 @@ public class GameBtH5ItemAdapter extends BaseQuickAdapter<ClassifyContentBean.Da
             // This runs on each bind. While login is required and the login flag is false, every
             // row that binds pauses all downloading tasks, not just its own.
             if (BaseApplication.isNeedLoginDownload) {
-                boolean isLogin = ag.a().f(PrefKeys.KEY_LOGIN_SUCCESS);
+                boolean isLogin = SPUtils.getInstance().getBoolean(PrefKeys.KEY_LOGIN_SUCCESS);
                 if (!isLogin) {
                     AppDownloadManager.getInstance().pauseDownloadingTasks();
                 }
@@ -218,17 +218,17 @@ public class GameBtH5ItemAdapter extends BaseQuickAdapter<ClassifyContentBean.Da
                 // Rows lacking a package name or download URL had no task started at bind. A click
                 // only shows the error toast.
                 if (dataBean.getPackageName() == null || dataBean.getGameDownUrl() == null) {
-                    ap.a("下载链接有误");
+                    ToastUtils.showShort("下载链接有误");
                     return;
                 }
-                boolean isLogin = ag.a().f(PrefKeys.KEY_LOGIN_SUCCESS);
+                boolean isLogin = SPUtils.getInstance().getBoolean(PrefKeys.KEY_LOGIN_SUCCESS);
                 if (BaseApplication.isNeedLoginDownload
                         && !isLogin) {
 
                     // Login gate. A stored status 2 is kept; anything else, including no record,
                     // is saved as 1. The next bind therefore takes the status 1 branch, and the
                     // click does not start a task itself.
-                    ActivityUtils.a(AccountLoginActivity.class);
+                    ActivityUtils.startActivity(AccountLoginActivity.class);
                     DownloadRecord downloadRecord3 = new DownloadRecord();
                     downloadRecord3.setPkgName(dataBean.getPackageName());
                     downloadRecord3.setAppIcon(dataBean.getGameIcon());
@@ -270,7 +270,7 @@ public class GameBtH5ItemAdapter extends BaseQuickAdapter<ClassifyContentBean.Da
 
                 switch (status) {
                     case 1:
-                        if (x.h()) {
+                        if (NetworkUtils.isWifiConnected()) {
                             downloadBtn.setText("继续");
                             downloadRecord3.setNeedWifiDownload(2);
                             downloadRecord3.setStatus(3);
@@ -321,7 +321,7 @@ public class GameBtH5ItemAdapter extends BaseQuickAdapter<ClassifyContentBean.Da
                         break;
                     case 2:
 
-                        Intent i = t.c(dataBean.getPackageName());
+                        Intent i = IntentUtils.getLaunchAppIntent(dataBean.getPackageName());
                         if (dataBean.getPackageName() == null || i == null) {
                             // After the install result, notifyDataSetChanged rebinds every row,
                             // which reruns startTask and the record checks for all of them.
@@ -335,16 +335,16 @@ public class GameBtH5ItemAdapter extends BaseQuickAdapter<ClassifyContentBean.Da
                             reportUpload(GameBtH5Activity.currentGameType, dataBean.getGameName(),String.valueOf(dataBean.getGameId()),4);
                         } else {
 
-                            // The open is counted before c_2.i is called with the package name.
+                            // The open is counted before AppUtils.launchApp is called with the package name.
                             CountUtils.getInstance().openCount(dataBean.getGameId());
-                            c_2.i(dataBean.getPackageName());
+                            AppUtils.launchApp(dataBean.getPackageName());
                             reportUpload(GameBtH5Activity.currentGameType, dataBean.getGameName(),String.valueOf(dataBean.getGameId()),5);
                         }
 
                         break;
                     case 3:
 
-                        if (x.h()) {
+                        if (NetworkUtils.isWifiConnected()) {
                             downloadBtn.setText("准备中");
                             downloadRecord3.setNeedWifiDownload(2);
                             downloadRecord3.setStatus(1);
@@ -382,11 +382,11 @@ public class GameBtH5ItemAdapter extends BaseQuickAdapter<ClassifyContentBean.Da
 
                         break;
                     default:
-                        Intent intent = t.c(dataBean.getPackageName());
+                        Intent intent = IntentUtils.getLaunchAppIntent(dataBean.getPackageName());
                         // The same null-or-intent test as at bind decides between downloading and
                         // opening. The package and URL check repeats the guard at the top of the
                         // listener.
-                        if (x.h()) {
+                        if (NetworkUtils.isWifiConnected()) {
                             if (dataBean.getPackageName() == null || intent == null) {
                                 if (dataBean.getPackageName() != null && dataBean.getGameDownUrl() != null) {
                                     downloadBtn.setText("准备中");
@@ -396,11 +396,11 @@ public class GameBtH5ItemAdapter extends BaseQuickAdapter<ClassifyContentBean.Da
                                     AppDownloadManager.getInstance().cancel(dataBean.getPackageName());
                                     reportUpload(GameBtH5Activity.currentGameType, dataBean.getGameName(),String.valueOf(dataBean.getGameId()),2);
                                 } else {
-                                    ap.a("下载链接有误");
+                                    ToastUtils.showShort("下载链接有误");
                                 }
                             } else {
                                 CountUtils.getInstance().openCount(dataBean.getGameId());
-                                c_2.i(dataBean.getPackageName());
+                                AppUtils.launchApp(dataBean.getPackageName());
                                 reportUpload(GameBtH5Activity.currentGameType, dataBean.getGameName(),String.valueOf(dataBean.getGameId()),5);
                             }
                         } else {
@@ -433,12 +433,12 @@ public class GameBtH5ItemAdapter extends BaseQuickAdapter<ClassifyContentBean.Da
 
 
                                 } else {
-                                    ap.a("下载链接有误");
+                                    ToastUtils.showShort("下载链接有误");
                                 }
 
                             } else {
                                 CountUtils.getInstance().openCount(dataBean.getGameId());
-                                c_2.i(dataBean.getPackageName());
+                                AppUtils.launchApp(dataBean.getPackageName());
                                 reportUpload(GameBtH5Activity.currentGameType, dataBean.getGameName(),String.valueOf(dataBean.getGameId()),5);
                             }
                         }

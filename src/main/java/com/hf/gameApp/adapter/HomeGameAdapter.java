@@ -22,12 +22,12 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import com.blankj.utilcode.util.ActivityUtils;
-import com.blankj.utilcode.util.ag;
-import com.blankj.utilcode.util.ak;
-import com.blankj.utilcode.util.ao;
-import com.blankj.utilcode.util.ap;
-import com.blankj.utilcode.util.t;
-import com.blankj.utilcode.util.x;
+import com.blankj.utilcode.util.SPUtils;
+import com.blankj.utilcode.util.SizeUtils;
+import com.blankj.utilcode.util.TimeUtils;
+import com.blankj.utilcode.util.ToastUtils;
+import com.blankj.utilcode.util.IntentUtils;
+import com.blankj.utilcode.util.NetworkUtils;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.request.RequestOptions;
 import com.chad.library.adapter.base.BaseMultiItemQuickAdapter;
@@ -179,7 +179,7 @@ public class HomeGameAdapter extends BaseMultiItemQuickAdapter<HomeGameEntityBea
         // but a GONE view receives no taps.
         if (null != gameInfo) {
             rl_bottom_item.setVisibility(View.VISIBLE);
-            Glide.with(mContext).load(gameInfo.getGameIcon()).apply(RoundedCornersUtils.roundingRadius(ak.a(10.0F))).into(iv_imggameicon);
+            Glide.with(mContext).load(gameInfo.getGameIcon()).apply(RoundedCornersUtils.roundingRadius(SizeUtils.dp2px(10.0F))).into(iv_imggameicon);
             holder.setText(R.id.tv_txtgametitle, gameInfo.getGameName());
             holder.setText(R.id.tv_txtgamedescribe, gameInfo.getGameIntr());
             List<String> gameLableNameList = gameInfo.getGameLableNameList();
@@ -267,8 +267,8 @@ public class HomeGameAdapter extends BaseMultiItemQuickAdapter<HomeGameEntityBea
                 .setGSYVideoProgressListener(new GSYVideoProgressListener() {
                     @Override
                     public void onProgress(int progress, int secProgress, int currentPosition, int duration) {
-                        currentTime = ao.a(currentPosition, sdf);
-                        totalTime = ao.a(duration, sdf);
+                        currentTime = TimeUtils.millis2String(currentPosition, sdf);
+                        totalTime = TimeUtils.millis2String(duration, sdf);
                     }
                 })
                 .setVideoAllCallBack(new GSYSampleCallBack() {
@@ -343,7 +343,7 @@ public class HomeGameAdapter extends BaseMultiItemQuickAdapter<HomeGameEntityBea
         }
         // The outline rounds the video's corners only after setClipToOutline(true) is set. Both
         // calls need API 21, which is why the bind chain carries @RequiresApi(LOLLIPOP).
-        videoPlayer.setOutlineProvider(new RoundedCornerOutline(ak.a(5.0F)));
+        videoPlayer.setOutlineProvider(new RoundedCornerOutline(SizeUtils.dp2px(5.0F)));
         videoPlayer.setClipToOutline(true);
     }
 
@@ -619,7 +619,7 @@ public class HomeGameAdapter extends BaseMultiItemQuickAdapter<HomeGameEntityBea
 
         // Only the top two corners of the topic image are rounded.
         RequestOptions requestOptions = new RequestOptions();
-        RoundedCornersTransformation roundedCornersTransformation = new RoundedCornersTransformation(ak.a(5.0F), 0, RoundedCornersTransformation.CornerType.TOP);
+        RoundedCornersTransformation roundedCornersTransformation = new RoundedCornersTransformation(SizeUtils.dp2px(5.0F), 0, RoundedCornersTransformation.CornerType.TOP);
         requestOptions.transform(roundedCornersTransformation);
         Glide.with(mContext).load(entityBean.getTopicgBean().getTopicCdnImg()).apply(requestOptions).into(iv_adv_middle);
 
@@ -656,7 +656,7 @@ public class HomeGameAdapter extends BaseMultiItemQuickAdapter<HomeGameEntityBea
                     } else {
                         tv_discount_one.setVisibility(View.GONE);
                     }
-                    Glide.with(mContext).load(gameInfos.get(0).getGameIcon()).apply(RoundedCornersUtils.roundingRadius(ak.a(10.0F))).into(iv_game_one);
+                    Glide.with(mContext).load(gameInfos.get(0).getGameIcon()).apply(RoundedCornersUtils.roundingRadius(SizeUtils.dp2px(10.0F))).into(iv_game_one);
                     // Each slot's listener captures its own gameInfosBean. The shared bundle
                     // holder is rewritten with that slot's game on every click.
                     rl_discount_one.setOnClickListener(new OnClickListener() {
@@ -687,7 +687,7 @@ public class HomeGameAdapter extends BaseMultiItemQuickAdapter<HomeGameEntityBea
                     } else {
                         tv_discount_two.setVisibility(View.GONE);
                     }
-                    Glide.with(mContext).load(gameInfos.get(1).getGameIcon()).apply(RoundedCornersUtils.roundingRadius(ak.a(10.0F))).into(iv_game_two);
+                    Glide.with(mContext).load(gameInfos.get(1).getGameIcon()).apply(RoundedCornersUtils.roundingRadius(SizeUtils.dp2px(10.0F))).into(iv_game_two);
                     rl_discount_two.setOnClickListener(new OnClickListener() {
                         @Override
                         public void onClick(View v) {
@@ -716,7 +716,7 @@ public class HomeGameAdapter extends BaseMultiItemQuickAdapter<HomeGameEntityBea
                     } else {
                         tv_discount_three.setVisibility(View.GONE);
                     }
-                    Glide.with(mContext).load(gameInfos.get(2).getGameIcon()).apply(RoundedCornersUtils.roundingRadius(ak.a(10.0F))).into(iv_game_three);
+                    Glide.with(mContext).load(gameInfos.get(2).getGameIcon()).apply(RoundedCornersUtils.roundingRadius(SizeUtils.dp2px(10.0F))).into(iv_game_three);
                     rl_discount_three.setOnClickListener(new OnClickListener() {
                         @Override
                         public void onClick(View v) {
@@ -745,7 +745,7 @@ public class HomeGameAdapter extends BaseMultiItemQuickAdapter<HomeGameEntityBea
                     } else {
                         tv_discount_four.setVisibility(View.GONE);
                     }
-                    Glide.with(mContext).load(gameInfos.get(3).getGameIcon()).apply(RoundedCornersUtils.roundingRadius(ak.a(10.0F))).into(iv_game_four);
+                    Glide.with(mContext).load(gameInfos.get(3).getGameIcon()).apply(RoundedCornersUtils.roundingRadius(SizeUtils.dp2px(10.0F))).into(iv_game_four);
                     rl_discount_four.setOnClickListener(new OnClickListener() {
                         @Override
                         public void onClick(View v) {
@@ -774,7 +774,7 @@ public class HomeGameAdapter extends BaseMultiItemQuickAdapter<HomeGameEntityBea
                     } else {
                         tv_discount_five.setVisibility(View.GONE);
                     }
-                    Glide.with(mContext).load(gameInfos.get(4).getGameIcon()).apply(RoundedCornersUtils.roundingRadius(ak.a(10.0F))).into(iv_game_five);
+                    Glide.with(mContext).load(gameInfos.get(4).getGameIcon()).apply(RoundedCornersUtils.roundingRadius(SizeUtils.dp2px(10.0F))).into(iv_game_five);
                     rl_discount_five.setOnClickListener(new OnClickListener() {
                         @Override
                         public void onClick(View v) {
@@ -842,7 +842,7 @@ public class HomeGameAdapter extends BaseMultiItemQuickAdapter<HomeGameEntityBea
         // the layout's visibility and gets no listener.
         if (null != leftAdvList && leftAdvList.size() > 0) {
             rl_topic_one.setVisibility(View.VISIBLE);
-            Glide.with(mContext).load(leftAdvList.get(0).getAdvPic()).apply(RoundedCornersUtils.roundingRadius(ak.a(5.0F))).into(iv_topic_one);
+            Glide.with(mContext).load(leftAdvList.get(0).getAdvPic()).apply(RoundedCornersUtils.roundingRadius(SizeUtils.dp2px(5.0F))).into(iv_topic_one);
             rl_topic_one.setOnClickListener(v -> {
                 openAdv(leftAdvList.get(0));
                 Log.i("setOnClickListener: ", "leftAdvBeanList");
@@ -852,7 +852,7 @@ public class HomeGameAdapter extends BaseMultiItemQuickAdapter<HomeGameEntityBea
         }
         if (null != centerAdvList && centerAdvList.size() > 0) {
             rl_topic_two.setVisibility(View.VISIBLE);
-            Glide.with(mContext).load(centerAdvList.get(0).getAdvPic()).apply(RoundedCornersUtils.roundingRadius(ak.a(5.0F))).into(iv_topic_two);
+            Glide.with(mContext).load(centerAdvList.get(0).getAdvPic()).apply(RoundedCornersUtils.roundingRadius(SizeUtils.dp2px(5.0F))).into(iv_topic_two);
             rl_topic_two.setOnClickListener(v -> {
                 Log.i("setOnClickListener: ", "centerAdvBeanList");
                 openAdv(centerAdvList.get(0));
@@ -862,7 +862,7 @@ public class HomeGameAdapter extends BaseMultiItemQuickAdapter<HomeGameEntityBea
         }
         if (null != rightAdvList && rightAdvList.size() > 0) {
             rl_topic_three.setVisibility(View.VISIBLE);
-            Glide.with(mContext).load(rightAdvList.get(0).getAdvPic()).apply(RoundedCornersUtils.roundingRadius(ak.a(5.0F))).into(iv_topic_three);
+            Glide.with(mContext).load(rightAdvList.get(0).getAdvPic()).apply(RoundedCornersUtils.roundingRadius(SizeUtils.dp2px(5.0F))).into(iv_topic_three);
             rl_topic_three.setOnClickListener(v -> {
                 Log.i("setOnClickListener: ", "rightAdvBeanList");
                 openAdv(rightAdvList.get(0));
@@ -885,7 +885,7 @@ public class HomeGameAdapter extends BaseMultiItemQuickAdapter<HomeGameEntityBea
             tvLine.setVisibility(View.GONE);
         }
         final HomeGameLoadBean.DataBean data = itemBean.getDataBean();
-        Glide.with(mContext).load(data.getGameIcon()).apply(RoundedCornersUtils.roundingRadius(ak.a(10.0F))).into(ivGameIcon);
+        Glide.with(mContext).load(data.getGameIcon()).apply(RoundedCornersUtils.roundingRadius(SizeUtils.dp2px(10.0F))).into(ivGameIcon);
         holder.setText(R.id.tv_txtgametitle, data.getGameName());
         holder.setText(R.id.tv_txtgamedescribe, data.getGameDesc());
         List<String> gameLableNameList = data.getGameLableNameList();
@@ -1000,11 +1000,11 @@ public class HomeGameAdapter extends BaseMultiItemQuickAdapter<HomeGameEntityBea
             case 1:
                 UploadInfo uploadInfo = new UploadInfo(3, "首页", 15, "首页-默认游戏列表-下载", 2, data.getGameName(), data.getGameId() + "");
                 HfUploader.addUplaodInfo(uploadInfo);
-                // This is the bind-time fix-up for a row stored as downloading. When x.h() holds,
+                // This is the bind-time fix-up for a row stored as downloading. When NetworkUtils.isWifiConnected() holds,
                 // the record becomes status 1 with needWifiDownload 2 and cancel is called for the
                 // package. Otherwise only a record already flagged for Wi-Fi is moved to paused
                 // (3), and it keeps that flag.
-                if (x.h()) {
+                if (NetworkUtils.isWifiConnected()) {
                     downloadProgressBar.setText("连接中");
                     downloadBtnDao.setStatus(1);
                     downloadBtnDao.setNeedWifiDownload(2);
@@ -1024,8 +1024,8 @@ public class HomeGameAdapter extends BaseMultiItemQuickAdapter<HomeGameEntityBea
             //下载完成
             case 2:
                 // The install check follows the same rule as the click handler: no package name,
-                // or a null intent from t.c, counts as not installed.
-                Intent resolveInfo = t.c(data.getPackageName());
+                // or a null intent from IntentUtils.getLaunchAppIntent, counts as not installed.
+                Intent resolveInfo = IntentUtils.getLaunchAppIntent(data.getPackageName());
                 //没有安装
                 if (data.getPackageName() == null || resolveInfo == null) {
                     downloadProgressBar.setProgress(100);
@@ -1041,10 +1041,10 @@ public class HomeGameAdapter extends BaseMultiItemQuickAdapter<HomeGameEntityBea
                 break;
             //暂停下载,分为wifi下和运营商下
             case 3:
-                // Paused rows stay at status 3 except when x.h() holds and the row was waiting for
+                // Paused rows stay at status 3 except when NetworkUtils.isWifiConnected() holds and the row was waiting for
                 // Wi-Fi. That case is moved back to status 1 and cancel is called. The break
                 // inside this block keeps the branch below from also running.
-                if (x.h()) {
+                if (NetworkUtils.isWifiConnected()) {
                     if (needWifiDownload == 1) {
                         downloadProgressBar.setText("连接中");
                         downloadBtnDao.setStatus(1);
@@ -1060,7 +1060,7 @@ public class HomeGameAdapter extends BaseMultiItemQuickAdapter<HomeGameEntityBea
                     }
                     break;
                 }
-                // This is reached only when x.h() is false, and the label follows the saved Wi-Fi
+                // This is reached only when NetworkUtils.isWifiConnected() is false, and the label follows the saved Wi-Fi
                 // flag.
                 if (needWifiDownload == 1) {
 
@@ -1079,7 +1079,7 @@ public class HomeGameAdapter extends BaseMultiItemQuickAdapter<HomeGameEntityBea
 
                 break;
             default:
-                Intent defaultResolveInfo = t.c(data.getPackageName());
+                Intent defaultResolveInfo = IntentUtils.getLaunchAppIntent(data.getPackageName());
                 //没有安装
                 if (data.getPackageName() == null || defaultResolveInfo == null) {
                     downloadProgressBar.setText("下载");
@@ -1091,7 +1091,7 @@ public class HomeGameAdapter extends BaseMultiItemQuickAdapter<HomeGameEntityBea
         }
         // This runs on every bind of a download row. While login is required for downloads and the
         // login flag is not set, all downloading tasks are paused again.
-        if (BaseApplication.isNeedLoginDownload && !ag.a().f(PrefKeys.KEY_LOGIN_SUCCESS)) {//需要登录才能下载
+        if (BaseApplication.isNeedLoginDownload && !SPUtils.getInstance().getBoolean(PrefKeys.KEY_LOGIN_SUCCESS)) {//需要登录才能下载
             AppDownloadManager.getInstance().pauseDownloadingTasks();
         }
 
@@ -1102,10 +1102,10 @@ public class HomeGameAdapter extends BaseMultiItemQuickAdapter<HomeGameEntityBea
                 // This check runs before the login gate, so no record is ever written for a game
                 // that lacks a package name or a download URL.
                 if (data.getPackageName() == null || data.getGameDownUrl() == null) {
-                    ap.a("下载链接有误");
+                    ToastUtils.showShort("下载链接有误");
                     return;
                 }
-                boolean loginSuccess = ag.a().f(PrefKeys.KEY_LOGIN_SUCCESS);
+                boolean loginSuccess = SPUtils.getInstance().getBoolean(PrefKeys.KEY_LOGIN_SUCCESS);
                 // A finished record (status 2) keeps its status. Any other record, or no record at
                 // all, is saved as status 1 before returning, so the row's state is stored while
                 // the login screen is open.
@@ -1151,10 +1151,10 @@ public class HomeGameAdapter extends BaseMultiItemQuickAdapter<HomeGameEntityBea
                     //下载中
                     case 1:
                         // Clicking a running download always pauses it and saves status 3. Only
-                        // when x.h() is false is the dialog shown afterwards.
+                        // when NetworkUtils.isWifiConnected() is false is the dialog shown afterwards.
                         UploadInfo uploadInfo = new UploadInfo(3, "首页", 15, "首页-默认游戏列表-暂停", 3, data.getGameName(), data.getGameId() + "");
                         HfUploader.addUplaodInfo(uploadInfo);
-                        if (x.h()) {
+                        if (NetworkUtils.isWifiConnected()) {
                             downloadProgressBar.setText("继续");
                             downloadBtnDao.setNeedWifiDownload(2);
                             downloadBtnDao.setStatus(3);
@@ -1211,7 +1211,7 @@ public class HomeGameAdapter extends BaseMultiItemQuickAdapter<HomeGameEntityBea
                     case 2:
                         uploadInfo = new UploadInfo(3, "首页", 15, "首页-默认游戏列表-下载", 2, data.getGameName(), data.getGameId() + "");
                         HfUploader.addUplaodInfo(uploadInfo);
-                        resolveInfo = t.c(data.getPackageName());
+                        resolveInfo = IntentUtils.getLaunchAppIntent(data.getPackageName());
                         //没有安装
                         if (data.getPackageName() == null || resolveInfo == null) {
                             InstalledAppUtils.installed(mContext, downloadProgressBar, data.getPackageName(), data.getGameId(), new InstalledAppUtils.CallBack() {
@@ -1222,15 +1222,15 @@ public class HomeGameAdapter extends BaseMultiItemQuickAdapter<HomeGameEntityBea
                             });
                         } else {
                             CountUtils.getInstance().openCount(data.getGameId());
-                            com.blankj.utilcode.util.c_2.i(data.getPackageName());
+                            com.blankj.utilcode.util.AppUtils.launchApp(data.getPackageName());
                         }
                         break;
                     //已暂停
                     case 3:
-                        // When x.h() is false, a paused row asks first through the dialog, and the
+                        // When NetworkUtils.isWifiConnected() is false, a paused row asks first through the dialog, and the
                         // break inside this block stops there. When it is true, the row goes
                         // straight back to status 1 and cancel is called.
-                        if (!x.h()) {
+                        if (!NetworkUtils.isWifiConnected()) {
                             new com.afollestad.materialdialogs.MaterialDialog.Builder(context)
                                     .title(R.string.warm_tip)
                                     .content("运营商网络下已暂停下载，wifi下会自动恢复。是否仍然要下载？（会消耗流量）")
@@ -1269,14 +1269,14 @@ public class HomeGameAdapter extends BaseMultiItemQuickAdapter<HomeGameEntityBea
                         AppDownloadManager.getInstance().cancel(data.getPackageName());
                         break;
                     default:
-                        resolveInfo = t.c(data.getPackageName());
-                        // Not-started rows split on x.h() the same way as paused rows. A package
-                        // with a non-null intent from t.c is counted and passed to c_2.i instead
+                        resolveInfo = IntentUtils.getLaunchAppIntent(data.getPackageName());
+                        // Not-started rows split on NetworkUtils.isWifiConnected() the same way as paused rows. A package
+                        // with a non-null intent from IntentUtils.getLaunchAppIntent is counted and passed to AppUtils.launchApp instead
                         // of being downloaded.
-                        if (!x.h()) {
+                        if (!NetworkUtils.isWifiConnected()) {
                             if (data.getPackageName() == null || resolveInfo == null) {
                                 if (data.getPackageName() == null || data.getGameDownUrl() == null) {
-                                    ap.a("下载链接有误");
+                                    ToastUtils.showShort("下载链接有误");
                                     return;
                                 }
                                 new com.afollestad.materialdialogs.MaterialDialog.Builder(context)
@@ -1311,12 +1311,12 @@ public class HomeGameAdapter extends BaseMultiItemQuickAdapter<HomeGameEntityBea
 
                             } else {
                                 CountUtils.getInstance().openCount(data.getGameId());
-                                com.blankj.utilcode.util.c_2.i(data.getPackageName());
+                                com.blankj.utilcode.util.AppUtils.launchApp(data.getPackageName());
                             }
                         } else {
                             if (data.getPackageName() == null || resolveInfo == null) {
                                 if (data.getPackageName() == null || data.getGameDownUrl() == null) {
-                                    ap.a("下载链接有误");
+                                    ToastUtils.showShort("下载链接有误");
                                     return;
                                 }
                                 downloadProgressBar.setText("准备中");
@@ -1326,7 +1326,7 @@ public class HomeGameAdapter extends BaseMultiItemQuickAdapter<HomeGameEntityBea
                                 AppDownloadManager.getInstance().cancel(data.getPackageName());
                             } else {
                                 CountUtils.getInstance().openCount(data.getGameId());
-                                com.blankj.utilcode.util.c_2.i(data.getPackageName());
+                                com.blankj.utilcode.util.AppUtils.launchApp(data.getPackageName());
                             }
                         }
                         break;

@@ -8,9 +8,9 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.blankj.utilcode.util.ActivityUtils;
-import com.blankj.utilcode.util.ap;
-import com.blankj.utilcode.util.c_2;
-import com.blankj.utilcode.util.t;
+import com.blankj.utilcode.util.ToastUtils;
+import com.blankj.utilcode.util.AppUtils;
+import com.blankj.utilcode.util.IntentUtils;
 import com.bumptech.glide.Glide;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
@@ -69,15 +69,15 @@ public class RecentPlayAdapter extends BaseQuickAdapter<MineBean.DataBean.Lately
             if (!TextUtils.equals(info.getPlayType(), webPlayType)) {
 
 
-                // The launch is counted and c_2.i called only when this lookup is non-null.
-                if (t.c(info.getOpenGameTag()) != null) {
+                // The launch is counted and AppUtils.launchApp called only when this lookup is non-null.
+                if (IntentUtils.getLaunchAppIntent(info.getOpenGameTag()) != null) {
 
                     CountUtils.getInstance().openCount(info.getGameId());
-                    c_2.i(info.getOpenGameTag());
+                    AppUtils.launchApp(info.getOpenGameTag());
 
                 } else {
 
-                    ap.a("该游戏已卸载，请重新安装!");
+                    ToastUtils.showShort("该游戏已卸载，请重新安装!");
                 }
             }else {
 

@@ -4,9 +4,9 @@ import android.accounts.NetworkErrorException;
 import android.support.annotation.NonNull;
 import android.util.Log;
 
-import com.blankj.utilcode.util.ag;
-import com.blankj.utilcode.util.ap;
-import com.blankj.utilcode.util.o;
+import com.blankj.utilcode.util.SPUtils;
+import com.blankj.utilcode.util.ToastUtils;
+import com.blankj.utilcode.util.EncryptUtils;
 import com.hf.gameApp.api.GiftApi;
 import com.hf.gameApp.api.MainApiClient;
 import com.hf.gameApp.base.BaseApplication;
@@ -34,9 +34,9 @@ public class GiftHelper {
             jsonObject.put("gid", gid);
             jsonObject.put("type", "8");
 
-            boolean loginSuccess = ag.a().f(PrefKeys.KEY_LOGIN_SUCCESS);
+            boolean loginSuccess = SPUtils.getInstance().getBoolean(PrefKeys.KEY_LOGIN_SUCCESS);
             if (loginSuccess) {
-                jsonObject.put("uid", ag.a().b(PrefKeys.KEY_UID));
+                jsonObject.put("uid", SPUtils.getInstance().getString(PrefKeys.KEY_UID));
             }
             jsonObject.put("ext", "1|0");
             jsonObject.put("version", AppConstants.appVersion);
@@ -59,9 +59,9 @@ public class GiftHelper {
                 .append("channel=").append(AppConstants.channelId).append("&")
                 .append("type=").append("8").append("&");
 
-        boolean loginSuccess = ag.a().f(PrefKeys.KEY_LOGIN_SUCCESS);
+        boolean loginSuccess = SPUtils.getInstance().getBoolean(PrefKeys.KEY_LOGIN_SUCCESS);
         if (loginSuccess) {
-            builder.append("uid=").append(ag.a().b(PrefKeys.KEY_UID)).append("&");
+            builder.append("uid=").append(SPUtils.getInstance().getString(PrefKeys.KEY_UID)).append("&");
         }
 
         builder.append("password=").append("").append("&")
@@ -73,7 +73,7 @@ public class GiftHelper {
         //2、拼接apiKey
         String apiKey = builder.toString() + "||" + "YOUR_SIGN_KEY";
         //3、MD5加密
-        String hashText = o.c(apiKey.getBytes());
+        String hashText = EncryptUtils.encryptMD5ToString(apiKey.getBytes());
         //4、转小写
         return hashText.toLowerCase();
     }
@@ -96,13 +96,13 @@ public class GiftHelper {
                     public void handleReceive(ReceiveGiftBean bean) {
                         if (bean.getStatus().equals("YHGBIF_05")) {
                             String code = bean.getCode();
-                            ap.a("恭喜领取成功并复制礼包码:\n" + code);
+                            ToastUtils.showShort("恭喜领取成功并复制礼包码:\n" + code);
                             callback.onReceived();
                             //复制到剪贴板
                             ClipBoardUtil.copyText(BaseApplication.application.getApplicationContext(), code);
 
                         } else {
-                            ap.a(bean.getMsg());
+                            ToastUtils.showShort(bean.getMsg());
                         }
                     }
 
@@ -142,7 +142,7 @@ public class GiftHelper {
                         if (bean.getStatus().equals("YHGBIF_00")) {
                             callback.onGiftListLoaded(bean.getData());
                         } else {
-                            ap.a(bean.getMsg());
+                            ToastUtils.showShort(bean.getMsg());
                         }
                     }
 
@@ -167,9 +167,9 @@ public class GiftHelper {
             jsonObject.put("mac", AppConstants.macAddress);
             jsonObject.put("imei", AppConstants.imei);
             jsonObject.put("channel", AppConstants.channelId);
-            boolean loginSuccess = ag.a().f(PrefKeys.KEY_LOGIN_SUCCESS);
+            boolean loginSuccess = SPUtils.getInstance().getBoolean(PrefKeys.KEY_LOGIN_SUCCESS);
             if (loginSuccess) {
-                jsonObject.put("uid", ag.a().b(PrefKeys.KEY_UID));
+                jsonObject.put("uid", SPUtils.getInstance().getString(PrefKeys.KEY_UID));
             }
             jsonObject.put("sign", sign);
             jsonObject.put("type", "8");
@@ -195,7 +195,7 @@ public class GiftHelper {
         //2、拼接apiKey
         String apiKey = param + "||" + "YOUR_SIGN_KEY";
         //3、MD5加密
-        String hex = o.c(apiKey.getBytes());
+        String hex = EncryptUtils.encryptMD5ToString(apiKey.getBytes());
         //4、转小写
         return hex.toLowerCase();
     }

@@ -29,7 +29,7 @@ public class NicknamePresenter extends BasePresenterImpl<SearchHintView> impleme
         if (isNicknameValid()) {
             model.updateNickname(mView.getNickname());
         } else {
-            ToastUtils.a("请输入昵称");
+            ToastUtils.showShort("请输入昵称");
         }
     }
     /**
@@ -39,10 +39,10 @@ public class NicknamePresenter extends BasePresenterImpl<SearchHintView> impleme
     public void onNicknameResult(CommonThreeFieldBean threeFieldBean) {
         if (TextUtils.equals(threeFieldBean.getCode(), SUCCESS_CODE)) {
             mView.onNicknameSaved();
-            ToastUtils.a("昵称已修改");//Display modify nickname succeeded
-            SPUtils.getInstance().a("nick_name", mView.getNickname());// Save new nickname
+            ToastUtils.showShort("昵称已修改");//Display modify nickname succeeded
+            SPUtils.getInstance().put("nick_name", mView.getNickname());// Save new nickname
         } else {
-            ToastUtils.a(threeFieldBean.getMsg());
+            ToastUtils.showShort(threeFieldBean.getMsg());
         }
     }
     /**

@@ -39,9 +39,9 @@ public class PasswordChangePresenter extends BasePresenterImpl<AccountInfoView> 
     public void onChangePasswordResult(CommonBean passwordChangeBean) {
         if (TextUtils.equals(passwordChangeBean.getStatus(), PASSWORD_CHANGE_SUCCESS_CODE)) {
             mView.onPasswordChanged();
-            ToastUtils.a("密码已修改");
+            ToastUtils.showShort("密码已修改");
         } else {
-            ToastUtils.a(passwordChangeBean.getMsg());
+            ToastUtils.showShort(passwordChangeBean.getMsg());
         }
     }
     /**
@@ -52,7 +52,7 @@ public class PasswordChangePresenter extends BasePresenterImpl<AccountInfoView> 
     @Override
     public boolean isOldPasswordValid() {
         if (TextUtils.isEmpty(mView.getOldPassword())) {
-            ToastUtils.a("原密码不能为空");
+            ToastUtils.showShort("原密码不能为空");
             return false;
         }
         return true;
@@ -65,10 +65,10 @@ public class PasswordChangePresenter extends BasePresenterImpl<AccountInfoView> 
     @Override
     public boolean isNewPasswordValid() {
         if (TextUtils.isEmpty(mView.getNewPassword())) {
-            ToastUtils.a("请输入新密码");
+            ToastUtils.showShort("请输入新密码");
             return false;
         } else if (mView.getNewPassword().length() < MIN_PASSWORD_LENGTH) {
-            ToastUtils.a("请输入6-12的新密码");
+            ToastUtils.showShort("请输入6-12的新密码");
             return false;
         }
         return true;
@@ -81,10 +81,10 @@ public class PasswordChangePresenter extends BasePresenterImpl<AccountInfoView> 
     @Override
     public boolean isRepeatedPasswordValid() {
         if (TextUtils.isEmpty(mView.getRepeatedPassword())) {
-            ToastUtils.a("请再次输入新密码");
+            ToastUtils.showShort("请再次输入新密码");
             return false;
         } else if (!TextUtils.equals(mView.getNewPassword(), mView.getRepeatedPassword())) {
-            ToastUtils.a("两次新密码输入不一致");
+            ToastUtils.showShort("两次新密码输入不一致");
             return false;
         }
         return true;

@@ -55,10 +55,10 @@ public class PhoneBindPresenter extends BasePresenterImpl<SettingsView> implemen
     @Override
     public void onVerifyCodeSent(CommonBean smsBean) {
         if (TextUtils.equals(smsBean.getStatus(), SMS_SUCCESS_CODE)) {
-            ToastUtils.a(smsBean.getMsg());
+            ToastUtils.showShort(smsBean.getMsg());
             countDownTimer.start();
         } else {
-            ToastUtils.a(smsBean.getMsg());
+            ToastUtils.showShort(smsBean.getMsg());
         }
     }
     /**
@@ -76,10 +76,10 @@ public class PhoneBindPresenter extends BasePresenterImpl<SettingsView> implemen
     @Override
     public boolean isPhoneValid() {
         if (TextUtils.isEmpty(mView.getPhoneText())) {
-            ToastUtils.a("手机号不能为空!");
+            ToastUtils.showShort("手机号不能为空!");
             return false;
-        } else if (!RegexUtils.a(mView.getPhoneText())) {
-            ToastUtils.a("请输入正确的手机号码!");
+        } else if (!RegexUtils.isMobileSimple(mView.getPhoneText())) {
+            ToastUtils.showShort("请输入正确的手机号码!");
             return false;
         }
         return true;
@@ -92,7 +92,7 @@ public class PhoneBindPresenter extends BasePresenterImpl<SettingsView> implemen
     @Override
     public boolean isVerifyCodeValid() {
         if (TextUtils.isEmpty(mView.getVerifyCodeText())) {
-            ToastUtils.a("请输入验证码!");
+            ToastUtils.showShort("请输入验证码!");
             return false;
         }
         return true;
@@ -113,11 +113,11 @@ public class PhoneBindPresenter extends BasePresenterImpl<SettingsView> implemen
     @Override
     public void onBindPhoneResult(CommonBean commonBean) {
         if (TextUtils.equals(commonBean.getStatus(), BIND_SUCCESS_CODE)) {
-            SPUtils.getInstance().a("phone", mView.getPhoneText());
-            ToastUtils.a("手机绑定成功");
+            SPUtils.getInstance().put("phone", mView.getPhoneText());
+            ToastUtils.showShort("手机绑定成功");
             mView.onPhoneBound();
         } else {
-            ToastUtils.a(commonBean.getMsg());
+            ToastUtils.showShort(commonBean.getMsg());
         }
     }
     @Override

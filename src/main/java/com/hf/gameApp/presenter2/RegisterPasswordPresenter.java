@@ -46,13 +46,13 @@ public class RegisterPasswordPresenter extends BasePresenterImpl<ProfileEditView
     @Override
     public void onResetPasswordResult(RegisterBean registerBean) {
         if (TextUtils.equals(registerBean.getStatus(), PASSWORD_SET_STATUS)) {
-            SPUtils.getInstance().c();
-            SPUtils.getInstance().a(PrefKeys.KEY_LOGIN_SUCCESS, false);
-            ToastUtils.a(registerBean.getMsg());
+            SPUtils.getInstance().clear();
+            SPUtils.getInstance().put(PrefKeys.KEY_LOGIN_SUCCESS, false);
+            ToastUtils.showShort(registerBean.getMsg());
             mView.onPasswordReset();
 
         } else {
-            ToastUtils.a(registerBean.getMsg());
+            ToastUtils.showShort(registerBean.getMsg());
         }
     }
     /**
@@ -63,10 +63,10 @@ public class RegisterPasswordPresenter extends BasePresenterImpl<ProfileEditView
     @Override
     public boolean isPasswordValid() {
         if (TextUtils.isEmpty(mView.getPassword())) {
-            ToastUtils.a("密码不能为空");
+            ToastUtils.showShort("密码不能为空");
             return false;
         } else if (mView.getPassword().length() < MIN_PASSWORD_LENGTH) {
-            ToastUtils.a("请输入6-12的密码");
+            ToastUtils.showShort("请输入6-12的密码");
             return false;
         }
         return true;
@@ -79,10 +79,10 @@ public class RegisterPasswordPresenter extends BasePresenterImpl<ProfileEditView
     @Override
     public boolean isRepeatedPasswordValid() {
         if (TextUtils.isEmpty(mView.getRepeatedPassword())) {
-            ToastUtils.a("请再次输入密码");
+            ToastUtils.showShort("请再次输入密码");
             return false;
         } else if (!TextUtils.equals(mView.getPassword(), mView.getRepeatedPassword())) {
-            ToastUtils.a("两次输入密码不一致");
+            ToastUtils.showShort("两次输入密码不一致");
             return false;
         }
         return true;
@@ -93,17 +93,17 @@ public class RegisterPasswordPresenter extends BasePresenterImpl<ProfileEditView
     @Override
     public void onPasswordSet(SetLoginPasswordBean setLoginPasswordBean) {
         if (TextUtils.equals(setLoginPasswordBean.getStatus(), REGISTER_SUCCESS_CODE)) {
-            SPUtils.getInstance().a("pwd", mView.getRepeatedPassword());
-            SPUtils.getInstance().a("phone", setLoginPasswordBean.getUser_phone());
-            SPUtils.getInstance().a("sid", setLoginPasswordBean.getSid());
-            SPUtils.getInstance().b("loginFlag", 3);
-            SPUtils.getInstance().a("money", String.valueOf(setLoginPasswordBean.getMoney()));
-            SPUtils.getInstance().a("username", setLoginPasswordBean.getUser_name());
-            SPUtils.getInstance().a("email", setLoginPasswordBean.getUser_email());
-            SPUtils.getInstance().a("head_portrait", setLoginPasswordBean.getHead_portrait());
+            SPUtils.getInstance().put("pwd", mView.getRepeatedPassword());
+            SPUtils.getInstance().put("phone", setLoginPasswordBean.getUser_phone());
+            SPUtils.getInstance().put("sid", setLoginPasswordBean.getSid());
+            SPUtils.getInstance().put("loginFlag", 3);
+            SPUtils.getInstance().put("money", String.valueOf(setLoginPasswordBean.getMoney()));
+            SPUtils.getInstance().put("username", setLoginPasswordBean.getUser_name());
+            SPUtils.getInstance().put("email", setLoginPasswordBean.getUser_email());
+            SPUtils.getInstance().put("head_portrait", setLoginPasswordBean.getHead_portrait());
             model.getUid();
         } else {
-            ToastUtils.a(setLoginPasswordBean.getMsg());
+            ToastUtils.showShort(setLoginPasswordBean.getMsg());
         }
     }
 
@@ -111,10 +111,10 @@ public class RegisterPasswordPresenter extends BasePresenterImpl<ProfileEditView
     public void onUidForPassword(UidBean uidBean) {
         if (TextUtils.equals(uidBean.getStatus(), UID_SUCCESS_CODE)) {
             String[] split = uidBean.getUserId().split("_");
-            SPUtils.getInstance().a("uid", split[1]);
+            SPUtils.getInstance().put("uid", split[1]);
             mView.onRegistered();
         } else {
-            ToastUtils.a(uidBean.getMsg());
+            ToastUtils.showShort(uidBean.getMsg());
         }
     }
     @Override

@@ -19,12 +19,12 @@ import android.widget.LinearLayout;
 
 import butterknife.BindView;
 
-import com.blankj.utilcode.util.ag;
-import com.blankj.utilcode.util.ap;
-import com.blankj.utilcode.util.c_2;
-import com.blankj.utilcode.util.d_2;
-import com.blankj.utilcode.util.v;
-import com.blankj.utilcode.util.x;
+import com.blankj.utilcode.util.SPUtils;
+import com.blankj.utilcode.util.ToastUtils;
+import com.blankj.utilcode.util.AppUtils;
+import com.blankj.utilcode.util.BarUtils;
+import com.blankj.utilcode.util.LogUtils;
+import com.blankj.utilcode.util.NetworkUtils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.hf.gameApp.R;
 import com.hf.gameApp.constant.AppInitializer;
@@ -138,7 +138,7 @@ public class MainActivity extends BaseActivity {
     protected void setLayout(Bundle savedInstanceState) {
         setContentView(R.layout.activity_main);
 
-        d_2.b(this, 0);
+        BarUtils.setStatusBarColor(this, 0);
     }
 
     @Override
@@ -148,7 +148,7 @@ public class MainActivity extends BaseActivity {
         AppInitializer.fetchAppConfig();
         AppUpdateChecker.checkUpdate(this, false, true, null);
 
-        if (ag.a().c("loginFlag") == 3) {
+        if (SPUtils.getInstance().getInt("loginFlag") == 3) {
             TokenManager.requestToken(0);
         }
     }
@@ -328,10 +328,10 @@ public class MainActivity extends BaseActivity {
             handler.postDelayed(new Runnable() {
                 @Override
                 public void run() {
-                    if (!ag.a().f(PrefKeys.KEY_LOGIN_SUCCESS))
+                    if (!SPUtils.getInstance().getBoolean(PrefKeys.KEY_LOGIN_SUCCESS))
                         return;
 
-                    if (x.h()) {
+                    if (NetworkUtils.isWifiConnected()) {
                         AppDownloadManager.getInstance().resumeWaitingTasks();
                     }
                 }
@@ -352,7 +352,7 @@ public class MainActivity extends BaseActivity {
     protected void onDestroy() {
         super.onDestroy();
 
-        if (!c_2.b())
+        if (!AppUtils.isAppDebug())
             Cockroach.uninstall();
 
         EventBus.getDefault().unregister(this);
@@ -388,7 +388,7 @@ public class MainActivity extends BaseActivity {
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
 
-        v.b(new Object[]{"classify debug onActivityResult - requestCode: " + requestCode + " resultCode:" + resultCode});
+        LogUtils.d("classify debug onActivityResult - requestCode: " + requestCode + " resultCode:" + resultCode);
 
         if (requestCode == REQUEST_CODE_CLASSIFY) {
             if (resultCode == RESULT_CLASSIFY_CHANGED) {
@@ -426,7 +426,7 @@ public class MainActivity extends BaseActivity {
             startActivity(intent);
             finish();
         } else {
-            ap.a("再按一次退出程序");
+            ToastUtils.showShort("再按一次退出程序");
             lastBackPressTime = System.currentTimeMillis();
         }
     }

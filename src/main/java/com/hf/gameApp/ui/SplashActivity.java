@@ -21,9 +21,9 @@ import butterknife.BindView;
 
 import com.blankj.utilcode.util.ActivityUtils;
 import com.blankj.utilcode.util.StringUtils;
-import com.blankj.utilcode.util.aa;
-import com.blankj.utilcode.util.an;
-import com.blankj.utilcode.util.o;
+import com.blankj.utilcode.util.PhoneUtils;
+import com.blankj.utilcode.util.ThreadUtils;
+import com.blankj.utilcode.util.EncryptUtils;
 import com.bumptech.glide.Glide;
 import com.hf.gameApp.R;
 import com.hf.gameApp.api.HomeApi;
@@ -236,7 +236,7 @@ public class SplashActivity extends BaseActivity implements HomeGameView {
 
     @Override
     protected void setLayout(Bundle savedInstanceStateInstanceState) {
-        com.blankj.utilcode.util.d_2.b(this, Color.TRANSPARENT);
+        com.blankj.utilcode.util.BarUtils.setStatusBarColor(this, Color.TRANSPARENT);
         setContentView(R.layout.activity_splash);
     }
 
@@ -253,7 +253,7 @@ public class SplashActivity extends BaseActivity implements HomeGameView {
             @SuppressLint("MissingPermission")
             public void onGranted() {
                 //初始化操作...
-                AppConstants.imei = aa.d();
+                AppConstants.imei = PhoneUtils.getIMEI();
                 //初始化配置完成才允许，初始化网络请求
                 AppInitializer.initApp(SplashActivity.this, new AppInitializer.InitCallback() {
                     @Override
@@ -267,7 +267,7 @@ public class SplashActivity extends BaseActivity implements HomeGameView {
                         ((HomeGamePresenter) mPresenter).requestHomeGameLoad("0", GameFragment.pageSize + "");
                         // Download records are handed to the executor rather than read inline
                         // here.
-                        an.b().execute(new Runnable() {
+                        ThreadUtils.getCachedPool().execute(new Runnable() {
                             @Override
                             public void run() {
                                 saveDownloadRecords(SplashActivity.this);
@@ -280,10 +280,10 @@ public class SplashActivity extends BaseActivity implements HomeGameView {
                         // Other errors open MainActivity and close the splash as well.
                         if (throwable instanceof ConnectException || throwable instanceof UnknownHostException) {
                             //网络连接失败
-                            ActivityUtils.a(MainActivity.class);
+                            ActivityUtils.startActivity(MainActivity.class);
                             finish();
                         } else {
-                            ActivityUtils.a(MainActivity.class);
+                            ActivityUtils.startActivity(MainActivity.class);
                             finish();
                         }
                         handler.removeCallbacks(countdownRunnable);
@@ -429,7 +429,7 @@ public class SplashActivity extends BaseActivity implements HomeGameView {
                 + "&mac=" + AppConstants.macAddress
                 + "&imei=" + AppConstants.imei
                 + "||YOUR_APP_SECRET";
-        String sign = o.c(signStr.getBytes()).toLowerCase();
+        String sign = EncryptUtils.encryptMD5ToString(signStr.getBytes()).toLowerCase();
         JSONObject jsonObject = new JSONObject();
         // A failed put is only logged. The body is still sent with whatever fields were set.
         try {

@@ -2,8 +2,8 @@ package com.hf.gameApp.utils;
 
 import android.accounts.NetworkErrorException;
 
-import com.blankj.utilcode.util.ag;
-import com.blankj.utilcode.util.o;
+import com.blankj.utilcode.util.SPUtils;
+import com.blankj.utilcode.util.EncryptUtils;
 import com.hf.gameApp.api.MainApiClient;
 import com.hf.gameApp.api.MineApi;
 import com.hf.gameApp.base.BaseObserver;
@@ -24,14 +24,14 @@ public class ModelReadMsgUtils {
      */
     public static void read(int cType) {
         String appId = "80877";
-        String uid = ag.a().b("uid");
+        String uid = SPUtils.getInstance().getString("uid");
         String ip = AppConstants.ipAddress;
         String version = AppConstants.appVersion;
         String mac = AppConstants.macAddress;
         String imei = AppConstants.imei;
         // The signed text is appId, cType, uid, version, ip, mac, imei in this order; channel and
         // platformType are sent but not signed. getBytes() uses UTF-8 on Android.
-        String sign = o.c(
+        String sign = EncryptUtils.encryptMD5ToString(
                 ("appId="+appId+"&cType="+cType+"&"+
                         "uid="+uid+"&"+"version="+version+"&"
                         + "ip="+ip+"&"+"mac="+mac+"&"+"imei="+imei+"||"

@@ -2,8 +2,8 @@ package com.hf.gameApp.mvp.presenter;
 
 import android.accounts.NetworkErrorException;
 
-import com.blankj.utilcode.util.ag;
-import com.blankj.utilcode.util.o;
+import com.blankj.utilcode.util.SPUtils;
+import com.blankj.utilcode.util.EncryptUtils;
 import com.hf.gameApp.api.MainApiClient;
 import com.hf.gameApp.api.MineApi;
 import com.hf.gameApp.base.BaseObserver;
@@ -34,7 +34,7 @@ public class MinePresenter implements MineContract {
 
     @Override
     public void getMineInfo() {
-        final String uid = ag.a().b("uid");
+        final String uid = SPUtils.getInstance().getString("uid");
 
         StringBuffer sign4Description = new StringBuffer();
         sign4Description.append("appId=").append("80877");
@@ -46,7 +46,7 @@ public class MinePresenter implements MineContract {
         sign4Description.append("&").append("imei=").append(AppConstants.imei);
         sign4Description.append("||").append("YOUR_APP_KEY");
 
-        String sign = o.c(sign4Description.toString().getBytes()).toLowerCase();
+        String sign = EncryptUtils.encryptMD5ToString(sign4Description.toString().getBytes()).toLowerCase();
 
         JSONObject jsonObject = new JSONObject();
         try {
@@ -95,7 +95,7 @@ public class MinePresenter implements MineContract {
 
     @Override
     public void uploadAvatar(File file) {
-        String uid = ag.a().b("uid");
+        String uid = SPUtils.getInstance().getString("uid");
 
         StringBuilder sign4DesBuffer = new StringBuilder();
         sign4DesBuffer.append("appId=").append("80877").append("&")
@@ -107,7 +107,7 @@ public class MinePresenter implements MineContract {
                 .append("imei=").append(AppConstants.imei)
                 .append("||").append("YOUR_APP_KEY");
 
-        String sign = o.c(sign4DesBuffer.toString().getBytes()).toLowerCase();
+        String sign = EncryptUtils.encryptMD5ToString(sign4DesBuffer.toString().getBytes()).toLowerCase();
 
         MultipartBody.Builder builder = new MultipartBody.Builder().setType(MultipartBody.FORM)
                 .addFormDataPart("uid", uid)
@@ -155,13 +155,13 @@ public class MinePresenter implements MineContract {
 
     @Override
     public void getMessageStatus() {
-        String uid = ag.a().b("uid");
+        String uid = SPUtils.getInstance().getString("uid");
         final String authData = "appId="+"80877"+"&type="+"8"
                 +"&uid="+uid+"&version="+AppConstants.appVersion
                 +"&ip="+AppConstants.ipAddress+"&mac="+AppConstants.macAddress
                 +"&imei="+AppConstants.imei+"||"+"YOUR_APP_KEY";
 
-        final String sign = o.c(authData.getBytes()).toLowerCase();
+        final String sign = EncryptUtils.encryptMD5ToString(authData.getBytes()).toLowerCase();
 
         JSONObject jsonObject = new JSONObject();
         try {

@@ -2,8 +2,8 @@ package com.hf.gameApp.presenter.impl;
 
 import android.accounts.NetworkErrorException;
 
-import com.blankj.utilcode.util.ag;
-import com.blankj.utilcode.util.o;
+import com.blankj.utilcode.util.SPUtils;
+import com.blankj.utilcode.util.EncryptUtils;
 import com.hf.gameApp.api.MainApiClient;
 import com.hf.gameApp.api.MineApi;
 import com.hf.gameApp.base.BaseObserver;
@@ -54,7 +54,7 @@ public class AccountModel implements MessageCallback {
                 .append("||").append("YOUR_SIGN_SECRET");
         // The bytes come from the default charset and the result is lower-cased, as in the other
         // models.
-        String sign = o.c(stringBuilder.toString().getBytes()).toLowerCase();
+        String sign = EncryptUtils.encryptMD5ToString(stringBuilder.toString().getBytes()).toLowerCase();
 
         JSONObject body = new JSONObject();
         try {
@@ -110,7 +110,7 @@ public class AccountModel implements MessageCallback {
     @Override
     public void submitVerifyCode(String phone, String verifyCode) {
         // uid is read once, so the sign and the body carry the same value.
-        String uid = ag.a().b("uid", "");
+        String uid = SPUtils.getInstance().getString("uid", "");
         // Signed fields in order: appId, type, uid, phone, vcode, version, ip, mac, imei. channel
         // is in the body but not in this string.
         StringBuilder stringBuilder = new StringBuilder()
@@ -124,7 +124,7 @@ public class AccountModel implements MessageCallback {
                 .append("mac=").append(AppConstants.macAddress).append("&")
                 .append("imei=").append(AppConstants.imei)
                 .append("||").append("YOUR_SIGN_SECRET");
-        String sign = o.c(stringBuilder.toString().getBytes()).toLowerCase();
+        String sign = EncryptUtils.encryptMD5ToString(stringBuilder.toString().getBytes()).toLowerCase();
         LogUtils.i("myLog", "sign: " + sign);
 
         JSONObject body = new JSONObject();

@@ -2,8 +2,8 @@ package com.hf.gameApp.presenter.impl;
 
 import android.accounts.NetworkErrorException;
 
-import com.blankj.utilcode.util.ag;
-import com.blankj.utilcode.util.o;
+import com.blankj.utilcode.util.SPUtils;
+import com.blankj.utilcode.util.EncryptUtils;
 import com.hf.gameApp.api.MainApiClient;
 import com.hf.gameApp.api.MineApi;
 import com.hf.gameApp.base.BaseObserver;
@@ -21,7 +21,7 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 /**
- * Sends a change-password request for the uid read through ag.a().b("uid"), then passes the server
+ * Sends a change-password request for the uid read through SPUtils.getInstance().getString("uid"), then passes the server
  * reply to the CommonStatusPresenter view.
  */
 public class ChangePasswordPresenter implements DualStringCallback {
@@ -36,11 +36,11 @@ public class ChangePasswordPresenter implements DualStringCallback {
     public void changePassword(String oldPassword, String newPassword) {
         // If uid is null, StringBuffer appends the text "null" to the signed string, but
         // JSONObject.put drops the uid key from the body.
-        String uid = ag.a().b("uid");
+        String uid = SPUtils.getInstance().getString("uid");
 
         StringBuffer sb = new StringBuffer();
         // The signed string lists its fields in a fixed order and ends with "||" and the key. Any
-        // change to its order or text changes the input to o.c. opType is 1 here and in the body,
+        // change to its order or text changes the input to EncryptUtils.encryptMD5ToString. opType is 1 here and in the body,
         // so the two must change together.
         sb.append("appId=").append("YOUR_APP_ID").append("&")
                 .append("type=").append("8").append("&")
@@ -52,7 +52,7 @@ public class ChangePasswordPresenter implements DualStringCallback {
                 .append("ip=").append(AppConstants.ipAddress).append("&")
                 .append("mac=").append(AppConstants.macAddress).append("&")
                 .append("imei=").append(AppConstants.imei).append("||").append("YOUR_APP_KEY");
-        String sign = o.c(sb.toString().getBytes()).toLowerCase();
+        String sign = EncryptUtils.encryptMD5ToString(sb.toString().getBytes()).toLowerCase();
 
         LogUtils.i("uid: " + uid);
 

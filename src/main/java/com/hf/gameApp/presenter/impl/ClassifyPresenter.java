@@ -3,9 +3,9 @@ package com.hf.gameApp.presenter.impl;
 import android.accounts.NetworkErrorException;
 import android.util.Log;
 
-import com.blankj.utilcode.util.ap;
-import com.blankj.utilcode.util.o;
-import com.blankj.utilcode.util.v;
+import com.blankj.utilcode.util.ToastUtils;
+import com.blankj.utilcode.util.EncryptUtils;
+import com.blankj.utilcode.util.LogUtils;
 import com.hf.gameApp.api.ClassifyApi;
 import com.hf.gameApp.api.MainApiClient;
 import com.hf.gameApp.base.BaseObserver;
@@ -43,7 +43,7 @@ public class ClassifyPresenter implements DetailCallback {
         //获取分类的顶部标签
         String sign = buildSignature();
         JSONObject json = buildHeaderBody(sign, typeId);
-        v.c(new Object[]{"postTitleData: ", json.toString()});
+        LogUtils.i("postTitleData: ", json.toString());
 
         RequestBody body = CreateBody.createBodyWithJson(json.toString());
 
@@ -60,11 +60,11 @@ public class ClassifyPresenter implements DetailCallback {
 
                     public void handleHeaderResult(ClassifyHeaderBean classifyHeader) {
                         // Only status YHYZQM_000 counts as success. Any other status passes msg to
-                        // ap.a and calls view.onResponseError, and no data is handed on.
+                        // ToastUtils.showShort and calls view.onResponseError, and no data is handed on.
                         if (classifyHeader.getStatus().equals("YHYZQM_000")) {
                             view.onClassifyHeader(classifyHeader.getData());
                         } else {
-                            ap.a(classifyHeader.getMsg());
+                            ToastUtils.showShort(classifyHeader.getMsg());
                             view.onResponseError();
                         }
                     }
@@ -116,7 +116,7 @@ public class ClassifyPresenter implements DetailCallback {
                             List<ClassifyContentBean.DataBean> dataBeans = classifyContentBean.getData();
                             view.onClassifyContent(dataBeans);
                         } else {
-                            ap.a(classifyContentBean.getMsg());
+                            ToastUtils.showShort(classifyContentBean.getMsg());
                             view.onResponseError();
                         }
                     }
@@ -213,7 +213,7 @@ public class ClassifyPresenter implements DetailCallback {
         sb.append("playType=").append(playType).append("&");
         sb.append("imei=").append(AppConstants.imei).append("||").append("YOUR_APP_KEY");
 
-        return o.c(sb.toString()
+        return EncryptUtils.encryptMD5ToString(sb.toString()
                 .getBytes()).toLowerCase();
     }
 
@@ -229,7 +229,7 @@ public class ClassifyPresenter implements DetailCallback {
                 .append("mac=").append(AppConstants.macAddress).append("&")
                 .append("imei=").append(AppConstants.imei).append("||").append("YOUR_APP_KEY");
 
-        return o.c(sb.toString()
+        return EncryptUtils.encryptMD5ToString(sb.toString()
                 .getBytes()).toLowerCase();
     }
 

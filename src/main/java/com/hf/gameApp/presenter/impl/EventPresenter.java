@@ -2,8 +2,8 @@ package com.hf.gameApp.presenter.impl;
 
 import android.accounts.NetworkErrorException;
 
-import com.blankj.utilcode.util.ap;
-import com.blankj.utilcode.util.o;
+import com.blankj.utilcode.util.ToastUtils;
+import com.blankj.utilcode.util.EncryptUtils;
 import com.hf.gameApp.api.HomeApi;
 import com.hf.gameApp.api.MainApiClient;
 import com.hf.gameApp.base.BaseObserver;
@@ -57,13 +57,13 @@ public class EventPresenter implements TripleIntCallback {
                     public void handleEventResult(EventBean eventBean) {
                         LogUtils.i("skyward: eventBean: " + eventBean.toString());
                         // Only status YHCDJQ_000 delivers the event list. Any other status passes
-                        // msg to ap.a and calls view.onResponseError.
+                        // msg to ToastUtils.showShort and calls view.onResponseError.
                         if (eventBean.getStatus().equals("YHCDJQ_000")) {
                             List<EventBean.DataBean> dataBeans = eventBean.getData();
                             view.onEvents(dataBeans);
                             LogUtils.d("tts: success");
                         } else {
-                            ap.a(eventBean.getMsg());
+                            ToastUtils.showShort(eventBean.getMsg());
                             view.onResponseError();
                             LogUtils.d("tts: onResponseError");
 
@@ -113,7 +113,7 @@ public class EventPresenter implements TripleIntCallback {
 
     /**
      * Builds the signed string from fixed values and device constants, ending with "||" and the
-     * key, then lowercases the result of o.c.
+     * key, then lowercases the result of EncryptUtils.encryptMD5ToString.
      */
     private String buildEventSign(int eventType, int offset, int pageSize) {
         StringBuilder sb = new StringBuilder();
@@ -126,7 +126,7 @@ public class EventPresenter implements TripleIntCallback {
         sb.append("mac=").append(AppConstants.macAddress).append("&");
         sb.append("imei=").append(AppConstants.imei).append("||").append("YOUR_APP_KEY");
 
-        return o.c(sb.toString().getBytes())
+        return EncryptUtils.encryptMD5ToString(sb.toString().getBytes())
                 .toLowerCase();
     }
 

@@ -3,8 +3,8 @@ package com.hf.gameApp.presenter.impl;
 import android.accounts.NetworkErrorException;
 import android.util.Log;
 
-import com.blankj.utilcode.util.ap;
-import com.blankj.utilcode.util.o;
+import com.blankj.utilcode.util.ToastUtils;
+import com.blankj.utilcode.util.EncryptUtils;
 import com.hf.gameApp.api.GiftApi;
 import com.hf.gameApp.api.MainApiClient;
 import com.hf.gameApp.base.BaseObserver;
@@ -57,13 +57,13 @@ public class GiftDataSource implements ActionPairCallback {
 
                     public void handleGiftBean(GiftBean bean) {
                         // Only status YHGBIF_00 reaches view.onGifts. Any other status passes
-                        // getMsg to ap.a, and the view gets no list.
+                        // getMsg to ToastUtils.showShort, and the view gets no list.
                         if (bean.getStatus().equals("YHGBIF_00")) {
                             List<GiftBean.DataBean> dataBeans = bean.getData();
                             view.onGifts(dataBeans);
                             Log.d("Enlogy-show", "访问成功");
                         } else {
-                            ap.a(bean.getMsg());
+                            ToastUtils.showShort(bean.getMsg());
                             Log.d("Enlogy-show", "访问msg");
                         }
                     }
@@ -107,7 +107,7 @@ public class GiftDataSource implements ActionPairCallback {
                             view.onGifts(dataBeans);
                             Log.d("Enlogy-show", "访问成功");
                         } else {
-                            ap.a(bean.getMsg());
+                            ToastUtils.showShort(bean.getMsg());
                             Log.d("Enlogy-show", "访问msg");
                         }
                     }
@@ -196,8 +196,8 @@ public class GiftDataSource implements ActionPairCallback {
         // getBytes() uses the platform default charset, UTF-8 on Android, so any non-ASCII device
         // value is signed as UTF-8 bytes.
         byte[] bytes = sign.getBytes();
-        String md5 = o.c(bytes);
-        // Lowercasing makes the sent sign lower case whatever case o.c returns.
+        String md5 = EncryptUtils.encryptMD5ToString(bytes);
+        // Lowercasing makes the sent sign lower case whatever case EncryptUtils.encryptMD5ToString returns.
         md5 = md5.toLowerCase();
         Log.d("HTTP_LOG", md5);
         return md5;

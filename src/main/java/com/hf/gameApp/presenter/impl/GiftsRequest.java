@@ -3,9 +3,9 @@ package com.hf.gameApp.presenter.impl;
 import android.accounts.NetworkErrorException;
 import android.text.TextUtils;
 
-import com.blankj.utilcode.util.ag;
-import com.blankj.utilcode.util.ap;
-import com.blankj.utilcode.util.o;
+import com.blankj.utilcode.util.SPUtils;
+import com.blankj.utilcode.util.ToastUtils;
+import com.blankj.utilcode.util.EncryptUtils;
 import com.hf.gameApp.base.BaseObserver;
 import com.hf.gameApp.bean.MyGiftsBean;
 import com.hf.gameApp.constant.AppConstants;
@@ -43,7 +43,7 @@ public class GiftsRequest implements RangeCallback {
         // quoted, e.g. "1" and "20", and the signed text reads "page=1&pageSize=20&".
         String pageString = String.valueOf( page) ;
         String pageSizeString = String.valueOf(pageSize);
-        String uid = ag.a().b("uid");
+        String uid = SPUtils.getInstance().getString("uid");
         // Signed order: appId, type, uid, platformType, page, pageSize, version, ip, mac, imei,
         // then "||" and the key. channel is sent but not signed.
         String sign = new StringBuffer()
@@ -78,7 +78,7 @@ public class GiftsRequest implements RangeCallback {
                 .append("||")
                 .append("YOUR_SIGN_KEY")
                 .toString();
-        sign = o.c(sign.getBytes()).toLowerCase();
+        sign = EncryptUtils.encryptMD5ToString(sign.getBytes()).toLowerCase();
         JSONObject jsonObject = new JSONObject();
         try {
 
@@ -113,12 +113,12 @@ public class GiftsRequest implements RangeCallback {
                     }
                     public void onGifts(MyGiftsBean myGiftsBean) {
                         // On success only getData() reaches the presenter. Otherwise getMsg() goes
-                        // to ap.a and the presenter gets onResponseError, so it hears back either
+                        // to ToastUtils.showShort and the presenter gets onResponseError, so it hears back either
                         // way.
                         if(TextUtils.equals(myGiftsBean.getCode(),SUCCESS_CODE)){
                             view.onMyGifts(myGiftsBean.getData());
                         }else{
-                            ap.a(myGiftsBean.getMsg());
+                            ToastUtils.showShort(myGiftsBean.getMsg());
                             view.onResponseError();
                         }
 

@@ -3,8 +3,8 @@ package com.hf.gameApp.presenter.impl;
 import android.accounts.NetworkErrorException;
 import android.util.Log;
 
-import com.blankj.utilcode.util.ag;
-import com.blankj.utilcode.util.o;
+import com.blankj.utilcode.util.SPUtils;
+import com.blankj.utilcode.util.EncryptUtils;
 import com.hf.gameApp.api.HomeApi;
 import com.hf.gameApp.api.MainApiClient;
 import com.hf.gameApp.base.BaseObserver;
@@ -34,7 +34,7 @@ public class HomeDiscountDataSource implements ContentCallback {
     @Override
     public void requestHomeDiscount(String type) {
         // uid is put into the body but is not part of the sign.
-        String uid = ag.a().b("uid");
+        String uid = SPUtils.getInstance().getString("uid");
         // 参数拼接密钥后生成签名
         String sign = "appId=80877" +
                 "&channel=" +AppConstants.channelId+
@@ -46,8 +46,8 @@ public class HomeDiscountDataSource implements ContentCallback {
         // Signed text: appId, channel, palyType, ip, mac, imei, in this order. type, version,
         // platformType and uid travel unsigned.
         byte[] bytes = sign.getBytes();
-        String md5 = o.c(bytes);
-        // Lowercased so the sent sign is lower case whatever case o.c returns.
+        String md5 = EncryptUtils.encryptMD5ToString(bytes);
+        // Lowercased so the sent sign is lower case whatever case EncryptUtils.encryptMD5ToString returns.
         md5 = md5.toLowerCase();
         JSONObject object = new JSONObject();
         try {
@@ -120,7 +120,7 @@ public class HomeDiscountDataSource implements ContentCallback {
         // This signed text is identical to requestHomeDiscount's, so the same type always gives
         // the same sign whatever start and end are.
         byte[] bytes = sign.getBytes();
-        String md5 = o.c(bytes);
+        String md5 = EncryptUtils.encryptMD5ToString(bytes);
         md5 = md5.toLowerCase();
         JSONObject object = new JSONObject();
         try {

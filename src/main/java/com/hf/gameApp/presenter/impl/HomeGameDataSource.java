@@ -3,10 +3,10 @@ package com.hf.gameApp.presenter.impl;
 import android.accounts.NetworkErrorException;
 import android.util.Log;
 
-import com.blankj.utilcode.util.ag;
-import com.blankj.utilcode.util.am;
-import com.blankj.utilcode.util.ap;
-import com.blankj.utilcode.util.o;
+import com.blankj.utilcode.util.SPUtils;
+import com.blankj.utilcode.util.StringUtils;
+import com.blankj.utilcode.util.ToastUtils;
+import com.blankj.utilcode.util.EncryptUtils;
 import com.hf.gameApp.api.HomeApi;
 import com.hf.gameApp.api.MainApiClient;
 import com.hf.gameApp.base.BaseObserver;
@@ -34,7 +34,7 @@ public class HomeGameDataSource implements TextPairCallback {
     }
     @Override
     public void requestHomeGameTop(String type) {
-        String uid = ag.a().b("uid");
+        String uid = SPUtils.getInstance().getString("uid");
         // 参数拼接密钥后生成签名
         String sign = "appId=80877" +
                 "&channel=" +AppConstants.channelId+
@@ -46,8 +46,8 @@ public class HomeGameDataSource implements TextPairCallback {
         // Signed text: appId, channel, palyType, ip, mac, imei, in this order. uid, version and
         // platformType are sent but not signed.
         byte[] bytes = sign.getBytes();
-        String md5 = o.c(bytes);
-        // Lowercased so the sent sign is lower case whatever case o.c returns.
+        String md5 = EncryptUtils.encryptMD5ToString(bytes);
+        // Lowercased so the sent sign is lower case whatever case EncryptUtils.encryptMD5ToString returns.
         md5 = md5.toLowerCase();
         JSONObject params = new JSONObject();
         try {
@@ -78,14 +78,14 @@ public class HomeGameDataSource implements TextPairCallback {
                         handleHomeGameTop((HomeGameTopBean) bean);
                     }
                     public void handleHomeGameTop(HomeGameTopBean bean){
-                        // Only a non-null bean for which am.a(getStatus(), "GDS_00") is true
-                        // reaches onHomeGameTop. Otherwise getMsg goes to ap.a, and a null bean
+                        // Only a non-null bean for which StringUtils.equals(getStatus(), "GDS_00") is true
+                        // reaches onHomeGameTop. Otherwise getMsg goes to ToastUtils.showShort, and a null bean
                         // causes no call at all.
                         if (bean!=null) {
-                            if (am.a(bean.getStatus(), "GDS_00")) {
+                            if (StringUtils.equals(bean.getStatus(), "GDS_00")) {
                                 view.onHomeGameTop(bean);
                             }else{
-                                ap.a(bean.getMsg());
+                                ToastUtils.showShort(bean.getMsg());
                             }
                         }
                     }
@@ -107,7 +107,7 @@ public class HomeGameDataSource implements TextPairCallback {
     @Override
     public void requestHomeGameLoad(String start, String end) {
         // If uid is null, the signed text gets "null" while put drops the "uid" key.
-        String uid = ag.a().b("uid");
+        String uid = SPUtils.getInstance().getString("uid");
         // 参数拼接密钥后生成签名
         String sign = "appId=80877" +
                 "&channel=" +AppConstants.channelId+
@@ -121,7 +121,7 @@ public class HomeGameDataSource implements TextPairCallback {
         // This sign replaces palyType with start, end and uid. start and end are strings and go
         // into the body as JSON strings.
         byte[] bytes = sign.getBytes();
-        String md5 = o.c(bytes);
+        String md5 = EncryptUtils.encryptMD5ToString(bytes);
         md5 = md5.toLowerCase();
         JSONObject params = new JSONObject();
         try {
@@ -155,11 +155,11 @@ public class HomeGameDataSource implements TextPairCallback {
                     public void handleHomeGameLoad(HomeGameLoadBean bean){
                         if (bean!=null) {
                             // Same rule as the top section: only GDS_00 reaches onHomeGameLoad,
-                            // other statuses go to ap.a, and a null bean is ignored.
-                            if (am.a(bean.getStatus(), "GDS_00")) {
+                            // other statuses go to ToastUtils.showShort, and a null bean is ignored.
+                            if (StringUtils.equals(bean.getStatus(), "GDS_00")) {
                                 view.onHomeGameLoad(bean);
                             }else{
-                                ap.a(bean.getMsg());
+                                ToastUtils.showShort(bean.getMsg());
                             }
                         }
                     }

@@ -2,8 +2,8 @@ package com.hf.gameApp.presenter.impl;
 
 import android.accounts.NetworkErrorException;
 
-import com.blankj.utilcode.util.ag;
-import com.blankj.utilcode.util.o;
+import com.blankj.utilcode.util.SPUtils;
+import com.blankj.utilcode.util.EncryptUtils;
 import com.hf.gameApp.api.MainApiClient;
 import com.hf.gameApp.api.MineApi;
 import com.hf.gameApp.base.BaseObserver;
@@ -32,7 +32,7 @@ public class InstalledGameDataSource implements PositionCallback {
     @Override
     public void loadInstalledGames(int start, int end) {
         // If uid is null, the signed text gets "null" while put drops the "uid" key.
-        String uid = ag.a().b("uid");
+        String uid = SPUtils.getInstance().getString("uid");
         // 参数拼接密钥后生成签名
         String sign = new StringBuffer()
                 .append("appId=")
@@ -73,8 +73,8 @@ public class InstalledGameDataSource implements PositionCallback {
         // Same field order as H5GameDataSource.loadH5Games but with gamePlatformType 1. channel is
         // sent unsigned.
         byte[] bytes = sign.getBytes();
-        String md5 = o.c(bytes);
-        // Lowercased so the sent sign is lower case whatever case o.c returns.
+        String md5 = EncryptUtils.encryptMD5ToString(bytes);
+        // Lowercased so the sent sign is lower case whatever case EncryptUtils.encryptMD5ToString returns.
         md5 = md5.toLowerCase();
         JSONObject object = new JSONObject();
         try {

@@ -2,8 +2,8 @@ package com.hf.gameApp.presenter.impl;
 
 import android.accounts.NetworkErrorException;
 
-import com.blankj.utilcode.util.ag;
-import com.blankj.utilcode.util.o;
+import com.blankj.utilcode.util.SPUtils;
+import com.blankj.utilcode.util.EncryptUtils;
 import com.hf.gameApp.base.BaseObserver;
 import com.hf.gameApp.bean.InstalledBean;
 import com.hf.gameApp.constant.AppConstants;
@@ -34,7 +34,7 @@ public class InstalledRequest implements SizeCallback {
     @Override
     public void loadInstalledGames(int start, int end) {
 
-        String uid = ag.a().b("uid");
+        String uid = SPUtils.getInstance().getString("uid");
         // Signed order: appId, type, uid, version, ip, start, end, platformType, gamePlatformType,
         // mac, imei, then "||" and the key. channel is sent but not signed. With start 0 and end
         // 10 the middle reads "start=0&end=10&".
@@ -52,8 +52,8 @@ public class InstalledRequest implements SizeCallback {
                 .append("imei=").append(AppConstants.imei).append("||")
                 .append("YOUR_SIGN_KEY").toString();
 
-        // The lowercased o.c result replaces the signed text.
-        sign = o.c(sign.getBytes()).toLowerCase();
+        // The lowercased EncryptUtils.encryptMD5ToString result replaces the signed text.
+        sign = EncryptUtils.encryptMD5ToString(sign.getBytes()).toLowerCase();
         JSONObject jsonObject = new JSONObject();
         try {
 

@@ -4,8 +4,8 @@ import android.accounts.NetworkErrorException;
 import android.app.Activity;
 
 import com.alipay.sdk.app.d_2;
-import com.blankj.utilcode.util.ag;
-import com.blankj.utilcode.util.o;
+import com.blankj.utilcode.util.SPUtils;
+import com.blankj.utilcode.util.EncryptUtils;
 import com.hf.gameApp.api.MineApi;
 import com.hf.gameApp.api.MainApiClient;
 import com.hf.gameApp.base.BaseObserver;
@@ -29,7 +29,7 @@ public class PayPresenter implements ShareCallback {
 
     @Override
     public void requestPayInfo(final int payType, final String price) {
-        String uid = ag.a().b("uid");
+        String uid = SPUtils.getInstance().getString("uid");
         String sign = buildSign(uid, payType, price);
         LogUtils.i("sign: " + sign + " uid: " + uid + " payType: " + payType + " price: " + price);
 
@@ -99,6 +99,6 @@ public class PayPresenter implements ShareCallback {
         sbString.append("mac").append("=").append(AppConstants.macAddress).append("&");
         sbString.append("imei").append("=").append(AppConstants.imei);
         sbString.append("||").append("YOUR_SIGN_KEY");
-        return o.c(sbString.toString().getBytes()).toLowerCase();
+        return EncryptUtils.encryptMD5ToString(sbString.toString().getBytes()).toLowerCase();
     }
 }

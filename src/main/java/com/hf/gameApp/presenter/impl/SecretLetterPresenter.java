@@ -2,9 +2,9 @@ package com.hf.gameApp.presenter.impl;
 
 import android.accounts.NetworkErrorException;
 
-import com.blankj.utilcode.util.ag;
-import com.blankj.utilcode.util.ap;
-import com.blankj.utilcode.util.o;
+import com.blankj.utilcode.util.SPUtils;
+import com.blankj.utilcode.util.ToastUtils;
+import com.blankj.utilcode.util.EncryptUtils;
 import com.hf.gameApp.api.MainApiClient;
 import com.hf.gameApp.api.MineMessageApi;
 import com.hf.gameApp.base.BaseObserver;
@@ -51,7 +51,7 @@ public class SecretLetterPresenter implements IntCallback {
                         if (response.getStatus().equals("YHYZQM_000")){
                             view.onSecretLetters(response.getPrivateMsg());
                         }else{
-                            ap.a(response.getMsg());
+                            ToastUtils.showShort(response.getMsg());
                             view.onResponseError();
                         }
                     }
@@ -76,8 +76,8 @@ public class SecretLetterPresenter implements IntCallback {
 
             params.put("appId","80877");
 
-            if (ag.a().f(PrefKeys.KEY_LOGIN_SUCCESS)){
-                params.put("uid", ag.a().b("uid"));
+            if (SPUtils.getInstance().getBoolean(PrefKeys.KEY_LOGIN_SUCCESS)){
+                params.put("uid", SPUtils.getInstance().getString("uid"));
             }
             params.put("type","8");
             params.put("version", AppConstants.appVersion);
@@ -106,9 +106,9 @@ public class SecretLetterPresenter implements IntCallback {
         buffer.append("8");
         buffer.append("&");
 
-        if (ag.a().f(PrefKeys.KEY_LOGIN_SUCCESS)){
+        if (SPUtils.getInstance().getBoolean(PrefKeys.KEY_LOGIN_SUCCESS)){
             buffer.append("uid=");
-            buffer.append(ag.a().b("uid"));
+            buffer.append(SPUtils.getInstance().getString("uid"));
             buffer.append("&");
         }
 
@@ -135,7 +135,7 @@ public class SecretLetterPresenter implements IntCallback {
 
         String preSign = buffer.toString();
 
-        String sign = o.c(preSign.getBytes()).toLowerCase();
+        String sign = EncryptUtils.encryptMD5ToString(preSign.getBytes()).toLowerCase();
         return sign;
     }
 }

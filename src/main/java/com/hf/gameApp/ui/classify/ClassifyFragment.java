@@ -27,9 +27,8 @@ import butterknife.OnClick;
 import butterknife.Unbinder;
 
 import com.blankj.utilcode.util.ActivityUtils;
-import com.blankj.utilcode.util.ag;
-import com.blankj.utilcode.util.ah;
-import com.blankj.utilcode.util.v;
+import com.blankj.utilcode.util.SPUtils;
+import com.blankj.utilcode.util.ScreenUtils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.classic.common.MultipleStatusView;
 import com.hf.gameApp.R;
@@ -222,7 +221,7 @@ public class ClassifyFragment extends BaseFragment<ClassifyPresenter> implements
         // INVISIBLE view is still measured and laid out, so the three lists have heights by the
         // time showPopup reads them.
         contentFrame = ((Activity) context).getWindow().getDecorView().findViewById(android.R.id.content);//add to root and hide it
-        v.b(new Object[]{"分类测试; ChildCount ago" +contentFrame.getChildCount()});
+        com.blankj.utilcode.util.LogUtils.d("分类测试; ChildCount ago" +contentFrame.getChildCount());
         contentFrame.addView(popupView);
         // True while popupView is attached to contentFrame rather than to the PopupWindow.
         // showPopup relies on it to detach the view exactly once.
@@ -434,7 +433,7 @@ public class ClassifyFragment extends BaseFragment<ClassifyPresenter> implements
                 LogUtils.d("GameType:" + gameInfoBean.getGameType() + "|| GameId:" + gameInfoBean.getGameId() + "| bean.getPlayType()" +
                         gameBean.getPlayType());
                 bundle.putParcelable("intent_tag", gameInfoBean);
-                ActivityUtils.a(bundle, HomeGameDetailActivity.class);
+                ActivityUtils.startActivity(bundle, HomeGameDetailActivity.class);
             }
         });
     }
@@ -443,27 +442,27 @@ public class ClassifyFragment extends BaseFragment<ClassifyPresenter> implements
     public void toMessage() {
         // The message centre needs a stored login. Without one, the login screen opens and the tap
         // is reported as a login.
-        if (ag.a().f(PrefKeys.KEY_LOGIN_SUCCESS)) {
+        if (SPUtils.getInstance().getBoolean(PrefKeys.KEY_LOGIN_SUCCESS)) {
             HfUploader.addUplaodInfo(new UploadInfo(5, "分类搜索", 3, "消息中心", 1, "消息中心"));
-            ActivityUtils.a(MessageActivity.class);
+            ActivityUtils.startActivity(MessageActivity.class);
         } else {
             HfUploader.addUplaodInfo(new UploadInfo(5, "分类搜索", 3, "消息中心", 1, "登录"));
-            ActivityUtils.a(AccountLoginActivity.class);
+            ActivityUtils.startActivity(AccountLoginActivity.class);
         }
     }
 
     @OnClick(R.id.my_game_fl)
     public void toMyCustom() {
         // My Games also requires login. The flag 1 is passed through the bundle to MyGameActivity.
-        if (!ag.a().f(PrefKeys.KEY_LOGIN_SUCCESS)) {
-            ActivityUtils.a(AccountLoginActivity.class);
+        if (!SPUtils.getInstance().getBoolean(PrefKeys.KEY_LOGIN_SUCCESS)) {
+            ActivityUtils.startActivity(AccountLoginActivity.class);
             HfUploader.addUplaodInfo(new UploadInfo(5, "分类搜索", 2, "我的游戏", 1, "登录"));
             return;
         }
         HfUploader.addUplaodInfo(new UploadInfo(5, "分类搜索", 2, "我的游戏", 1, "我的游戏"));
         Bundle bundle = new Bundle();
         bundle.putInt("flag", 1);
-        ActivityUtils.a(bundle, MyGameActivity.class);
+        ActivityUtils.startActivity(bundle, MyGameActivity.class);
     }
 
     private void initFilterList() {
@@ -1007,7 +1006,7 @@ public class ClassifyFragment extends BaseFragment<ClassifyPresenter> implements
 
     @Override
     public void reloadDiscountZone() {
-        v.b(new Object[]{"classify debug resetGameData"});
+        com.blankj.utilcode.util.LogUtils.d("classify debug resetGameData");
         offset = 0;
         selectDiscountTab();
         selectDiscountTitle();
@@ -1016,7 +1015,7 @@ public class ClassifyFragment extends BaseFragment<ClassifyPresenter> implements
 
     @Override
     public void selectHotLabel(GameTypeBean gameTypeBean) {
-        v.b(new Object[]{"classify debug loadGameDataForSelect"});
+        com.blankj.utilcode.util.LogUtils.d("classify debug loadGameDataForSelect");
         // A hot tag can only be applied to the discount zone. On another zone, the code switches
         // first and stores the tag. waitingForSelect must be set before the request so that
         // applyDefaultFilters applies the tag instead of loading the default page.
@@ -1231,7 +1230,7 @@ public class ClassifyFragment extends BaseFragment<ClassifyPresenter> implements
                 break;
             case R.id.search_et:
                 HfUploader.addUplaodInfo(new UploadInfo(5, "分类搜索", 1, "大家都在搜", 1));
-                ActivityUtils.a(getActivity(), SearchActivity.class, 11);
+                ActivityUtils.startActivityForResult(getActivity(), SearchActivity.class, 11);
                 break;
             case R.id.menu_fl:
                 // Opens the filter menu below the toolbar and reports that it was opened.
@@ -1302,21 +1301,21 @@ public class ClassifyFragment extends BaseFragment<ClassifyPresenter> implements
         // theme lists. For example, at density 3 with lists of 120, 360 and 240 px, this gives 819
         // + 720 = 1539 px.
         int cur = CommonUtils.dp2px(273) + rankRecyclerView.getHeight() + typeRecyclerView.getHeight() + themeRecyclerView.getHeight();
-        v.b(new Object[]{"分类测试;" + cur + "|| gameTypeRecyclerView Height" + typeRecyclerView.getHeight()});
-        // The limit is ah.b() minus 50dp, minus 44dp, minus the stored status-bar top. With ah.b()
+        com.blankj.utilcode.util.LogUtils.d("分类测试;" + cur + "|| gameTypeRecyclerView Height" + typeRecyclerView.getHeight());
+        // The limit is ScreenUtils.getScreenHeight() minus 50dp, minus 44dp, minus the stored status-bar top. With ScreenUtils.getScreenHeight()
         // = 1920, density 3 and a status top of 72 px, that is 1920 - 150 - 132 - 72 = 1566 px.
         // Content shorter than this is stretched to it. Taller content keeps its own height and
         // scrolls inside the NestedScrollView.
-        if (cur < ah.b() - CommonUtils.dp2px(50) - CommonUtils.dp2px(44) - SpUtils.getInstance(context).getStatusTop()) {
-            popupWindowLL.height = ah.b() - CommonUtils.dp2px(50) - CommonUtils.dp2px(44) - SpUtils.getInstance(context).getStatusTop();
+        if (cur < ScreenUtils.getScreenHeight() - CommonUtils.dp2px(50) - CommonUtils.dp2px(44) - SpUtils.getInstance(context).getStatusTop()) {
+            popupWindowLL.height = ScreenUtils.getScreenHeight() - CommonUtils.dp2px(50) - CommonUtils.dp2px(44) - SpUtils.getInstance(context).getStatusTop();
             menuContentLinearLayout.setLayoutParams(popupWindowLL);
         }
-        v.b(new Object[]{"分类测试; ChildCount" +contentFrame.getChildCount()});
+        com.blankj.utilcode.util.LogUtils.d("分类测试; ChildCount" +contentFrame.getChildCount());
         // The window is created once and reused. It is focusable, so a back press or an outside
         // touch dismisses it. Its height is the same calculation as the limit above, minus only
         // 44dp and the status top.
         if (popupWindow == null) {
-            popupWindow = new PopupWindow(popupV, ViewGroup.LayoutParams.MATCH_PARENT, ah.b() - CommonUtils.dp2px(44) - SpUtils.getInstance(context).getStatusTop(), true);
+            popupWindow = new PopupWindow(popupV, ViewGroup.LayoutParams.MATCH_PARENT, ScreenUtils.getScreenHeight() - CommonUtils.dp2px(44) - SpUtils.getInstance(context).getStatusTop(), true);
             popupWindow.setContentView(popupV);
             popupWindow.setAnimationStyle(R.style.animTranslate);
         }

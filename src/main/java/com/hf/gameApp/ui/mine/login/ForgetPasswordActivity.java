@@ -12,8 +12,8 @@ import butterknife.BindView;
 import butterknife.OnClick;
 
 import com.blankj.utilcode.util.ActivityUtils;
-import com.blankj.utilcode.util.ap;
-import com.blankj.utilcode.util.d_2;
+import com.blankj.utilcode.util.ToastUtils;
+import com.blankj.utilcode.util.BarUtils;
 import com.hf.gameApp.R;
 import com.hf.gameApp.base.BaseActivity;
 import com.hf.gameApp.base.BasePresenterImpl;
@@ -53,7 +53,7 @@ public class ForgetPasswordActivity extends BaseActivity implements AccountSetti
     @Override
     protected void setLayout(Bundle savedInstanceState) {
         setContentView(R.layout.activity_forget_password);
-        d_2.b(this, true);
+        BarUtils.setStatusBarLightMode(this, true);
     }
 
     @Override
@@ -81,7 +81,7 @@ public class ForgetPasswordActivity extends BaseActivity implements AccountSetti
             // Only an empty field blocks the request. Any other text, of any length, is passed on
             // even though the hint asks for 11 digits.
             if (TextUtils.isEmpty(phone)) {
-                ap.a("手机号不能为空!");
+                ToastUtils.showShort("手机号不能为空!");
                 return;
             }
             ((FindPwdPresenter) mPresenter).sendVerifyCode();

@@ -8,8 +8,8 @@ import android.support.v7.widget.RecyclerView;
 import butterknife.BindView;
 
 import com.blankj.utilcode.util.ActivityUtils;
-import com.blankj.utilcode.util.ag;
-import com.blankj.utilcode.util.ak;
+import com.blankj.utilcode.util.SPUtils;
+import com.blankj.utilcode.util.SizeUtils;
 import com.classic.common.MultipleStatusView;
 import com.hf.gameApp.R;
 import com.hf.gameApp.adapter.SecretLetterAdapter;
@@ -81,7 +81,7 @@ public class SecretLetterFragment extends BaseFragment implements SecretLetterVi
         initStatusView(mMultipleStatusView);
         adapter = new SecretLetterAdapter(R.layout.item_secret_letter, null);
         rySecretLetter.setLayoutManager(new LinearLayoutManager(getActivity()));
-        rySecretLetter.addItemDecoration(new CustomDecoration(getActivity(), 1, R.drawable.ry_dividing_line, ak.a(10.0F)));
+        rySecretLetter.addItemDecoration(new CustomDecoration(getActivity(), 1, R.drawable.ry_dividing_line, SizeUtils.dp2px(10.0F)));
         rySecretLetter.setAdapter(adapter);
         ((SecretLetterPresenter) mPresenter).requestSecretLetters(page);
 
@@ -111,11 +111,11 @@ public class SecretLetterFragment extends BaseFragment implements SecretLetterVi
             LogUtils.d("=-=-==  " + msgBean.getId());
             String url = ServerUrls.secondServerUrl + "privateInfo?id="
                     + msgBean.getId() + "&uid="
-                    + ag.a().b("uid");
+                    + SPUtils.getInstance().getString("uid");
 
             Bundle bundle = new Bundle();
             bundle.putString("url", url);
-            ActivityUtils.a(bundle, DetailInfoWebActivity.class);
+            ActivityUtils.startActivity(bundle, DetailInfoWebActivity.class);
             // Only a letter that was still unread posts 2 on RxBus; reopening a read letter posts
             // nothing.
             if (msgBean.getRead().equals(readFlag)){

@@ -10,8 +10,8 @@ import android.widget.TextView;
 import butterknife.BindView;
 
 import com.blankj.utilcode.util.ActivityUtils;
-import com.blankj.utilcode.util.ak;
-import com.blankj.utilcode.util.ap;
+import com.blankj.utilcode.util.SizeUtils;
+import com.blankj.utilcode.util.ToastUtils;
 import com.classic.common.MultipleStatusView;
 import com.hf.gameApp.R;
 import com.hf.gameApp.adapter.H5GameAdapter;
@@ -100,7 +100,7 @@ public class H5GameFragment extends BaseFragment implements H5GameView {
         mSwipeMenuRecyclerView.setLayoutManager(new LinearLayoutManager(getActivity()));
         mSwipeMenuRecyclerView.addItemDecoration(new CustomDecoration(getActivity(),
                 1, R.drawable.ry_dividing_line,
-                ak.a(10)));
+                SizeUtils.dp2px(10)));
         mSwipeMenuRecyclerView.setAdapter(adapter);
     }
 
@@ -181,7 +181,7 @@ public class H5GameFragment extends BaseFragment implements H5GameView {
 
     @Override
     public void onGameDeleted(int position) {
-        ap.a("删除成功!");
+        ToastUtils.showShort("删除成功!");
         // The position is the row index that the delete dialog sends with deleteH5Game.
         items.remove(position);
         adapter.notifyDataSetChanged();

@@ -10,8 +10,8 @@ import android.widget.RelativeLayout;
 
 import butterknife.BindView;
 
-import com.blankj.utilcode.util.ag;
-import com.blankj.utilcode.util.ap;
+import com.blankj.utilcode.util.SPUtils;
+import com.blankj.utilcode.util.ToastUtils;
 import com.classic.common.MultipleStatusView;
 import com.hf.gameApp.R;
 import com.hf.gameApp.adapter.HaveexpiredFragmentAdapter;
@@ -50,7 +50,7 @@ public class HaveExpiredFragment extends BaseFragment implements MyCouponView {
      * Read once when the fragment object is built, so a later change to the stored "uid" is not
      * seen by this instance.
      */
-    private String userId = ag.a().b("uid");
+    private String userId = SPUtils.getInstance().getString("uid");
     /**
      * Limits the automatic first load to once per fragment instance. Later loads come only from
      * refresh, load-more or retry.
@@ -177,13 +177,13 @@ public class HaveExpiredFragment extends BaseFragment implements MyCouponView {
     @Override
     public void onExpiredCleared(MyHaveexpiredBean myHaveexpiredBean) {
         // Only the "GDS_00" code empties the list and sets status 2. Any other code leaves the
-        // list as it is and passes getMsg() to ap.a.
+        // list as it is and passes getMsg() to ToastUtils.showShort.
         if (TextUtils.equals(myHaveexpiredBean.getCode(), "GDS_00")) {
             dataList.clear();
             adapter.notifyDataSetChanged();
             pageStatusManager(2);
         } else {
-            ap.a(myHaveexpiredBean.getMsg());
+            ToastUtils.showShort(myHaveexpiredBean.getMsg());
         }
     }
 

@@ -12,8 +12,8 @@ import butterknife.BindView;
 import butterknife.OnClick;
 
 import com.blankj.utilcode.util.ActivityUtils;
-import com.blankj.utilcode.util.ag;
-import com.blankj.utilcode.util.d_2;
+import com.blankj.utilcode.util.SPUtils;
+import com.blankj.utilcode.util.BarUtils;
 import com.hf.gameApp.R;
 import com.hf.gameApp.constant.PrefKeys;
 import com.hf.gameApp.base.BaseActivity;
@@ -66,7 +66,7 @@ public class SetLoginPasswordActivity extends BaseActivity implements ProfileEdi
     @Override
     protected void setLayout(Bundle savedInstanceState) {
         setContentView(R.layout.activity_set_login_password);
-        d_2.b(this, true);
+        BarUtils.setStatusBarLightMode(this, true);
     }
 
     @Override
@@ -134,7 +134,7 @@ public class SetLoginPasswordActivity extends BaseActivity implements ProfileEdi
                 2,"注册-完成注册",1));
         Bundle bundle = new Bundle();
         bundle.putInt("selectMenu", 3);
-        ag.a().a(PrefKeys.KEY_LOGIN_SUCCESS,true);
+        SPUtils.getInstance().put(PrefKeys.KEY_LOGIN_SUCCESS,true);
         ActivityUtils.startActivity(bundle, MainActivity.class);
         finish();
     }
