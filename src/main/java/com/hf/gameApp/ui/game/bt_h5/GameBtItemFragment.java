@@ -27,7 +27,6 @@ import com.hf.gameApp.utils.LogUtils;
 import com.hf.gameApp.utils.ResUtils;
 import com.hf.gameApp.widget.CommonUnderlineDecoration;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -133,7 +132,7 @@ public class GameBtItemFragment extends BaseFragment implements ClassifyContentV
     protected void initListener() {
         super.initListener();
         // Pull-to-refresh clears the list and restarts from offset 0.
-        mRefreshLayout.setOnRefreshListener((OnRefreshListener) refreshLayout -> {
+        mRefreshLayout.setOnRefreshListener(refreshLayout -> {
             gameList.clear();
             gameAdapter.notifyDataSetChanged();
             pageIndex = 0;

@@ -32,8 +32,6 @@ import com.hf.gameApp.view.FilterGameView;
 import com.hf.gameApp.ui.game.activity.HomeGameDetailActivity;
 import com.hf.gameApp.utils.RoundedCornersUtils;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener;
-import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -240,13 +238,13 @@ public class LeaderBoardItemFragment extends BaseFragment implements FilterGameV
     @Override
     protected void initListener() {
         super.initListener();
-        mSrlRefreshLayout.setOnRefreshListener((OnRefreshListener) refreshLayout -> {
+        mSrlRefreshLayout.setOnRefreshListener(refreshLayout -> {
             dataList.clear();
             adapter.notifyDataSetChanged();
             pageOffset = 0;
             ((FilterGamePresenter) mPresenter).requestFilteredGames(LeaderBoardActivity.currentRankType, pageOffset, pageSize);
         });
-        mSrlRefreshLayout.setOnLoadMoreListener((OnLoadMoreListener) refreshLayout -> {
+        mSrlRefreshLayout.setOnLoadMoreListener(refreshLayout -> {
             // The offset counts items the server returned, not rows shown. A first page of 10 puts
             // 3 in the header and 7 in the list, and the next request still uses offset 10.
             pageOffset += pageSize;
