@@ -201,8 +201,7 @@ public class HomeGameDetailActivity extends BaseActivity implements GameDetailVi
             playType = gameBean.getPlayType();
             Log.i("getParcelable: ", gameType + " - " + playType);
         }
-        int demo = DeviceUtils.getSDKVersionCode();
-        if (demo <= 19) {
+        if (DeviceUtils.getSDKVersionCode() <= Build.VERSION_CODES.KITKAT) {
             ll_header.setPadding(0, 20, 0, 20);
         }
         tabTitles = new String[]{"介绍", "福利", "开服"};
@@ -743,8 +742,8 @@ public class HomeGameDetailActivity extends BaseActivity implements GameDetailVi
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        // The player is released only after the callback in playVideo has set isVideoFinished.
-        if (isVideoFinished) {
+        // The player is released only after the callback in playVideo has set isVideoPrepared.
+        if (isVideoPrepared) {
             videoView.getCurrentPlayer().release();
         }
         if (orientationUtils != null)
@@ -1183,7 +1182,7 @@ public class HomeGameDetailActivity extends BaseActivity implements GameDetailVi
                     @Override
                     public void onPrepared(String url, Object... objects) {
                         super.onPrepared(url, objects);
-                        isVideoFinished = true;
+                        isVideoPrepared = true;
                         if (!videoView.isIfCurrentIsFullscreen()) {
                             GSYVideoManager.instance().setNeedMute(true);
                         }
@@ -1292,7 +1291,7 @@ public class HomeGameDetailActivity extends BaseActivity implements GameDetailVi
     public boolean isCollected = false;
     private DownloadTask downloadTask;
     private int gameId; // 游戏id
-    private boolean isVideoFinished;
+    private boolean isVideoPrepared;
 
 
 }
