@@ -538,17 +538,17 @@ public class AppDownloadManager implements DownloadController {
                     tasks.get(i).cancel();
                 }
                 // A one-element array lets the delayed Runnable read a value computed now.
-                final boolean[] installable = new boolean[1];
+                final boolean[] deleted = new boolean[1];
                 // A missing APK file counts as success; only an existing file that fails FileUtils.deleteFile
                 // reports failure.
                 if (apkFile.isFile() && apkFile.exists()) {
                     // The check runs before the delay, so it reflects the file as it is at call
                     // time.
-                    installable[0] = FileUtils.deleteFile(apkFile);
+                    deleted[0] = FileUtils.deleteFile(apkFile);
                     //延迟回调并关闭加载框
                     new Handler().postDelayed(new Runnable() {
                         public void run() {
-                            if (installable[0]) {
+                            if (deleted[0]) {
                                 callback.onSuccess();
                             } else {
                                 callback.onFailure();
