@@ -15,13 +15,13 @@ import android.widget.TextView;
 import com.afollestad.materialdialogs.DialogAction;
 import com.afollestad.materialdialogs.MaterialDialog;
 import com.blankj.utilcode.util.ActivityUtils;
-import com.blankj.utilcode.util.ag;
-import com.blankj.utilcode.util.ak;
-import com.blankj.utilcode.util.am;
-import com.blankj.utilcode.util.ap;
-import com.blankj.utilcode.util.c_2;
-import com.blankj.utilcode.util.t;
-import com.blankj.utilcode.util.x;
+import com.blankj.utilcode.util.SPUtils;
+import com.blankj.utilcode.util.SizeUtils;
+import com.blankj.utilcode.util.StringUtils;
+import com.blankj.utilcode.util.ToastUtils;
+import com.blankj.utilcode.util.AppUtils;
+import com.blankj.utilcode.util.IntentUtils;
+import com.blankj.utilcode.util.NetworkUtils;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.request.RequestOptions;
 import com.chad.library.adapter.base.BaseQuickAdapter;
@@ -88,7 +88,7 @@ public class HomeTopItemAdapter extends BaseQuickAdapter {
         helper.setText(R.id.tv_txtgametitle, item.getGameName());
         //描述
         TextView textViewDescribe = (TextView) helper.getView(R.id.tv_txtgamedescribe);
-        if (am.a(item.getGameDesc())) {
+        if (StringUtils.isEmpty(item.getGameDesc())) {
             textViewDescribe.setVisibility(View.GONE);
         } else {
             textViewDescribe.setVisibility(View.VISIBLE);
@@ -129,7 +129,7 @@ public class HomeTopItemAdapter extends BaseQuickAdapter {
         ImageView imageViewIcon = (ImageView) helper.getView(R.id.iv_imggameicon);
         TextView textView_txtgamediscount = (TextView) helper.getView(R.id.tv_txtgamediscount);
         RequestOptions options = new RequestOptions();
-        Glide.with(mContext).load(item.getGameIcon()).apply(RoundedCornersUtils.roundingRadius(ak.a(10f))).into(imageViewIcon);
+        Glide.with(mContext).load(item.getGameIcon()).apply(RoundedCornersUtils.roundingRadius(SizeUtils.dp2px(10f))).into(imageViewIcon);
         //折扣
         if (TextUtils.equals(item.getPlayType(), "6")) {
             if (!TextUtils.isEmpty(item.getEnoughVip())) {
@@ -177,7 +177,7 @@ public class HomeTopItemAdapter extends BaseQuickAdapter {
                 bundle.putString("url", item.getPackageName());
                 bundle.putString("title", item.getGameName());
                 bundle.putInt("id", item.getGameId());
-                ActivityUtils.a(bundle, WebActivity.class);
+                ActivityUtils.startActivity(bundle, WebActivity.class);
                 CountUtils.getInstance().h5Count(item.getGameId());
             });
         } else {
@@ -202,10 +202,10 @@ public class HomeTopItemAdapter extends BaseQuickAdapter {
             final DownloadRecord dbRecord = new DownloadRecord();
             switch (status) {
                 case 1:
-                    // When x.h() is true a status 1 record is rewritten as status 1, needWifi 2
+                    // When NetworkUtils.isWifiConnected() is true a status 1 record is rewritten as status 1, needWifi 2
                     // and cancel is called. Otherwise it only changes when needWifi is 1, moving
                     // to status 3.
-                    if (x.h()) {
+                    if (NetworkUtils.isWifiConnected()) {
                         progressBar.setText("连接中");
                         dbRecord.setStatus(1);
                         dbRecord.setNeedWifiDownload(2);
@@ -220,10 +220,10 @@ public class HomeTopItemAdapter extends BaseQuickAdapter {
                         }
                     }
                     break;
-                // Status 2 always shows full progress; a null Intent from t.c gives "安装",
+                // Status 2 always shows full progress; a null Intent from IntentUtils.getLaunchAppIntent gives "安装",
                 // otherwise "打开". An upload entry is queued on every such bind.
                 case 2:
-                    Intent it = t.c(item.getPackageName());
+                    Intent it = IntentUtils.getLaunchAppIntent(item.getPackageName());
                     if (item.getPackageName() == null || it == null) {
                         progressBar.setProgress(100);
                         progressBar.setText("安装");
@@ -234,11 +234,11 @@ public class HomeTopItemAdapter extends BaseQuickAdapter {
                         HfUploader.addUplaodInfo(new UploadInfo(10, "专题详情", 1, "专题详情-专题游戏列表-打开", 5, item.getGameName(), item.getGameId() + ""));
                     }
                     break;
-                // Only x.h() true with needWifi 1 returns the record to status 1 and calls cancel;
+                // Only NetworkUtils.isWifiConnected() true with needWifi 1 returns the record to status 1 and calls cancel;
                 // the other three combinations keep status 3 and differ only in label and
                 // needWifi.
                 case 3:
-                    if (x.h()) {
+                    if (NetworkUtils.isWifiConnected()) {
                         if (needWifi == 1) {
                             progressBar.setText("连接中");
                             dbRecord.setStatus(1);
@@ -267,7 +267,7 @@ public class HomeTopItemAdapter extends BaseQuickAdapter {
                     break;
                 // Covers status 0, including when no record exists.
                 default:
-                    Intent it1 = t.c(item.getPackageName());
+                    Intent it1 = IntentUtils.getLaunchAppIntent(item.getPackageName());
                     if (item.getPackageName() == null || it1 == null) {
                         progressBar.setText("下载");
                     } else {
@@ -278,7 +278,7 @@ public class HomeTopItemAdapter extends BaseQuickAdapter {
             }
             // Runs on every bind, so while login is required and not done, all downloading tasks
             // are paused whenever a row is shown.
-            if (BaseApplication.isNeedLoginDownload && !ag.a().f(PrefKeys.KEY_LOGIN_SUCCESS)) {
+            if (BaseApplication.isNeedLoginDownload && !SPUtils.getInstance().getBoolean(PrefKeys.KEY_LOGIN_SUCCESS)) {
                 AppDownloadManager.getInstance().pauseDownloadingTasks();
             }
             progressBar.setOnClickListener(new View.OnClickListener() {
@@ -288,17 +288,17 @@ public class HomeTopItemAdapter extends BaseQuickAdapter {
                     // Checked before the login test so a missing package name or URL never reaches
                     // the record store.
                     if (item.getPackageName() == null || item.getGameDownUrl() == null) {
-                        ap.a("下载链接有误");
+                        ToastUtils.showShort("下载链接有误");
                         return;
                     }
                     /**判断是否登录*/
-                    boolean isLogin = ag.a().f(PrefKeys.KEY_LOGIN_SUCCESS);
+                    boolean isLogin = SPUtils.getInstance().getBoolean(PrefKeys.KEY_LOGIN_SUCCESS);
                     /**判断是否需要强制登录才能下载*/
                     if (BaseApplication.isNeedLoginDownload && !isLogin) {
                         // Opens login and saves the record instead of downloading. An existing
                         // status 2 is kept, anything else becomes 1, so a record already at 2 is
                         // not reset.
-                        ActivityUtils.a(AccountLoginActivity.class);
+                        ActivityUtils.startActivity(AccountLoginActivity.class);
                         /**保存下载*/
                         DownloadRecord dbRecord = new DownloadRecord();
                         dbRecord.setPkgName(item.getPackageName());
@@ -337,9 +337,9 @@ public class HomeTopItemAdapter extends BaseQuickAdapter {
                         record.setUrl(item.getGameDownUrl());
                         switch (status) {
                             case 1:
-                                // Both outcomes save status 3, needWifi 2 and pause. When x.h() is
+                                // Both outcomes save status 3, needWifi 2 and pause. When NetworkUtils.isWifiConnected() is
                                 // false a dialog then offers to change that.
-                                if (x.h()) {
+                                if (NetworkUtils.isWifiConnected()) {
                                     progressBar.setText("继续");
                                     record.setNeedWifiDownload(2);
                                     record.setStatus(3);
@@ -383,7 +383,7 @@ public class HomeTopItemAdapter extends BaseQuickAdapter {
                                 }
                                 break;
                             case 2:
-                                Intent it = t.c(item.getPackageName());
+                                Intent it = IntentUtils.getLaunchAppIntent(item.getPackageName());
                                 if (item.getPackageName() == null || it == null) {
                                     // The refresh callback rebinds every row, so all buttons
                                     // re-read their stored records.
@@ -395,14 +395,14 @@ public class HomeTopItemAdapter extends BaseQuickAdapter {
                                     });
                                 } else {
                                     CountUtils.getInstance().openCount(item.getGameId());
-                                    c_2.i(item.getPackageName());
+                                    AppUtils.launchApp(item.getPackageName());
                                 }
                                 break;
                             // An upload entry is queued for every status 3 click, whichever branch
                             // follows.
                             case 3:
                                 HfUploader.addUplaodInfo(new UploadInfo(10, "专题详情", 1, "专题详情-专题游戏列表-暂停", 3, item.getGameName(), item.getGameId() + ""));
-                                if (!x.h()) {
+                                if (!NetworkUtils.isWifiConnected()) {
                                     new MaterialDialog.Builder(activity)
                                             .title(R.string.warm_tip)
                                             .content("运营商网络下已暂停下载，wifi下会自动恢复。是否仍然要下载？（会消耗流量）")
@@ -432,7 +432,7 @@ public class HomeTopItemAdapter extends BaseQuickAdapter {
                                             })
                                             .show();
                                 } else {
-                                    // When x.h() is true the record goes straight to status 1 with
+                                    // When NetworkUtils.isWifiConnected() is true the record goes straight to status 1 with
                                     // no dialog.
                                     record.setNeedWifiDownload(2);
                                     record.setStatus(1);
@@ -446,13 +446,13 @@ public class HomeTopItemAdapter extends BaseQuickAdapter {
                             default:
                                 /**点击下载统一上传*/
                                 HfUploader.addUplaodInfo(new UploadInfo(10, "专题详情", 1, "专题详情-专题游戏列表-下载", 2, item.getGameName(), item.getGameId() + ""));
-                                Intent it1 = t.c(item.getPackageName());
-                                // With an Intent from t.c, both x.h() branches open the app
+                                Intent it1 = IntentUtils.getLaunchAppIntent(item.getPackageName());
+                                // With an Intent from IntentUtils.getLaunchAppIntent, both NetworkUtils.isWifiConnected() branches open the app
                                 // instead of downloading.
-                                if (x.h()) {
+                                if (NetworkUtils.isWifiConnected()) {
                                     if (item.getPackageName() == null || it1 == null) {
                                         if (item.getPackageName() == null || item.getGameDownUrl() == null) {
-                                            ap.a("下载链接有误");
+                                            ToastUtils.showShort("下载链接有误");
                                         } else {
                                             progressBar.setText("准备中");
                                             record.setStatus(1);
@@ -462,13 +462,13 @@ public class HomeTopItemAdapter extends BaseQuickAdapter {
                                         }
                                     } else {
                                         CountUtils.getInstance().openCount(item.getGameId());
-                                        c_2.i(item.getPackageName());
+                                        AppUtils.launchApp(item.getPackageName());
                                     }
                                 } else {
                                     if (item.getPackageName() == null || it1 == null) {
                                         if (item.getPackageName() == null || item.getGameDownUrl() == null) {
                                             CountUtils.getInstance().openCount(item.getGameId());
-                                            ap.a("下载链接有误");
+                                            ToastUtils.showShort("下载链接有误");
                                         } else {
                                             // Same dialog as for status 1 and 3: the first
                                             // callback waits with needWifi 1, the second sets
@@ -502,7 +502,7 @@ public class HomeTopItemAdapter extends BaseQuickAdapter {
                                                     .show();
                                         }
                                     } else {
-                                        c_2.i(item.getPackageName());
+                                        AppUtils.launchApp(item.getPackageName());
                                     }
                                 }
                                 break;

@@ -4,9 +4,9 @@ import android.support.annotation.Nullable;
 import android.text.TextUtils;
 import android.widget.ImageView;
 
-import com.blankj.utilcode.util.ap;
-import com.blankj.utilcode.util.c_2;
-import com.blankj.utilcode.util.t;
+import com.blankj.utilcode.util.ToastUtils;
+import com.blankj.utilcode.util.AppUtils;
+import com.blankj.utilcode.util.IntentUtils;
 import com.bumptech.glide.Glide;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
@@ -55,15 +55,15 @@ public class InstalledAdapter extends BaseQuickAdapter {
             // A null or empty tag reports the failure and returns, so nothing is counted or
             // opened.
             if (TextUtils.isEmpty(bean.getOpenGameTag())) {
-                ap.a("打开失败，包名有误");
+                ToastUtils.showShort("打开失败，包名有误");
                 return;
             }
             //打开
-            if (t.c(bean.getOpenGameTag()) != null) {
+            if (IntentUtils.getLaunchAppIntent(bean.getOpenGameTag()) != null) {
                 CountUtils.getInstance().openCount(bean.getGameId());
-                c_2.i(bean.getOpenGameTag());
+                AppUtils.launchApp(bean.getOpenGameTag());
             } else {
-                ap.a("该游戏已卸载，请重新安装");
+                ToastUtils.showShort("该游戏已卸载，请重新安装");
             }
         });
     }

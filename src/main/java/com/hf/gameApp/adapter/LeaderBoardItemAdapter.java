@@ -11,10 +11,10 @@ import android.widget.TextView;
 
 import com.afollestad.materialdialogs.MaterialDialog;
 import com.blankj.utilcode.util.ActivityUtils;
-import com.blankj.utilcode.util.ag;
-import com.blankj.utilcode.util.ap;
-import com.blankj.utilcode.util.t;
-import com.blankj.utilcode.util.x;
+import com.blankj.utilcode.util.SPUtils;
+import com.blankj.utilcode.util.ToastUtils;
+import com.blankj.utilcode.util.IntentUtils;
+import com.blankj.utilcode.util.NetworkUtils;
 import com.bumptech.glide.Glide;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
@@ -147,7 +147,7 @@ public class LeaderBoardItemAdapter extends BaseQuickAdapter {
                 // task is cancelled. If not, it changes only when wifiDownload is 1, and otherwise
                 // the label stays as it was.
                 case 1:
-                    boolean wifiConnected = x.h();
+                    boolean wifiConnected = NetworkUtils.isWifiConnected();
                     if (wifiConnected) {
                         proBar.setText("连接中");
                         downloadRecord.setStatus(1);
@@ -163,10 +163,10 @@ public class LeaderBoardItemAdapter extends BaseQuickAdapter {
                         }
                     }
                     break;
-                // Status 2 always shows full progress. The label depends only on whether t.c
+                // Status 2 always shows full progress. The label depends only on whether IntentUtils.getLaunchAppIntent
                 // returns an intent for the package.
                 case 2:
-                    Intent appIntent = t.c(dataBean.getPackageName());
+                    Intent appIntent = IntentUtils.getLaunchAppIntent(dataBean.getPackageName());
                     if (dataBean.getPackageName() != null && appIntent != null) {
                         proBar.setProgress(100);
                         proBar.setText("打开");
@@ -179,7 +179,7 @@ public class LeaderBoardItemAdapter extends BaseQuickAdapter {
                 // other combination stays status 3: "等Wi-Fi" when wifiDownload is 1, "继续"
                 // otherwise.
                 case 3:
-                    boolean wifiConnected1 = x.h();
+                    boolean wifiConnected1 = NetworkUtils.isWifiConnected();
                     if (wifiConnected1) {
                         if (wifiDownload == 1) {
                             proBar.setText("连接中");
@@ -208,9 +208,9 @@ public class LeaderBoardItemAdapter extends BaseQuickAdapter {
                     }
                     break;
                 default:
-                    // Default covers status 0 and any unlisted value. A package that t.c resolves
+                    // Default covers status 0 and any unlisted value. A package that IntentUtils.getLaunchAppIntent resolves
                     // shows "打开"; anything else shows "下载".
-                    Intent intent = t.c(dataBean.getPackageName());
+                    Intent intent = IntentUtils.getLaunchAppIntent(dataBean.getPackageName());
                     if (dataBean.getPackageName() != null && intent != null) {
                         proBar.setProgress(100);
                         proBar.setText("打开");
@@ -221,16 +221,16 @@ public class LeaderBoardItemAdapter extends BaseQuickAdapter {
 
             // Checked on every bind. When login is required and the KEY_LOGIN_SUCCESS flag is
             // false, all downloading tasks are paused.
-            if (BaseApplication.isNeedLoginDownload && !ag.a().f(PrefKeys.KEY_LOGIN_SUCCESS)) {
+            if (BaseApplication.isNeedLoginDownload && !SPUtils.getInstance().getBoolean(PrefKeys.KEY_LOGIN_SUCCESS)) {
                 AppDownloadManager.getInstance().pauseDownloadingTasks();
             }
 
             //设置下载点击事件
             proBar.setOnClickListener(view -> {
                 // Without both package name and download URL, a click only passes the error text
-                // to ap.a.
+                // to ToastUtils.showShort.
                 if (dataBean.getPackageName() != null && dataBean.getGameDownUrl() != null) {
-                    boolean loginSuccess = ag.a().f(PrefKeys.KEY_LOGIN_SUCCESS);
+                    boolean loginSuccess = SPUtils.getInstance().getBoolean(PrefKeys.KEY_LOGIN_SUCCESS);
 
                     // While logged out, a click opens the login screen and saves a record. Status
                     // stays 2 if it already was, otherwise it becomes 1. The click then returns
@@ -275,7 +275,7 @@ public class LeaderBoardItemAdapter extends BaseQuickAdapter {
                             // Clicking a status-1 row always pauses it and stores status 3 /
                             // need-Wi-Fi 2. Without wifiConnected, the choice is offered only
                             // after that save.
-                            boolean wifiConnected = x.h();
+                            boolean wifiConnected = NetworkUtils.isWifiConnected();
                             if (wifiConnected) {
                                 proBar.setText("继续");
                                 downloadRecord1.setNeedWifiDownload(2);
@@ -316,9 +316,9 @@ public class LeaderBoardItemAdapter extends BaseQuickAdapter {
                         case 2:
                             // An installed package is opened and reported as 5. Otherwise the
                             // install path is taken and reported as 4.
-                            Intent appIntent = t.c(dataBean.getPackageName());
+                            Intent appIntent = IntentUtils.getLaunchAppIntent(dataBean.getPackageName());
                             if (dataBean.getPackageName() != null && appIntent != null) {
-                                com.blankj.utilcode.util.c_2.i(dataBean.getPackageName());
+                                com.blankj.utilcode.util.AppUtils.launchApp(dataBean.getPackageName());
                                 CountUtils.getInstance().openCount(dataBean.getGameId());
                                 reportRankClick(LeaderBoardActivity.currentRankType, dataBean.getGameName(),String.valueOf(dataBean.getGameId()),5);
                             } else {
@@ -337,7 +337,7 @@ public class LeaderBoardItemAdapter extends BaseQuickAdapter {
                         case 3:
                             // With wifiConnected, resuming needs no prompt. Without it, the same
                             // two-way choice as status 1 is offered.
-                            boolean wifiConnected2 = x.h();
+                            boolean wifiConnected2 = NetworkUtils.isWifiConnected();
                             if (wifiConnected2) {
                                 downloadRecord1.setStatus(1);
                                 downloadRecord1.setNeedWifiDownload(2);
@@ -372,12 +372,12 @@ public class LeaderBoardItemAdapter extends BaseQuickAdapter {
                         default:
                             // The open check comes first whether or not wifiConnected, so an
                             // installed package is opened even with no stored record.
-                            Intent intent2 = t.c(dataBean.getPackageName());
-                            boolean wifiConnected3 = x.h();
+                            Intent intent2 = IntentUtils.getLaunchAppIntent(dataBean.getPackageName());
+                            boolean wifiConnected3 = NetworkUtils.isWifiConnected();
                             if (!wifiConnected3) {
                                 if (dataBean.getPackageName() != null && intent2 != null) {
                                     CountUtils.getInstance().openCount(dataBean.getGameId());
-                                    com.blankj.utilcode.util.c_2.i(dataBean.getPackageName());
+                                    com.blankj.utilcode.util.AppUtils.launchApp(dataBean.getPackageName());
                                     reportRankClick(LeaderBoardActivity.currentRankType, dataBean.getGameName(),String.valueOf(dataBean.getGameId()),5);
                                 } else {
                                     if (dataBean.getPackageName() != null && dataBean.getGameDownUrl() != null) {
@@ -403,13 +403,13 @@ public class LeaderBoardItemAdapter extends BaseQuickAdapter {
                                                 })
                                                 .show();
                                     } else {
-                                        ap.a("下载链接有误");
+                                        ToastUtils.showShort("下载链接有误");
                                     }
                                 }
                             } else {
                                 if (dataBean.getPackageName() != null && intent2 != null) {
                                     CountUtils.getInstance().openCount(dataBean.getGameId());
-                                    com.blankj.utilcode.util.c_2.i(dataBean.getPackageName());
+                                    com.blankj.utilcode.util.AppUtils.launchApp(dataBean.getPackageName());
                                     reportRankClick(LeaderBoardActivity.currentRankType, dataBean.getGameName(),String.valueOf(dataBean.getGameId()),5);
                                 } else {
                                     // With wifiConnected, a first download starts directly as
@@ -422,7 +422,7 @@ public class LeaderBoardItemAdapter extends BaseQuickAdapter {
                                         AppDownloadManager.getInstance().cancel(dataBean.getPackageName());
                                         reportRankClick(LeaderBoardActivity.currentRankType, dataBean.getGameName(),String.valueOf(dataBean.getGameId()), 2);
                                     } else
-                                        ap.a("下载链接有误");
+                                        ToastUtils.showShort("下载链接有误");
                                 }
                             }
 
@@ -430,7 +430,7 @@ public class LeaderBoardItemAdapter extends BaseQuickAdapter {
                     }
 
                 } else {
-                    ap.a("下载链接有误");
+                    ToastUtils.showShort("下载链接有误");
                 }
             });
         }

@@ -11,10 +11,10 @@ import android.widget.TextView;
 
 import com.afollestad.materialdialogs.MaterialDialog;
 import com.blankj.utilcode.util.ActivityUtils;
-import com.blankj.utilcode.util.ag;
-import com.blankj.utilcode.util.ap;
-import com.blankj.utilcode.util.t;
-import com.blankj.utilcode.util.x;
+import com.blankj.utilcode.util.SPUtils;
+import com.blankj.utilcode.util.ToastUtils;
+import com.blankj.utilcode.util.IntentUtils;
+import com.blankj.utilcode.util.NetworkUtils;
 import com.bumptech.glide.Glide;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
@@ -82,7 +82,7 @@ public class MyCollectionAdapter extends BaseQuickAdapter {
                 bundle.putString("url", item.getOpenGameTag());
                 bundle.putString("title", item.getGameName());
                 bundle.putInt("id", item.getGameId());
-                ActivityUtils.a(bundle, WebActivity.class);
+                ActivityUtils.startActivity(bundle, WebActivity.class);
                 CountUtils.getInstance().h5Count(item.getGameId());
             });
         } else {
@@ -112,14 +112,14 @@ public class MyCollectionAdapter extends BaseQuickAdapter {
 
             // 还原下载状态
             DownloadRecord record = new DownloadRecord();
-            // This matches the saved record to the current x.h() result and rewrites it, keyed by
+            // This matches the saved record to the current NetworkUtils.isWifiConnected() result and rewrites it, keyed by
             // openGameTag and game id.
             switch (status) {
                 case 1: //准备中
-                    // When x.h() is true, a preparing download is saved again as status 1 and
+                    // When NetworkUtils.isWifiConnected() is true, a preparing download is saved again as status 1 and
                     // cancel is called with the tag. The click handler uses the same step to start
                     // or resume.
-                    if (x.h()) {
+                    if (NetworkUtils.isWifiConnected()) {
                         progressBar.setText("连接中");
                         record.setStatus(1);
                         record.setNeedWifiDownload(2);
@@ -127,7 +127,7 @@ public class MyCollectionAdapter extends BaseQuickAdapter {
                         // 执行下载(是否为继续)
                         AppDownloadManager.getInstance().cancel(item.getOpenGameTag());
                     } else {  // 非wifi下
-                        // When x.h() is false and needWifiDownload is not 1, nothing is saved and
+                        // When NetworkUtils.isWifiConnected() is false and needWifiDownload is not 1, nothing is saved and
                         // the button text stays as showProgress or the layout left it.
                         if (isNeedWifiDownload == 1) {
                             progressBar.setText("等Wi-Fi");
@@ -138,9 +138,9 @@ public class MyCollectionAdapter extends BaseQuickAdapter {
                     }
                     break;
                 case 2: //安装
-                    // "打开" is shown only when t.c returns non-null for the tag; otherwise the
+                    // "打开" is shown only when IntentUtils.getLaunchAppIntent returns non-null for the tag; otherwise the
                     // finished download is offered for install. Both cases show full progress.
-                    Intent intent = t.c(item.getOpenGameTag());
+                    Intent intent = IntentUtils.getLaunchAppIntent(item.getOpenGameTag());
                     if (item.getOpenGameTag() != null && intent != null) {
                         progressBar.setProgress(100);
                         progressBar.setText("打开");
@@ -150,9 +150,9 @@ public class MyCollectionAdapter extends BaseQuickAdapter {
                     }
                     break;
                 case 3: //暂停
-                    if (x.h()) {
+                    if (NetworkUtils.isWifiConnected()) {
                         // A download paused to wait for Wi-Fi is moved back to preparing once
-                        // x.h() is true.
+                        // NetworkUtils.isWifiConnected() is true.
                         if (isNeedWifiDownload == 1) { // 切换模式
                             progressBar.setText("连接中");
                             record.setStatus(1);
@@ -183,9 +183,9 @@ public class MyCollectionAdapter extends BaseQuickAdapter {
                     }
                     break;
                 default: // 下载
-                    // Status 0 or an unknown status still shows "打开" when t.c returns non-null, so
+                    // Status 0 or an unknown status still shows "打开" when IntentUtils.getLaunchAppIntent returns non-null, so
                     // the open path does not depend on a saved record.
-                    Intent intent1 = t.c(item.getOpenGameTag());
+                    Intent intent1 = IntentUtils.getLaunchAppIntent(item.getOpenGameTag());
                     if (item.getOpenGameTag() != null && intent1 != null) {
                         progressBar.setProgress(100);
                         progressBar.setText("打开");
@@ -196,24 +196,24 @@ public class MyCollectionAdapter extends BaseQuickAdapter {
             }
 
             //判断是否需要登录才能下载
-            if (BaseApplication.isNeedLoginDownload && !ag.a().f(PrefKeys.KEY_LOGIN_SUCCESS)) {
+            if (BaseApplication.isNeedLoginDownload && !SPUtils.getInstance().getBoolean(PrefKeys.KEY_LOGIN_SUCCESS)) {
                 AppDownloadManager.getInstance().pauseDownloadingTasks();
             }
             // 点击进行下载 or 打开
             progressBar.setOnClickListener((v) -> {
-                // Both tag and URL are required, even to open a game that t.c already resolves.
+                // Both tag and URL are required, even to open a game that IntentUtils.getLaunchAppIntent already resolves.
                 if (item.getOpenGameTag() == null || item.getGameDownUrl() == null) {
-                    ap.a("下载链接有误");
+                    ToastUtils.showShort("下载链接有误");
                     return;
                 }
 
-                boolean isLoginSuccess = ag.a().f(PrefKeys.KEY_LOGIN_SUCCESS);
+                boolean isLoginSuccess = SPUtils.getInstance().getBoolean(PrefKeys.KEY_LOGIN_SUCCESS);
 
                 // While login is required, the click only opens login and queues the game. A
                 // finished download keeps status 2; anything else becomes 1. needWifiDownload is
                 // left unset.
                 if (BaseApplication.isNeedLoginDownload && !isLoginSuccess) {
-                    ActivityUtils.a(AccountLoginActivity.class);
+                    ActivityUtils.startActivity(AccountLoginActivity.class);
 
                     DownloadRecord downloadRecord = new DownloadRecord();
                     downloadRecord.setPkgName(item.getOpenGameTag());
@@ -250,9 +250,9 @@ public class MyCollectionAdapter extends BaseQuickAdapter {
                     // install.
                     switch (tmpStatus) {
                         case 1: // 准备
-                            // With x.h() true the download pauses without asking. Otherwise it
+                            // With NetworkUtils.isWifiConnected() true the download pauses without asking. Otherwise it
                             // pauses first and then shows the choice dialog.
-                            if (x.h()) {
+                            if (NetworkUtils.isWifiConnected()) {
                                 progressBar.setText("继续");
                                 record1.setNeedWifiDownload(2);
                                 record1.setStatus(3);
@@ -303,13 +303,13 @@ public class MyCollectionAdapter extends BaseQuickAdapter {
                             }
                             break;
                         case 2: // 安装
-                            Intent intent1 = t.c(item.getOpenGameTag());
+                            Intent intent1 = IntentUtils.getLaunchAppIntent(item.getOpenGameTag());
                             if (item.getOpenGameTag() != null && intent1 != null) {
                                 // Opening counts the open and reports event 4. The else path hands
                                 // off to InstalledAppUtils, whose callback refreshes the whole
                                 // list.
                                 CountUtils.getInstance().openCount(item.getGameId()); // 打开
-                                com.blankj.utilcode.util.c_2.i(item.getOpenGameTag()); // 启动
+                                com.blankj.utilcode.util.AppUtils.launchApp(item.getOpenGameTag()); // 启动
                                 // 我的收藏-打开
                                 HfUploader.addUplaodInfo(new UploadInfo(21, "我的收藏", 1, "我的收藏-收藏游戏列表", 4, item.getGameName(), String.valueOf(item.getGameId())));
                             } else {
@@ -320,10 +320,10 @@ public class MyCollectionAdapter extends BaseQuickAdapter {
                             }
                             break;
                         case 3: // 暂停
-                            // Resuming with x.h() true saves preparing and reports event 2.
+                            // Resuming with NetworkUtils.isWifiConnected() true saves preparing and reports event 2.
                             // Otherwise the two-choice dialog is shown without a pause call,
                             // because the task is already paused.
-                            if (x.h()) {
+                            if (NetworkUtils.isWifiConnected()) {
                                 record1.setNeedWifiDownload(2);
                                 record1.setStatus(1);
                                 DownloadRecordDao.save(record1, item.getOpenGameTag(), item.getGameId());
@@ -361,13 +361,13 @@ public class MyCollectionAdapter extends BaseQuickAdapter {
                             }
                             break;
                         default:
-                            // When not started, a game for which t.c returns non-null is opened
-                            // whatever x.h() returns. Only a new download depends on x.h().
-                            Intent intent2 = t.c(item.getOpenGameTag());
-                            if (x.h()) {
+                            // When not started, a game for which IntentUtils.getLaunchAppIntent returns non-null is opened
+                            // whatever NetworkUtils.isWifiConnected() returns. Only a new download depends on NetworkUtils.isWifiConnected().
+                            Intent intent2 = IntentUtils.getLaunchAppIntent(item.getOpenGameTag());
+                            if (NetworkUtils.isWifiConnected()) {
                                 if (item.getOpenGameTag() != null && intent2 != null) {
                                     CountUtils.getInstance().openCount(item.getGameId()); // 启动
-                                    com.blankj.utilcode.util.c_2.i(item.getOpenGameTag());
+                                    com.blankj.utilcode.util.AppUtils.launchApp(item.getOpenGameTag());
                                 } else if (item.getOpenGameTag() != null && item.getGameDownUrl() != null) {
                                     progressBar.setText("准备中");
                                     record1.setStatus(1);
@@ -377,12 +377,12 @@ public class MyCollectionAdapter extends BaseQuickAdapter {
                                     // 我的收藏-点击下载
                                     HfUploader.addUplaodInfo(new UploadInfo(21, "我的收藏", 1, "我的收藏-收藏游戏列表", 2, item.getGameName(), String.valueOf(item.getGameId())));
                                 } else {
-                                    ap.a("下载链接有误");
+                                    ToastUtils.showShort("下载链接有误");
                                 }
                             } else {
                                 if (item.getOpenGameTag() != null && intent2 != null) {
                                     CountUtils.getInstance().openCount(item.getGameId()); // 启动
-                                    com.blankj.utilcode.util.c_2.i(item.getOpenGameTag());
+                                    com.blankj.utilcode.util.AppUtils.launchApp(item.getOpenGameTag());
                                 } else {
                                     if (item.getOpenGameTag() != null && item.getGameDownUrl() != null) {
                                         // Same dialog as above. The download event is reported
@@ -413,7 +413,7 @@ public class MyCollectionAdapter extends BaseQuickAdapter {
                                                     HfUploader.addUplaodInfo(new UploadInfo(21, "我的收藏", 1, "我的收藏-收藏游戏列表", 2, item.getGameName(), String.valueOf(item.getGameId())));
                                                 }).show();
                                     } else {
-                                        ap.a("下载链接有误");
+                                        ToastUtils.showShort("下载链接有误");
                                     }
                                 }
                             }

@@ -137,7 +137,7 @@ public class SearchGameAdapter extends BaseQuickAdapter<SearchBean.DataBean.Game
                     bundle.putString("url", game.getPackageName());
                     bundle.putString("title", game.getGameName());
                     bundle.putInt("id", game.getGameId());
-                    ActivityUtils.a(bundle, WebActivity.class);
+                    ActivityUtils.startActivity(bundle, WebActivity.class);
                     //上传数据日志
                     HfUploader.addUplaodInfo(new UploadInfo(4, "关键字搜索", 5, "关键字搜索结果", 1, game.getGameName(), game.getGameId() + ""));
                 }
@@ -168,7 +168,7 @@ public class SearchGameAdapter extends BaseQuickAdapter<SearchBean.DataBean.Game
             switch (status) {
                 case 1:
                     //准备中
-                    if (NetworkUtils.h()) {
+                    if (NetworkUtils.isWifiConnected()) {
                         mProgressBar.setText("连接中");
                         mDownloadRecord.setStatus(1);
                         mDownloadRecord.setNeedWifiDownload(2);
@@ -184,9 +184,9 @@ public class SearchGameAdapter extends BaseQuickAdapter<SearchBean.DataBean.Game
                     }
                     break;
                 case 2:
-                    // Status 2 always shows a full bar: "打开" when IntentUtils.c returns an intent,
+                    // Status 2 always shows a full bar: "打开" when IntentUtils.getLaunchAppIntent returns an intent,
                     // "安装" otherwise.
-                    Intent intent = IntentUtils.c(game.getPackageName());
+                    Intent intent = IntentUtils.getLaunchAppIntent(game.getPackageName());
                     if (game.getPackageName() != null && intent != null) {
                         mProgressBar.setText("打开");
                         mProgressBar.setProgress(100);
@@ -197,7 +197,7 @@ public class SearchGameAdapter extends BaseQuickAdapter<SearchBean.DataBean.Game
                     break;
                 case 3:
                     //暂停
-                    if (NetworkUtils.h()) {
+                    if (NetworkUtils.isWifiConnected()) {
                         if (needWifiDownload == 1) {
                             mProgressBar.setText("连接中");
                             mDownloadRecord.setStatus(1);
@@ -225,9 +225,9 @@ public class SearchGameAdapter extends BaseQuickAdapter<SearchBean.DataBean.Game
                     }
                     break;
                 // Any other status, including the 0 used for a missing record, shows a full bar
-                // with "打开" when IntentUtils.c yields an intent, else "下载".
+                // with "打开" when IntentUtils.getLaunchAppIntent yields an intent, else "下载".
                 default:
-                    Intent intent1 = IntentUtils.c(game.getPackageName());
+                    Intent intent1 = IntentUtils.getLaunchAppIntent(game.getPackageName());
                     if (game.getPackageName() != null && intent1 != null) {
                         mProgressBar.setProgress(100);
                         mProgressBar.setText("打开");
@@ -238,7 +238,7 @@ public class SearchGameAdapter extends BaseQuickAdapter<SearchBean.DataBean.Game
             // This runs on every bind. While downloads need login and the login preference is
             // false, all downloading tasks are paused and an event is uploaded for this game,
             // whether or not this game was downloading.
-            if (BaseApplication.isNeedLoginDownload && !SPUtils.a().f(PrefKeys.KEY_LOGIN_SUCCESS)) {
+            if (BaseApplication.isNeedLoginDownload && !SPUtils.getInstance().getBoolean(PrefKeys.KEY_LOGIN_SUCCESS)) {
                 //如果没登陆过，全部停止
                 AppDownloadManager.getInstance().pauseDownloadingTasks();
                 //上传数据日志
@@ -253,12 +253,12 @@ public class SearchGameAdapter extends BaseQuickAdapter<SearchBean.DataBean.Game
                     // Without both a package name and a download URL nothing is started and only a
                     // toast is shown.
                     if (game.getPackageName() != null && game.getGameDownUrl() != null) {
-                        boolean isLogin = SPUtils.a().f(PrefKeys.KEY_LOGIN_SUCCESS);
+                        boolean isLogin = SPUtils.getInstance().getBoolean(PrefKeys.KEY_LOGIN_SUCCESS);
                         // When downloads require login and the user is not logged in, the login
                         // screen opens. The record is saved as status 1 unless it is already
                         // status 2, and the method returns without touching the download manager.
                         if (BaseApplication.isNeedLoginDownload && !isLogin) {
-                            ActivityUtils.a(AccountLoginActivity.class);
+                            ActivityUtils.startActivity(AccountLoginActivity.class);
 
                             DownloadRecord downloadRecord = new DownloadRecord();
                             downloadRecord.setPkgName(game.getPackageName());
@@ -296,10 +296,10 @@ public class SearchGameAdapter extends BaseQuickAdapter<SearchBean.DataBean.Game
                         switch (status) {
                             case 1:
                                 // Status 1 click: the task is paused and saved as status 3 with
-                                // needWifiDownload 2, showing "继续". When NetworkUtils.h() is
+                                // needWifiDownload 2, showing "继续". When NetworkUtils.isWifiConnected() is
                                 // false, a dialog then offers a choice between waiting ("等WiFi",
                                 // flag 1) and starting again (status 1 with cancel()).
-                                if (NetworkUtils.h()) {
+                                if (NetworkUtils.isWifiConnected()) {
                                     mProgressBar.setText("继续");
                                     downloadRecord.setNeedWifiDownload(2);
                                     downloadRecord.setStatus(3);
@@ -347,15 +347,15 @@ public class SearchGameAdapter extends BaseQuickAdapter<SearchBean.DataBean.Game
                                 }
                                 break;
                             case 2:
-                                // Status 2 click: with an intent from IntentUtils.c, the open is
-                                // counted and AppUtils.i is called for the package. Otherwise
+                                // Status 2 click: with an intent from IntentUtils.getLaunchAppIntent, the open is
+                                // counted and AppUtils.launchApp is called for the package. Otherwise
                                 // InstalledAppUtils handles the bar, and its refresh() rebinds all
                                 // rows so every bar re-reads its record.
-                                Intent intent = IntentUtils.c(game.getPackageName());
+                                Intent intent = IntentUtils.getLaunchAppIntent(game.getPackageName());
                                 if (game.getPackageName() != null && intent != null) {
                                     //历史统计
                                     CountUtils.getInstance().openCount(game.getGameId());
-                                    AppUtils.i(game.getPackageName());
+                                    AppUtils.launchApp(game.getPackageName());
                                     //上传数据日志
                                     HfUploader.addUplaodInfo(new UploadInfo(4, "关键字搜索", 5, "关键字搜索结果", 5, game.getGameName(), game.getGameId() + ""));
                                 } else {
@@ -370,10 +370,10 @@ public class SearchGameAdapter extends BaseQuickAdapter<SearchBean.DataBean.Game
                                 }
                                 break;
                             case 3://等Wi-Fi
-                                // Status 3 click: with NetworkUtils.h() true the record goes
+                                // Status 3 click: with NetworkUtils.isWifiConnected() true the record goes
                                 // straight to status 1 and cancel() runs. Otherwise the same
                                 // two-choice dialog as in status 1 is shown.
-                                if (NetworkUtils.h()) {
+                                if (NetworkUtils.isWifiConnected()) {
                                     downloadRecord.setNeedWifiDownload(2);
                                     downloadRecord.setStatus(1);
                                     DownloadRecordDao.save(downloadRecord, game.getPackageName(), game.getGameId());
@@ -414,17 +414,17 @@ public class SearchGameAdapter extends BaseQuickAdapter<SearchBean.DataBean.Game
                                 }
                                 break;
                             default:
-                                // Status 0 or any unknown value: if IntentUtils.c yields an
-                                // intent, the game is opened regardless of NetworkUtils.h().
+                                // Status 0 or any unknown value: if IntentUtils.getLaunchAppIntent yields an
+                                // intent, the game is opened regardless of NetworkUtils.isWifiConnected().
                                 // Otherwise a download moves to status 1 directly when
-                                // NetworkUtils.h() holds, or through the two-choice dialog when it
+                                // NetworkUtils.isWifiConnected() holds, or through the two-choice dialog when it
                                 // does not.
-                                Intent intent1 = IntentUtils.c(game.getPackageName());
-                                if (NetworkUtils.h()) {
+                                Intent intent1 = IntentUtils.getLaunchAppIntent(game.getPackageName());
+                                if (NetworkUtils.isWifiConnected()) {
                                     if (game.getPackageName() != null && intent1 != null) {
                                         //历史统计
                                         CountUtils.getInstance().openCount(game.getGameId());
-                                        AppUtils.i(game.getPackageName());
+                                        AppUtils.launchApp(game.getPackageName());
                                     } else if (game.getPackageName() != null && game.getGameDownUrl() != null) {
                                         mProgressBar.setText("准备中...");
                                         downloadRecord.setStatus(1);
@@ -434,13 +434,13 @@ public class SearchGameAdapter extends BaseQuickAdapter<SearchBean.DataBean.Game
                                         //上传数据日志
                                         HfUploader.addUplaodInfo(new UploadInfo(4, "关键字搜索", 5, "关键字搜索结果", 2, game.getGameName(), game.getGameId() + ""));
                                     } else {
-                                        ToastUtils.a("下载链接有误");
+                                        ToastUtils.showShort("下载链接有误");
                                     }
                                 } else {
                                     if (game.getPackageName() != null && intent1 != null) {
                                         //历史统计
                                         CountUtils.getInstance().openCount(game.getGameId());
-                                        AppUtils.i(game.getPackageName());
+                                        AppUtils.launchApp(game.getPackageName());
                                     } else if (game.getPackageName() != null && game.getGameDownUrl() != null) {
                                         new MaterialDialog.Builder(context)
                                                 .title(R.string.warm_tip)
@@ -472,13 +472,13 @@ public class SearchGameAdapter extends BaseQuickAdapter<SearchBean.DataBean.Game
                                                     }
                                                 }).show();
                                     } else {
-                                        ToastUtils.a("下载链接有误");
+                                        ToastUtils.showShort("下载链接有误");
                                     }
                                 }
                                 break;
                         }
                     } else {
-                        ToastUtils.a("下载链接有误");
+                        ToastUtils.showShort("下载链接有误");
                     }
                 }
             });

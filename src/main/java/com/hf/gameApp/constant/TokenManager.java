@@ -4,10 +4,10 @@ import android.accounts.NetworkErrorException;
 import android.os.Environment;
 import android.text.TextUtils;
 
-import com.blankj.utilcode.util.ag;
-import com.blankj.utilcode.util.o;
-import com.blankj.utilcode.util.p;
-import com.blankj.utilcode.util.q;
+import com.blankj.utilcode.util.SPUtils;
+import com.blankj.utilcode.util.EncryptUtils;
+import com.blankj.utilcode.util.FileIOUtils;
+import com.blankj.utilcode.util.FileUtils;
 import com.hf.gameApp.api.MainApiClient;
 import com.hf.gameApp.api.MineApi;
 import com.hf.gameApp.base.BaseObserver;
@@ -27,22 +27,22 @@ public class TokenManager {
     private static final String TOKEN_UP_CODE = "TOKENUP_00";
 
     public static void requestToken(final int type) {
-        String sign = o.c( (
+        String sign = EncryptUtils.encryptMD5ToString( (
                 "appId=80877"
                         + "&channel=" + AppConstants.channelId
                         + "&imei=" + AppConstants.imei
-                        + "&password=" + ag.a().b(PrefKeys.KEY_PWD)
-                        + "&userName=" + ag.a().b(PrefKeys.KEY_PHONE)
+                        + "&password=" + SPUtils.getInstance().getString(PrefKeys.KEY_PWD)
+                        + "&userName=" + SPUtils.getInstance().getString(PrefKeys.KEY_PHONE)
                         + "||" + "YOUR_SIGN_KEY")
                         .getBytes()).toLowerCase();
 
         JSONObject jsonObject = new JSONObject();
         try {
             jsonObject.put("sign", sign);
-            jsonObject.put("userName", ag.a().b(PrefKeys.KEY_PHONE));
+            jsonObject.put("userName", SPUtils.getInstance().getString(PrefKeys.KEY_PHONE));
             jsonObject.put("appId", "80877");
             jsonObject.put("channel", AppConstants.channelId);
-            jsonObject.put("password", ag.a().b(PrefKeys.KEY_PWD));
+            jsonObject.put("password", SPUtils.getInstance().getString(PrefKeys.KEY_PWD));
             jsonObject.put("imei", AppConstants.imei);
         } catch (Exception e) {
             e.printStackTrace();
@@ -81,13 +81,13 @@ public class TokenManager {
     private static void saveToken(String token, int type) {
         File tokenFile = tokenFile(type);
         if (tokenFile != null) {
-            p.a(tokenFile, token);
+            FileIOUtils.writeFileFromString(tokenFile, token);
         }
     }
 
     private static File tokenFile(int type) {
         String path = type == 0 ? defaultTokenPath() : tokenPath(type);
-        if (q.f(path)) {
+        if (FileUtils.createOrExistsFile(path)) {
             return new File(path);
         }
         return null;

@@ -4,10 +4,10 @@ import android.content.Context;
 import android.os.Build;
 import android.util.Log;
 
-import com.blankj.utilcode.util.ag;
-import com.blankj.utilcode.util.c_2;
-import com.blankj.utilcode.util.m;
-import com.blankj.utilcode.util.x;
+import com.blankj.utilcode.util.SPUtils;
+import com.blankj.utilcode.util.AppUtils;
+import com.blankj.utilcode.util.DeviceUtils;
+import com.blankj.utilcode.util.NetworkUtils;
 import com.hf.gameApp.constant.AppConstants;
 import com.hf.gameApp.base.BaseActivity;
 import com.hf.gameApp.db.UploadInfo;
@@ -106,9 +106,9 @@ public class HfUploader {
             @Override
             public void run() {
                 try {
-                    // When x.b() is false this pass does nothing, and the next scheduled run tries
+                    // When NetworkUtils.isConnected() is false this pass does nothing, and the next scheduled run tries
                     // again.
-                    if (!x.b()) {
+                    if (!NetworkUtils.isConnected()) {
                         Log.e(TAG, "collectionLocal -> 当前无网络连接,稍后会继续查询上报本地数据");
                         return;
                     }
@@ -149,16 +149,16 @@ public class HfUploader {
         try {
             uploadInfo.setOptTime(System.currentTimeMillis());
             uploadInfo.setImei(AppConstants.imei);
-            uploadInfo.setAndroidId(m.e());
-            uploadInfo.setMac(m.f());
+            uploadInfo.setAndroidId(DeviceUtils.getAndroidID());
+            uploadInfo.setMac(DeviceUtils.getMacAddress());
             uploadInfo.setBrand(Build.BRAND);
             uploadInfo.setModel(Build.MODEL);
             uploadInfo.setAndroidLevel(Build.VERSION.SDK_INT);
 
-            uploadInfo.setVersionCode(c_2.m());
-            uploadInfo.setVersion(c_2.l());
-            uploadInfo.setUid(ag.a().b("uid"));
-            uploadInfo.setPackageName(c_2.i());
+            uploadInfo.setVersionCode(AppUtils.getAppVersionCode());
+            uploadInfo.setVersion(AppUtils.getAppVersionName());
+            uploadInfo.setUid(SPUtils.getInstance().getString("uid"));
+            uploadInfo.setPackageName(AppUtils.getAppPackageName());
 
             // parseInt throws when channelId is not a number. The catch then leaves this field and
             // every field after it unset.

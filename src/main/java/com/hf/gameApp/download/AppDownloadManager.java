@@ -10,10 +10,10 @@ import android.text.TextUtils;
 import android.widget.ProgressBar;
 import android.widget.TextView;
 
-import com.blankj.utilcode.util.ag;
-import com.blankj.utilcode.util.q;
-import com.blankj.utilcode.util.v;
-import com.blankj.utilcode.util.x;
+import com.blankj.utilcode.util.SPUtils;
+import com.blankj.utilcode.util.FileUtils;
+import com.blankj.utilcode.util.LogUtils;
+import com.blankj.utilcode.util.NetworkUtils;
 import com.hf.gameApp.R;
 import com.hf.gameApp.base.BaseApplication;
 import com.hf.gameApp.constant.TokenManager;
@@ -241,19 +241,19 @@ public class AppDownloadManager implements DownloadController {
     public void pauseDownloadingTasks() {
         List<DownloadRecord> downloadingRecords = DownloadRecordDao.queryFormDownloadingStatus();
         if (downloadingRecords != null) {
-            v.b("downloadingRecords!=null");
+            LogUtils.d("downloadingRecords!=null");
             int downloadingSize = downloadingRecords.size();
             for (int i = 0; i < downloadingSize; i++) {
-                v.b("int i=0;i<downloadingSize;i++");
+                LogUtils.d("int i=0;i<downloadingSize;i++");
                 DownloadRecord record = downloadingRecords.get(i);
-                v.b("pause test downloading packageName:" + record.getPkgName());
+                LogUtils.d("pause test downloading packageName:" + record.getPkgName());
                 pause(record.getPkgName());
                 // The registered bar is cast to MixTextProgressBar so it can show "继续".
                 if (progressBars.get(record.getPkgName()) != null && progressBars.get(record.getPkgName()).get() instanceof MixTextProgressBar) {
                     MixTextProgressBar mixTextProgressBar = (MixTextProgressBar) progressBars.get(record.getPkgName()).get();
 
                     if (mixTextProgressBar != null) {
-                        v.b("继续");
+                        LogUtils.d("继续");
                         mixTextProgressBar.setText("继续");
                     }
                 }
@@ -273,7 +273,7 @@ public class AppDownloadManager implements DownloadController {
             int downloadingSize = downloadingRecords.size();
             for (int i = 0; i < downloadingSize; i++) {
                 DownloadRecord record = downloadingRecords.get(i);
-                v.b("start test downloading packageName:" + record.getPkgName());
+                LogUtils.d("start test downloading packageName:" + record.getPkgName());
                 // The record is saved with status 1 before the task starts. The end callback reads
                 // this status back, and while not on Wi-Fi, status 1 shows "等待Wi-Fi智能下载" instead
                 // of "已暂停".
@@ -289,7 +289,7 @@ public class AppDownloadManager implements DownloadController {
             int pauseWaitWifiSize = pauseWaitWifiRecords.size();
             for (int i = 0; i < pauseWaitWifiSize; i++) {
                 DownloadRecord record = pauseWaitWifiRecords.get(i);
-                v.b("start test pauseWaitWifi packageName:" + record.getPkgName());
+                LogUtils.d("start test pauseWaitWifi packageName:" + record.getPkgName());
                 DownloadRecord downloadRecord = new DownloadRecord();
                 downloadRecord.setStatus(1);
                 downloadRecord.setNeedWifiDownload(2);
@@ -316,10 +316,10 @@ public class AppDownloadManager implements DownloadController {
         if (!(tasks.get(index).getTag() != null)) {
             tasks.get(index).setTag((Object) taskInfos.get(index).getPackageName());
             tasks.get(index).enqueue(createListener(index));
-            // A token is requested only when loginFlag is 3 and q.b is false for this game's token
+            // A token is requested only when loginFlag is 3 and FileUtils.isFileExists is false for this game's token
             // path.
-            if (ag.a().c("loginFlag") == 3) {
-                if (!q.b(TokenManager.tokenPath(taskInfos.get(index).getGameId()))) {
+            if (SPUtils.getInstance().getInt("loginFlag") == 3) {
+                if (!FileUtils.isFileExists(TokenManager.tokenPath(taskInfos.get(index).getGameId()))) {
                     TokenManager.requestToken(taskInfos.get(index).getGameId());
                 }
             }
@@ -441,7 +441,7 @@ public class AppDownloadManager implements DownloadController {
         // Every end cause first sets the paused or waiting text. On COMPLETED it is then
         // overwritten with "已下载" below.
         if ((statusViews.get(taskInfos.get(position).getPackageName()) != null && statusViews.get(taskInfos.get(position).getPackageName()).get() != null)) {
-            if (!x.h()) {
+            if (!NetworkUtils.isWifiConnected()) {
                 //非Wi-Fi网络下，记录状态为1时显示等待Wi-Fi
                 int downloadStatus = Objects.requireNonNull(DownloadRecordDao.queryFormKeyBySingle(taskInfos.get(position).getPackageName())).getStatus();
                 if (downloadStatus == 1) {
@@ -475,7 +475,7 @@ public class AppDownloadManager implements DownloadController {
                 circleProgressView.setTextColor(ContextCompat.getColor(BaseApplication.application, R.color.white));
                 circleProgressView.setBackground(ContextCompat.getDrawable(BaseApplication.application, R.drawable.corner_blue_bg));
             }
-            com.blankj.utilcode.util.c_2.a(tasks.get(position).getFile());
+            com.blankj.utilcode.util.AppUtils.installApp(tasks.get(position).getFile());
         }
 
         if (progressBars.get(taskInfos.get(position).getPackageName()) != null && progressBars.get(taskInfos.get(position).getPackageName()).get() != null) {
@@ -538,17 +538,17 @@ public class AppDownloadManager implements DownloadController {
                     tasks.get(i).cancel();
                 }
                 // A one-element array lets the delayed Runnable read a value computed now.
-                final boolean[] installable = new boolean[1];
-                // A missing APK file counts as success; only an existing file that fails q.i
+                final boolean[] deleted = new boolean[1];
+                // A missing APK file counts as success; only an existing file that fails FileUtils.deleteFile
                 // reports failure.
                 if (apkFile.isFile() && apkFile.exists()) {
                     // The check runs before the delay, so it reflects the file as it is at call
                     // time.
-                    installable[0] = q.i(apkFile);
+                    deleted[0] = FileUtils.deleteFile(apkFile);
                     //延迟回调并关闭加载框
                     new Handler().postDelayed(new Runnable() {
                         public void run() {
-                            if (installable[0]) {
+                            if (deleted[0]) {
                                 callback.onSuccess();
                             } else {
                                 callback.onFailure();
@@ -580,7 +580,7 @@ public class AppDownloadManager implements DownloadController {
                     tasks.get(i).cancel();
                 }
                 if (apkFile.isFile() && apkFile.exists()) {
-                    if (q.i(apkFile)) {
+                    if (FileUtils.deleteFile(apkFile)) {
                         callback.onSuccess();
                     } else {
                         callback.onFailure();

@@ -19,7 +19,7 @@ public class ClassifyPresenter extends BasePresenterImpl<GameTypeView> implement
     private List<GameTypeBean> rankTypes = new ArrayList<>();
     private List<GameTypeBean> typeItems = new ArrayList<>();
     private List<GameTypeBean> labelItems = new ArrayList<>();
-    private List<GameTypeBean> gameTypes = new ArrayList<>();
+    private List<GameTypeBean> chipItems = new ArrayList<>();
 
     private com.hf.gameApp.presenter.impl.ClassifyPresenter classifyModel = new com.hf.gameApp.presenter.impl.ClassifyPresenter(this);
 
@@ -30,21 +30,21 @@ public class ClassifyPresenter extends BasePresenterImpl<GameTypeView> implement
      */
     @Override
     public void netWorkError(Throwable throwable) {
-        mView.showLoading();
+        mView.stopRefreshing();
         mView.pageStatusManager(4);
         // On network failure the page status is set to 4, the same code the other presenters use
         // for network errors.
-        com.blankj.utilcode.util.ap.e(R.string.network_connection_unused);
+        com.blankj.utilcode.util.ToastUtils.showShort(R.string.network_connection_unused);
     }
 
     @Override
     public void dataError(Throwable throwable) {
-        mView.showLoading();
+        mView.stopRefreshing();
     }
 
     @Override
-    public void requestClassifyContent(int gameTypeValue) {
-        classifyModel.onIndex(gameTypeValue);
+    public void requestClassifyHeader(int typeId) {
+        classifyModel.loadClassifyHeader(typeId);
     }
 
     @Override
@@ -54,15 +54,15 @@ public class ClassifyPresenter extends BasePresenterImpl<GameTypeView> implement
                 CommonUtils.isEmpty(classifyItems.getGameTypes()) ||
                 CommonUtils.isEmpty(classifyItems.getPalytypes())) {
 
-            mView.showLoading();
+            mView.stopRefreshing();
             mView.pageStatusManager(2);
         } else {
-            mView.showLoading();
+            mView.stopRefreshing();
 
-            ((GameTypeView)mView).showTypeList(classifyItems.getPalytypes());
+            mView.showPlayTypes(classifyItems.getPalytypes());
 
-            // gameTypes is rebuilt on each header response: rank types first, then search labels.
-            gameTypes.clear();
+            // chipItems is rebuilt on each header response: rank types first, then search labels.
+            chipItems.clear();
 
             List<GameTypeBean> gameRankType = classifyItems.getGameRankType();
             if (gameRankType != null) {
@@ -77,71 +77,71 @@ public class ClassifyPresenter extends BasePresenterImpl<GameTypeView> implement
                     }
                     rankTypes.add(rankType);
                     rankTypes.get(i).setType(1);
-                    gameTypes.add(rankType);
+                    chipItems.add(rankType);
                 }
-                ((GameTypeView)mView).showBannerTypes(rankTypes);
+                mView.showRankFilters(rankTypes);
             }
 
             List<GameTypeBean> gameTypeAll = classifyItems.getGameTypes();
             if (gameTypeAll != null) {
                 // A synthetic "全部" entry with an empty code value goes at index 0. It borrows the
                 // label type of the first server item.
-                GameTypeBean item3 = new GameTypeBean();
-                item3.setCodeValue("");
-                item3.setCodeName("全部");
-                item3.setSelect(false);
-                item3.setLabelType(gameTypeAll.get(0).getLabelType());
+                GameTypeBean allTypesItem = new GameTypeBean();
+                allTypesItem.setCodeValue("");
+                allTypesItem.setCodeName("全部");
+                allTypesItem.setSelect(false);
+                allTypesItem.setLabelType(gameTypeAll.get(0).getLabelType());
                 typeItems.clear();
-                typeItems.add(item3);
+                typeItems.add(allTypesItem);
                 for (int i = 0; i < gameTypeAll.size(); i++) {
                     final GameTypeBean gameTypeBean = gameTypeAll.get(i);
                     typeItems.add(gameTypeBean);
                     gameTypeBean.setType(1);
                 }
             }
-            ((GameTypeView)mView).showSubTypes(typeItems);
+            mView.showTypeFilters(typeItems);
 
-            List<GameTypeBean> gameType = classifyItems.getGameLabels();
-            if (gameType != null) {
+            List<GameTypeBean> gameLabels = classifyItems.getGameLabels();
+            if (gameLabels != null) {
                 // Same "全部" entry at index 0 for labels, built as for the type list.
-                GameTypeBean item1 = new GameTypeBean();
-                item1.setCodeValue("");
-                item1.setCodeName("全部");
-                item1.setSelect(false);
-                item1.setLabelType(gameType.get(0).getLabelType());
+                GameTypeBean allLabelsItem = new GameTypeBean();
+                allLabelsItem.setCodeValue("");
+                allLabelsItem.setCodeName("全部");
+                allLabelsItem.setSelect(false);
+                allLabelsItem.setLabelType(gameLabels.get(0).getLabelType());
 
                 labelItems.clear();
-                labelItems.add(item1);
+                labelItems.add(allLabelsItem);
 
-                for (int i = 0; i < gameType.size(); i++) {
-                    final GameTypeBean gameTypeBean = gameType.get(i);
-                    labelItems .add(gameTypeBean);
-                    gameTypeBean.setType(1);
+                for (int i = 0; i < gameLabels.size(); i++) {
+                    final GameTypeBean labelBean = gameLabels.get(i);
+                    labelItems .add(labelBean);
+                    labelBean.setType(1);
                 }
             }
-            ((GameTypeView)mView).showHotTypes(labelItems);
+            mView.showThemeFilters(labelItems);
 
             List<GameTypeBean> searchLabel = classifyItems.getSearchLabel();
-            gameTypes.addAll(searchLabel);
-            ((GameTypeView)mView).showNewTypes(gameTypes);
+            chipItems.addAll(searchLabel);
+            mView.showFilterChips(chipItems);
 
             // The first entry of each list is passed as the initial selection. For types and
             // labels this is the synthetic "全部" entry.
-            mView.showGameTypes(classifyItems.getPalytypes().get(0), typeItems.get(0),
+            mView.applyDefaultFilters(classifyItems.getPalytypes().get(0), typeItems.get(0),
                     labelItems.get(0), rankTypes.get(0));
         }
     }
 
     @Override
-    public void requestClassifyPage(int paytype, String area, String type, String label, int status, int orderType, int index) {
-        // showEmpty is called before the detail request goes out.
-        mView.showEmpty();
-        classifyModel.onDetail(paytype, area, type, label, status, orderType, index);
+    public void requestClassifyPage(int playType, String gameType, String gameTheme, String rankType, int start, int end, int platformType) {
+        // startRefreshing is called before the page request goes out.
+        mView.startRefreshing();
+        classifyModel.loadClassifyPage(playType, gameType, gameTheme, rankType, start, end, platformType);
     }
 
     @Override
     public void onClassifyContent(List<ClassifyContentBean.DataBean> classifyResult) {
-            mView.showRetry();
+            mView.onPageLoaded();
             ((GameTypeView)mView).showClassifyContent(classifyResult);
     }
 
@@ -151,7 +151,7 @@ public class ClassifyPresenter extends BasePresenterImpl<GameTypeView> implement
      */
     @Override
     public void onResponseError() {
-        mView.showLoading();
+        mView.stopRefreshing();
 
     }
 }

@@ -13,21 +13,21 @@ public class CommonThreeFieldPresenter extends BasePresenterImpl<PlainView> impl
      * Only a network failure produces feedback.
      */
     @Override
-    public void requestThreeFieldResult(int gameId) {
-        threeFieldModel.onIntValue(gameId);
+    public void logGameOpen(int gameId) {
+        threeFieldModel.logGameOpen(gameId);
     }
 
 
     @Override
     public void netWorkError(Throwable throwable) {
-        com.blankj.utilcode.util.ap.e(R.string.network_connection_unused);
+        com.blankj.utilcode.util.ToastUtils.showShort(R.string.network_connection_unused);
     }
 
     /**
      * The result is ignored, so a successful response changes nothing in the view.
      */
     @Override
-    public void onThreeFieldResult(CommonThreeFieldBean bean) {
+    public void onGameOpenLogged(CommonThreeFieldBean bean) {
 
     }
 

@@ -18,13 +18,13 @@ public class GameInfoWelfarePresenter extends BasePresenterImpl<GameWelfareView>
      */
     @Override
     public void netWorkError(Throwable throwable) {
-        com.blankj.utilcode.util.ap.e(R.string.network_connection_unused);
+        com.blankj.utilcode.util.ToastUtils.showShort(R.string.network_connection_unused);
         mView.pageStatusManager(4);
     }
 
     @Override
-    public void requestGameWelfare(String userKey, String gameId) {
-        welfareModel.onPair(userKey, gameId);
+    public void requestGameWelfare(String playType, String gameId) {
+        welfareModel.requestGameWelfare(playType, gameId);
     }
 
     /**

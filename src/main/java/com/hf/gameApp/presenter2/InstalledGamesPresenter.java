@@ -22,8 +22,8 @@ public class InstalledGamesPresenter extends BasePresenterImpl<TabIndexView>
     private SizeCallback installedModel = new InstalledRequest(this);
 
     @Override
-    public void requestInstalledApps(int uid, int pageIndex) {
-        installedModel.onSizeChanged(uid, pageIndex);
+    public void requestInstalledApps(int page, int pageSize) {
+        installedModel.loadInstalledGames(page, pageSize);
     }
 
     @Override
@@ -33,13 +33,13 @@ public class InstalledGamesPresenter extends BasePresenterImpl<TabIndexView>
             // 获取已经安装的游戏
             for (int index = 0; index < bean.getData().getMyGameList().size(); index++) {
                 if (!TextUtils.isEmpty(bean.getData().getMyGameList().get(index).getOpenGameTag())
-                        && (AppUtils.c(bean.getData().getMyGameList().get(index).getOpenGameTag()) != null)) {
+                        && (AppUtils.getAppInfo(bean.getData().getMyGameList().get(index).getOpenGameTag()) != null)) {
                     installedSize++;
                 }
             }
-            mView.setTabIndex(installedSize);
+            mView.showInstalledCount(installedSize);
         } else {
-            ToastUtils.a(bean.getMsg());
+            ToastUtils.showShort(bean.getMsg());
         }
     }
 

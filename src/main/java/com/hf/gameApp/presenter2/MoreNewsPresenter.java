@@ -17,8 +17,8 @@ public class MoreNewsPresenter extends BasePresenterImpl<MoreNewsView>
     private ProgressCallback newsModel = new MoreNewsRequest(this);
 
     @Override
-    public void requestMoreNews(int offset) {
-        newsModel.onProgress(offset);
+    public void requestMoreNews(int gameId) {
+        newsModel.requestMoreNews(gameId);
     }
 
     @Override
@@ -26,9 +26,9 @@ public class MoreNewsPresenter extends BasePresenterImpl<MoreNewsView>
         if (TextUtils.equals(bean.getStatus(), NEWS_SUCCESS_CODE)) {
             mView.showMoreNews(bean.getData());
         } else {
-            ToastUtils.a(bean.getMsg());
+            ToastUtils.showShort(bean.getMsg());
         }
-        mView.showLoading();
+        mView.finishRefresh();
         mView.pageStatusManager(0);
     }
 
@@ -39,13 +39,13 @@ public class MoreNewsPresenter extends BasePresenterImpl<MoreNewsView>
 
     @Override
     public void netWorkError(Throwable e) {
-        ToastUtils.e(R.string.network_connection_unused);
+        ToastUtils.showShort(R.string.network_connection_unused);
         mView.pageStatusManager(4);
-        mView.showLoading();
+        mView.finishRefresh();
     }
 
     @Override
     public void dataError(Throwable e) {
-        mView.showLoading();
+        mView.finishRefresh();
     }
 }

@@ -32,20 +32,20 @@ public class PhoneBindPresenter extends BasePresenterImpl<SettingsView> implemen
     private CountDownTimer countDownTimer = new CountDownTimer(COUNTDOWN_MILLIS, TICK_INTERVAL_MILLIS) {
         @Override
         public void onTick(long millisUntilFinished) {
-            mView.setAvatarRes((int) (millisUntilFinished / 1000));
+            mView.showCountdown((int) (millisUntilFinished / TICK_INTERVAL_MILLIS));
         }
         @Override
         public void onFinish() {
-            mView.showDialog();
+            mView.endCountdown();
         }
     };
     /**
      * Send SMS to mobile phone MODEL
      */
     @Override
-    public void requestCommon() {
-        if (isCommonValid()) {
-            model.onTextChanged(mView.getUserName());
+    public void sendVerifyCode() {
+        if (isPhoneValid()) {
+            model.sendVerifyCode(mView.getPhoneText());
         }
     }
     /**
@@ -53,19 +53,19 @@ public class PhoneBindPresenter extends BasePresenterImpl<SettingsView> implemen
      * Otherwise tos the user the returned message
      */
     @Override
-    public void onCommonResult(CommonBean smsBean) {
+    public void onVerifyCodeSent(CommonBean smsBean) {
         if (TextUtils.equals(smsBean.getStatus(), SMS_SUCCESS_CODE)) {
-            ToastUtils.a(smsBean.getMsg());
+            ToastUtils.showShort(smsBean.getMsg());
             countDownTimer.start();
         } else {
-            ToastUtils.a(smsBean.getMsg());
+            ToastUtils.showShort(smsBean.getMsg());
         }
     }
     /**
      * Stop the counting down
      */
     @Override
-    public void requestCommonAction() {
+    public void stopCountdown() {
         countDownTimer.cancel();
     }
     /**
@@ -74,12 +74,12 @@ public class PhoneBindPresenter extends BasePresenterImpl<SettingsView> implemen
      * @return true if the mobile phone number validation succeeds
      */
     @Override
-    public boolean isCommonValid() {
-        if (TextUtils.isEmpty(mView.getUserName())) {
-            ToastUtils.a("手机号不能为空!");
+    public boolean isPhoneValid() {
+        if (TextUtils.isEmpty(mView.getPhoneText())) {
+            ToastUtils.showShort("手机号不能为空!");
             return false;
-        } else if (!RegexUtils.a(mView.getUserName())) {
-            ToastUtils.a("请输入正确的手机号码!");
+        } else if (!RegexUtils.isMobileSimple(mView.getPhoneText())) {
+            ToastUtils.showShort("请输入正确的手机号码!");
             return false;
         }
         return true;
@@ -90,9 +90,9 @@ public class PhoneBindPresenter extends BasePresenterImpl<SettingsView> implemen
      * @return returns true if the input verification code is not empty
      */
     @Override
-    public boolean isCommonEnabled() {
-        if (TextUtils.isEmpty(mView.getUserIdText())) {
-            ToastUtils.a("请输入验证码!");
+    public boolean isVerifyCodeValid() {
+        if (TextUtils.isEmpty(mView.getVerifyCodeText())) {
+            ToastUtils.showShort("请输入验证码!");
             return false;
         }
         return true;
@@ -101,9 +101,9 @@ public class PhoneBindPresenter extends BasePresenterImpl<SettingsView> implemen
      * Send bind mobile phone request
      */
     @Override
-    public void resetCommon() {
-        if (isCommonValid() && isCommonEnabled()) {
-            model.onTextPairChanged(mView.getUserName(), mView.getUserIdText());
+    public void bindPhone() {
+        if (isPhoneValid() && isVerifyCodeValid()) {
+            model.bindPhone(mView.getPhoneText(), mView.getVerifyCodeText());
         }
     }
     /**
@@ -111,13 +111,13 @@ public class PhoneBindPresenter extends BasePresenterImpl<SettingsView> implemen
      * Otherwise tos the user the returned message
      */
     @Override
-    public void onCommonActionResult(CommonBean commonBean) {
+    public void onBindPhoneResult(CommonBean commonBean) {
         if (TextUtils.equals(commonBean.getStatus(), BIND_SUCCESS_CODE)) {
-            SPUtils.getInstance().a("phone", mView.getUserName());
-            ToastUtils.a("手机绑定成功");
-            mView.onLogout();
+            SPUtils.getInstance().put("phone", mView.getPhoneText());
+            ToastUtils.showShort("手机绑定成功");
+            mView.onPhoneBound();
         } else {
-            ToastUtils.a(commonBean.getMsg());
+            ToastUtils.showShort(commonBean.getMsg());
         }
     }
     @Override

@@ -16,8 +16,8 @@ public class RechargeHistoryPresenter extends BasePresenterImpl<RechargeHistoryV
     private RectCallback rechargeHistoryModel = new com.hf.gameApp.presenter.impl.RechargeHistoryPresenter(this);
 
     @Override
-    public void requestRechargeHistory(int pageIndex, int pageSize, int accountId, int gameId) {
-        rechargeHistoryModel.onRectChanged(pageIndex, pageSize, accountId, gameId);
+    public void requestRechargeHistory(int pageIndex, int pageSize, int tradeType, int dateType) {
+        rechargeHistoryModel.loadRechargeHistory(pageIndex, pageSize, tradeType, dateType);
     }
 
     @Override
@@ -25,7 +25,7 @@ public class RechargeHistoryPresenter extends BasePresenterImpl<RechargeHistoryV
         if (TextUtils.equals(history.getCode(), SUCCESS_CODE)) {
             mView.showRechargeHistory(history.getData());
         } else {
-            ToastUtils.a(history.getMsg());
+            ToastUtils.showShort(history.getMsg());
         }
     }
 
@@ -36,7 +36,7 @@ public class RechargeHistoryPresenter extends BasePresenterImpl<RechargeHistoryV
 
     @Override
     public void netWorkError(Throwable e) {
-        ToastUtils.e(R.string.network_connection_unused);
+        ToastUtils.showShort(R.string.network_connection_unused);
         mView.pageStatusManager(4);
     }
 

@@ -32,27 +32,27 @@ public class RegisterPasswordPresenter extends BasePresenterImpl<ProfileEditView
     }
 
     @Override
-    public void submitLoginPassword(String value, String code) {
-        if (isPasswordEmpty() && isPasswordFormatValid()) {
-            model.onSubmit(mView.getNickname(), value, code);
+    public void submitLoginPassword(String phone, String verifyCode) {
+        if (isPasswordValid() && isRepeatedPasswordValid()) {
+            model.setLoginPassword(mView.getPassword(), phone, verifyCode);
         }
     }
     @Override
-    public void submitPasswordChange(String password, String code) {
-        if (isPasswordEmpty() && isPasswordFormatValid()) {
-            model.onRetry(mView.getNickname(), password, code);
+    public void resetPassword(String phone, String verifyCode) {
+        if (isPasswordValid() && isRepeatedPasswordValid()) {
+            model.resetPassword(mView.getPassword(), phone, verifyCode);
         }
     }
     @Override
-    public void onRegisterForPassword(RegisterBean registerBean) {
+    public void onResetPasswordResult(RegisterBean registerBean) {
         if (TextUtils.equals(registerBean.getStatus(), PASSWORD_SET_STATUS)) {
-            SPUtils.getInstance().c();
-            SPUtils.getInstance().a(PrefKeys.KEY_LOGIN_SUCCESS, false);
-            ToastUtils.a(registerBean.getMsg());
-            mView.hideLoading();
+            SPUtils.getInstance().clear();
+            SPUtils.getInstance().put(PrefKeys.KEY_LOGIN_SUCCESS, false);
+            ToastUtils.showShort(registerBean.getMsg());
+            mView.onPasswordReset();
 
         } else {
-            ToastUtils.a(registerBean.getMsg());
+            ToastUtils.showShort(registerBean.getMsg());
         }
     }
     /**
@@ -61,12 +61,12 @@ public class RegisterPasswordPresenter extends BasePresenterImpl<ProfileEditView
      * @return true if the password is not empty and long enough
      */
     @Override
-    public boolean isPasswordEmpty() {
-        if (TextUtils.isEmpty(mView.getNickname())) {
-            ToastUtils.a("密码不能为空");
+    public boolean isPasswordValid() {
+        if (TextUtils.isEmpty(mView.getPassword())) {
+            ToastUtils.showShort("密码不能为空");
             return false;
-        } else if (mView.getNickname().length() < MIN_PASSWORD_LENGTH) {
-            ToastUtils.a("请输入6-12的密码");
+        } else if (mView.getPassword().length() < MIN_PASSWORD_LENGTH) {
+            ToastUtils.showShort("请输入6-12的密码");
             return false;
         }
         return true;
@@ -77,12 +77,12 @@ public class RegisterPasswordPresenter extends BasePresenterImpl<ProfileEditView
      * @return true if it is not empty and matches the password
      */
     @Override
-    public boolean isPasswordFormatValid() {
-        if (TextUtils.isEmpty(mView.getSignature())) {
-            ToastUtils.a("请再次输入密码");
+    public boolean isRepeatedPasswordValid() {
+        if (TextUtils.isEmpty(mView.getRepeatedPassword())) {
+            ToastUtils.showShort("请再次输入密码");
             return false;
-        } else if (!TextUtils.equals(mView.getNickname(), mView.getSignature())) {
-            ToastUtils.a("两次输入密码不一致");
+        } else if (!TextUtils.equals(mView.getPassword(), mView.getRepeatedPassword())) {
+            ToastUtils.showShort("两次输入密码不一致");
             return false;
         }
         return true;
@@ -93,17 +93,17 @@ public class RegisterPasswordPresenter extends BasePresenterImpl<ProfileEditView
     @Override
     public void onPasswordSet(SetLoginPasswordBean setLoginPasswordBean) {
         if (TextUtils.equals(setLoginPasswordBean.getStatus(), REGISTER_SUCCESS_CODE)) {
-            SPUtils.getInstance().a("pwd", mView.getSignature());
-            SPUtils.getInstance().a("phone", setLoginPasswordBean.getUser_phone());
-            SPUtils.getInstance().a("sid", setLoginPasswordBean.getSid());
-            SPUtils.getInstance().b("loginFlag", 3);
-            SPUtils.getInstance().a("money", String.valueOf(setLoginPasswordBean.getMoney()));
-            SPUtils.getInstance().a("username", setLoginPasswordBean.getUser_name());
-            SPUtils.getInstance().a("email", setLoginPasswordBean.getUser_email());
-            SPUtils.getInstance().a("head_portrait", setLoginPasswordBean.getHead_portrait());
-            model.onStart();
+            SPUtils.getInstance().put("pwd", mView.getRepeatedPassword());
+            SPUtils.getInstance().put("phone", setLoginPasswordBean.getUser_phone());
+            SPUtils.getInstance().put("sid", setLoginPasswordBean.getSid());
+            SPUtils.getInstance().put("loginFlag", 3);
+            SPUtils.getInstance().put("money", String.valueOf(setLoginPasswordBean.getMoney()));
+            SPUtils.getInstance().put("username", setLoginPasswordBean.getUser_name());
+            SPUtils.getInstance().put("email", setLoginPasswordBean.getUser_email());
+            SPUtils.getInstance().put("head_portrait", setLoginPasswordBean.getHead_portrait());
+            model.getUid();
         } else {
-            ToastUtils.a(setLoginPasswordBean.getMsg());
+            ToastUtils.showShort(setLoginPasswordBean.getMsg());
         }
     }
 
@@ -111,10 +111,10 @@ public class RegisterPasswordPresenter extends BasePresenterImpl<ProfileEditView
     public void onUidForPassword(UidBean uidBean) {
         if (TextUtils.equals(uidBean.getStatus(), UID_SUCCESS_CODE)) {
             String[] split = uidBean.getUserId().split("_");
-            SPUtils.getInstance().a("uid", split[1]);
-            mView.showLoading();
+            SPUtils.getInstance().put("uid", split[1]);
+            mView.onRegistered();
         } else {
-            ToastUtils.a(uidBean.getMsg());
+            ToastUtils.showShort(uidBean.getMsg());
         }
     }
     @Override

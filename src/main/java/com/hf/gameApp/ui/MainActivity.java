@@ -19,12 +19,12 @@ import android.widget.LinearLayout;
 
 import butterknife.BindView;
 
-import com.blankj.utilcode.util.ag;
-import com.blankj.utilcode.util.ap;
-import com.blankj.utilcode.util.c_2;
-import com.blankj.utilcode.util.d_2;
-import com.blankj.utilcode.util.v;
-import com.blankj.utilcode.util.x;
+import com.blankj.utilcode.util.SPUtils;
+import com.blankj.utilcode.util.ToastUtils;
+import com.blankj.utilcode.util.AppUtils;
+import com.blankj.utilcode.util.BarUtils;
+import com.blankj.utilcode.util.LogUtils;
+import com.blankj.utilcode.util.NetworkUtils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.hf.gameApp.R;
 import com.hf.gameApp.constant.AppInitializer;
@@ -47,7 +47,7 @@ import com.hf.gameApp.ui.mine.MineFragment;
 import com.hf.gameApp.ui.open_service.OpenServiceFragment;
 import com.hf.gameApp.update_app.AppUpdateChecker;
 import com.hf.gameApp.utils.SpUtils;
-import com.wanjian.cockroach.b_2;
+import com.wanjian.cockroach.Cockroach;
 
 import java.util.ArrayList;
 
@@ -138,7 +138,7 @@ public class MainActivity extends BaseActivity {
     protected void setLayout(Bundle savedInstanceState) {
         setContentView(R.layout.activity_main);
 
-        d_2.b(this, 0);
+        BarUtils.setStatusBarColor(this, 0);
     }
 
     @Override
@@ -148,7 +148,7 @@ public class MainActivity extends BaseActivity {
         AppInitializer.fetchAppConfig();
         AppUpdateChecker.checkUpdate(this, false, true, null);
 
-        if (ag.a().c("loginFlag") == 3) {
+        if (SPUtils.getInstance().getInt("loginFlag") == 3) {
             TokenManager.requestToken(0);
         }
     }
@@ -165,13 +165,13 @@ public class MainActivity extends BaseActivity {
                 if (currentTab == position) {
                     switch (position) {
                         case 0:
-                            gameFragment.showLoading();
+                            gameFragment.scrollToTop();
                             break;
                         case 1:
-                            classifyFragment.hideLoading();
+                            classifyFragment.scrollToTop();
                             break;
                         case 2:
-                            openServiceFragment.refreshCurrentItem();
+                            openServiceFragment.scrollCurrentItemToTop();
                             break;
                         default: break;
                     }
@@ -328,10 +328,10 @@ public class MainActivity extends BaseActivity {
             handler.postDelayed(new Runnable() {
                 @Override
                 public void run() {
-                    if (!ag.a().f(PrefKeys.KEY_LOGIN_SUCCESS))
+                    if (!SPUtils.getInstance().getBoolean(PrefKeys.KEY_LOGIN_SUCCESS))
                         return;
 
-                    if (x.h()) {
+                    if (NetworkUtils.isWifiConnected()) {
                         AppDownloadManager.getInstance().resumeWaitingTasks();
                     }
                 }
@@ -352,8 +352,8 @@ public class MainActivity extends BaseActivity {
     protected void onDestroy() {
         super.onDestroy();
 
-        if (!c_2.b())
-            b_2.a();
+        if (!AppUtils.isAppDebug())
+            Cockroach.uninstall();
 
         EventBus.getDefault().unregister(this);
 
@@ -388,18 +388,18 @@ public class MainActivity extends BaseActivity {
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
 
-        v.b(new Object[]{"classify debug onActivityResult - requestCode: " + requestCode + " resultCode:" + resultCode});
+        LogUtils.d("classify debug onActivityResult - requestCode: " + requestCode + " resultCode:" + resultCode);
 
         if (requestCode == REQUEST_CODE_CLASSIFY) {
             if (resultCode == RESULT_CLASSIFY_CHANGED) {
                 selectTab(1);
                 // selectTab(1) above creates classifyFragment if needed, so it is not null here.
-                classifyFragment.showError();
+                classifyFragment.reloadDiscountZone();
             } else if (resultCode == RESULT_GAME_TYPE_SELECTED) {
                 selectTab(1);
                 GameTypeBean bean = (GameTypeBean) data.getSerializableExtra("data");
                 if (bean != null) {
-                    classifyFragment.showGameType(bean);
+                    classifyFragment.selectHotLabel(bean);
                 }
             }
         } else if (mineFragment != null) {
@@ -426,7 +426,7 @@ public class MainActivity extends BaseActivity {
             startActivity(intent);
             finish();
         } else {
-            ap.a("再按一次退出程序");
+            ToastUtils.showShort("再按一次退出程序");
             lastBackPressTime = System.currentTimeMillis();
         }
     }

@@ -4,8 +4,8 @@ import android.content.Context;
 import android.support.annotation.Nullable;
 import android.text.TextUtils;
 
-import com.blankj.utilcode.util.ap;
-import com.blankj.utilcode.util.o;
+import com.blankj.utilcode.util.ToastUtils;
+import com.blankj.utilcode.util.EncryptUtils;
 import com.hf.gameApp.api.MainApiClient;
 import com.hf.gameApp.api.MineApi;
 import com.hf.gameApp.base.BaseObserver;
@@ -44,7 +44,7 @@ public class AppUpdateChecker {
                 + AppConstants.versionCode + "&versionName="
                 + AppConstants.versionName + "&ip=" + AppConstants.ip
                 + "&mac=" + AppConstants.mac + "&imei=" + AppConstants.imei + "||YOUR_SIGN_KEY";
-        String sign = o.c(result.getBytes()).toLowerCase();
+        String sign = EncryptUtils.encryptMD5ToString(result.getBytes()).toLowerCase();
         JSONObject jsonObject = new JSONObject();
         try {
             jsonObject.put("sign", sign);
@@ -92,7 +92,7 @@ public class AppUpdateChecker {
                                     }
                                 } else {
                                     if (manualCheck) {
-                                        ap.a("未检查到新版本");
+                                        ToastUtils.showShort("未检查到新版本");
                                     }
                                     if (callback != null) {
                                         callback.onNoUpdate();
@@ -100,19 +100,19 @@ public class AppUpdateChecker {
                                 }
                             } else {
                                 if (manualCheck) {
-                                    ap.a("未检查到新版本");
+                                    ToastUtils.showShort("未检查到新版本");
                                 }
                             }
                         } else {
                             //没升级
                             if (manualCheck) {
-                                ap.a("未检查到新版本");
+                                ToastUtils.showShort("未检查到新版本");
                             }
                         }
                     }
                     @Override
                     public void netWorkError(Throwable throwable) {
-                        ap.a("网络出现错误，请检查网络设置!");
+                        ToastUtils.showShort("网络出现错误，请检查网络设置!");
                     }
 
                     @Override

@@ -3,9 +3,9 @@ package com.hf.gameApp.utils;
 import android.accounts.NetworkErrorException;
 import android.text.TextUtils;
 
-import com.blankj.utilcode.util.ag;
-import com.blankj.utilcode.util.ap;
-import com.blankj.utilcode.util.o;
+import com.blankj.utilcode.util.SPUtils;
+import com.blankj.utilcode.util.ToastUtils;
+import com.blankj.utilcode.util.EncryptUtils;
 import com.hf.gameApp.api.MainApiClient;
 import com.hf.gameApp.api.MineApi;
 import com.hf.gameApp.base.BaseObserver;
@@ -66,7 +66,7 @@ public class CountUtils {
     }
 
     /**
-     * The response is only logged and errors go to ap.a with a prefixed message; nothing is
+     * The response is only logged and errors go to ToastUtils.showShort with a prefixed message; nothing is
      * retried or returned to the caller.
      */
     private void subOperation(int gameId, int logType, int orType){
@@ -83,18 +83,18 @@ public class CountUtils {
 
                     @Override
                     public void netWorkError(Throwable e) throws NetworkErrorException {
-                        ap.a("网络错误： " + e.getMessage());
+                        ToastUtils.showShort("网络错误： " + e.getMessage());
                     }
 
                     @Override
                     public void dataError(Throwable e) throws Exception {
-                        ap.a("数据错误： " + e.getMessage());
+                        ToastUtils.showShort("数据错误： " + e.getMessage());
                     }
                 });
     }
 
     private RequestBody createParams(int gameId, int logType, int orType){
-        String userId = ag.a().b("uid");
+        String userId = SPUtils.getInstance().getString("uid");
         // A missing uid becomes "" so the JSON and the signed text carry the same value;
         // JSONObject drops a null value, while StringBuffer appends "null".
         if(TextUtils.isEmpty(userId)){
@@ -153,7 +153,7 @@ public class CountUtils {
                 .append("||").append("YOUR_SIGN_KEY");
         // getBytes() uses the platform default charset, UTF-8 on Android; the result is lowercased
         // before it is sent as sign.
-        String SignStr = o.c(sb.toString().getBytes()).toLowerCase();
+        String SignStr = EncryptUtils.encryptMD5ToString(sb.toString().getBytes()).toLowerCase();
         return SignStr;
     }
 

@@ -2,8 +2,8 @@ package com.hf.gameApp.presenter.impl;
 
 import android.accounts.NetworkErrorException;
 
-import com.blankj.utilcode.util.ag;
-import com.blankj.utilcode.util.o;
+import com.blankj.utilcode.util.SPUtils;
+import com.blankj.utilcode.util.EncryptUtils;
 import com.hf.gameApp.api.ThirdApiClient;
 import com.hf.gameApp.api.MainApiClient;
 import com.hf.gameApp.api.MineApi;
@@ -32,8 +32,8 @@ public class AccountPresenter implements SubmitCallback {
     }
 
     @Override
-    public void onSubmit( String pwd, String phoneNum, String inputCode) {
-        String sign = o.c(("appId=80877&type=8&mobile=" + phoneNum + "&vcode=" + inputCode + "&password=" + pwd
+    public void setLoginPassword( String pwd, String phoneNum, String inputCode) {
+        String sign = EncryptUtils.encryptMD5ToString(("appId=80877&type=8&mobile=" + phoneNum + "&vcode=" + inputCode + "&password=" + pwd
                 + "&ext=&version=" + AppConstants.appVersion + "&ip=" + AppConstants.ipAddress + "&mac="
                 + AppConstants.macAddress + "&imei=" + AppConstants.imei + "&channel=" + AppConstants.channelId
                 + "||YOUR_SIGN_KEY").getBytes()).toLowerCase();
@@ -89,7 +89,7 @@ public class AccountPresenter implements SubmitCallback {
     }
 
     @Override
-    public void onRetry(String pwd, String phoneNum, String inputCode) {
+    public void resetPassword(String pwd, String phoneNum, String inputCode) {
 
         StringBuilder sb = new StringBuilder();
         sb.append("appId=");
@@ -143,7 +143,7 @@ public class AccountPresenter implements SubmitCallback {
 
         String preSign = sb.toString();
 
-        String sign = o.c(preSign.getBytes()).toLowerCase();
+        String sign = EncryptUtils.encryptMD5ToString(preSign.getBytes()).toLowerCase();
 
         LogUtils.i("myLog","sign: "+sign);
 
@@ -182,7 +182,7 @@ public class AccountPresenter implements SubmitCallback {
                     }
 
                     public void handleRegister(RegisterBean response) {
-                        view.onRegisterForPassword(response);
+                        view.onResetPasswordResult(response);
                     }
 
                     @Override
@@ -198,8 +198,8 @@ public class AccountPresenter implements SubmitCallback {
     }
 
     @Override
-    public void onStart() {
-        String sid = ag.a().b("sid");
+    public void getUid() {
+        String sid = SPUtils.getInstance().getString("sid");
 
         StringBuilder sb = new StringBuilder();
 
@@ -216,7 +216,7 @@ public class AccountPresenter implements SubmitCallback {
 
         String preSign = sb.toString();
 
-        String sign = o.c(preSign.getBytes()).toLowerCase();
+        String sign = EncryptUtils.encryptMD5ToString(preSign.getBytes()).toLowerCase();
 
         JSONObject params = new JSONObject();
 

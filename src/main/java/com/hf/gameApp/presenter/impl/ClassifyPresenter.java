@@ -3,9 +3,9 @@ package com.hf.gameApp.presenter.impl;
 import android.accounts.NetworkErrorException;
 import android.util.Log;
 
-import com.blankj.utilcode.util.ap;
-import com.blankj.utilcode.util.o;
-import com.blankj.utilcode.util.v;
+import com.blankj.utilcode.util.ToastUtils;
+import com.blankj.utilcode.util.EncryptUtils;
+import com.blankj.utilcode.util.LogUtils;
 import com.hf.gameApp.api.ClassifyApi;
 import com.hf.gameApp.api.MainApiClient;
 import com.hf.gameApp.base.BaseObserver;
@@ -39,11 +39,11 @@ public class ClassifyPresenter implements DetailCallback {
      * set in buildHeaderBody, whatever the caller wants.
      */
     @Override
-    public void onIndex(int typeId) {
+    public void loadClassifyHeader(int typeId) {
         //获取分类的顶部标签
         String sign = buildSignature();
         JSONObject json = buildHeaderBody(sign, typeId);
-        v.c(new Object[]{"postTitleData: ", json.toString()});
+        LogUtils.i("postTitleData: ", json.toString());
 
         RequestBody body = CreateBody.createBodyWithJson(json.toString());
 
@@ -60,11 +60,11 @@ public class ClassifyPresenter implements DetailCallback {
 
                     public void handleHeaderResult(ClassifyHeaderBean classifyHeader) {
                         // Only status YHYZQM_000 counts as success. Any other status passes msg to
-                        // ap.a and calls view.onResponseError, and no data is handed on.
+                        // ToastUtils.showShort and calls view.onResponseError, and no data is handed on.
                         if (classifyHeader.getStatus().equals("YHYZQM_000")) {
                             view.onClassifyHeader(classifyHeader.getData());
                         } else {
-                            ap.a(classifyHeader.getMsg());
+                            ToastUtils.showShort(classifyHeader.getMsg());
                             view.onResponseError();
                         }
                     }
@@ -82,20 +82,20 @@ public class ClassifyPresenter implements DetailCallback {
     }
 
     /**
-     * Loads a page of games. typeId is sent as playType, gameTheme as gameLabel and gameRank as
+     * Loads a page of games. gameTheme is sent as gameLabel and gameRank as
      * rankType. start and end go into the body unchanged; the log calls them offset and pageSize.
      */
     @Override
-    public void onDetail(int typeId, String gameType, String gameTheme, String gameRank,
+    public void loadClassifyPage(int playType, String gameType, String gameTheme, String gameRank,
                          int start, int end, int platform) {
-        Log.i("getGameData: ", "playType: " + typeId
+        Log.i("getGameData: ", "playType: " + playType
                 + "   gameType: " + gameType
                 + "   gameTheme: " + gameTheme
                 + "   rankType: " + gameRank
                 + "    offset: " + start
                 + "    pageSize: " + end);
 
-        JSONObject json = buildContentBody(typeId, gameType, gameTheme, gameRank, start, end, platform);
+        JSONObject json = buildContentBody(playType, gameType, gameTheme, gameRank, start, end, platform);
         RequestBody body = CreateBody.createBodyWithJson(json.toString());
 
         MainApiClient.getInstance().getRetrofit()
@@ -116,7 +116,7 @@ public class ClassifyPresenter implements DetailCallback {
                             List<ClassifyContentBean.DataBean> dataBeans = classifyContentBean.getData();
                             view.onClassifyContent(dataBeans);
                         } else {
-                            ap.a(classifyContentBean.getMsg());
+                            ToastUtils.showShort(classifyContentBean.getMsg());
                             view.onResponseError();
                         }
                     }
@@ -213,7 +213,7 @@ public class ClassifyPresenter implements DetailCallback {
         sb.append("playType=").append(playType).append("&");
         sb.append("imei=").append(AppConstants.imei).append("||").append("YOUR_APP_KEY");
 
-        return o.c(sb.toString()
+        return EncryptUtils.encryptMD5ToString(sb.toString()
                 .getBytes()).toLowerCase();
     }
 
@@ -229,7 +229,7 @@ public class ClassifyPresenter implements DetailCallback {
                 .append("mac=").append(AppConstants.macAddress).append("&")
                 .append("imei=").append(AppConstants.imei).append("||").append("YOUR_APP_KEY");
 
-        return o.c(sb.toString()
+        return EncryptUtils.encryptMD5ToString(sb.toString()
                 .getBytes()).toLowerCase();
     }
 

@@ -2,8 +2,8 @@ package com.hf.gameApp.presenter.impl;
 
 import android.accounts.NetworkErrorException;
 
-import com.blankj.utilcode.util.ag;
-import com.blankj.utilcode.util.o;
+import com.blankj.utilcode.util.SPUtils;
+import com.blankj.utilcode.util.EncryptUtils;
 import com.hf.gameApp.base.BaseObserver;
 import com.hf.gameApp.bean.DeleteMyCollectionBean;
 import com.hf.gameApp.bean.MyCollectionBean;
@@ -21,7 +21,7 @@ import okhttp3.RequestBody;
 import org.json.JSONObject;
 
 /**
- * Lists and deletes the user's collected games. Both calls sign with the uid read from ag at call
+ * Lists and deletes the user's collected games. Both calls sign with the uid read from SPUtils at call
  * time, so a change of login applies to the next request.
  */
 public class CollectionRequest implements PagingCallback {
@@ -35,10 +35,10 @@ public class CollectionRequest implements PagingCallback {
     }
 
     @Override
-    public void onPageScrolled(int pageNum,int start) {
+    public void loadCollections(int start,int size) {
         // If uid is null, StringBuffer appends the text "null" to the signed string, while
         // JSONObject.put with a null value leaves userId out of the body.
-        String uid = ag.a().b("uid");
+        String uid = SPUtils.getInstance().getString("uid");
         // Signed fields in order: appId, type, userId, version, ip, mac, imei, then "||" and the
         // key. channel, platformType, start and size are sent but not signed, so changing them
         // leaves sign unchanged.
@@ -67,9 +67,9 @@ public class CollectionRequest implements PagingCallback {
                 .append("YOUR_SIGN_KEY")
                 .toString();
 
-        // The signed text is replaced by its lowercased o.c result. From here on, sign holds only
+        // The signed text is replaced by its lowercased EncryptUtils.encryptMD5ToString result. From here on, sign holds only
         // the value sent in the body.
-        sign = o.c(sign.getBytes()).toLowerCase();
+        sign = EncryptUtils.encryptMD5ToString(sign.getBytes()).toLowerCase();
         JSONObject jsonObject = new JSONObject();
         try {
 
@@ -83,8 +83,8 @@ public class CollectionRequest implements PagingCallback {
             jsonObject.put("ip",AppConstants.ipAddress );
             jsonObject.put("version",AppConstants.appVersion );
             jsonObject.put("platformType","2");
-            jsonObject.put("start",pageNum);
-            jsonObject.put("size",start);
+            jsonObject.put("start",start);
+            jsonObject.put("size",size);
 
         } catch (Exception e1) {
             // A failed put is only printed, and the request still goes out with the keys set so
@@ -125,8 +125,8 @@ public class CollectionRequest implements PagingCallback {
     }
 
     @Override
-    public void onPageSelected(int gameId) {
-        String uid = ag.a().b("uid");
+    public void deleteCollection(int gameId) {
+        String uid = SPUtils.getInstance().getString("uid");
         String sign = new StringBuffer()
                 .append("appId=")
                 .append("YOUR_APP_ID")
@@ -155,7 +155,7 @@ public class CollectionRequest implements PagingCallback {
                 .append("YOUR_SIGN_KEY")
                 .toString();
 
-        sign = o.c(sign.getBytes()).toLowerCase();
+        sign = EncryptUtils.encryptMD5ToString(sign.getBytes()).toLowerCase();
         JSONObject jsonObject = new JSONObject();
         try {
 

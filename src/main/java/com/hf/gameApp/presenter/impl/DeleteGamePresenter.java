@@ -2,8 +2,8 @@ package com.hf.gameApp.presenter.impl;
 
 import android.accounts.NetworkErrorException;
 
-import com.blankj.utilcode.util.ag;
-import com.blankj.utilcode.util.o;
+import com.blankj.utilcode.util.SPUtils;
+import com.blankj.utilcode.util.EncryptUtils;
 import com.hf.gameApp.api.MainApiClient;
 import com.hf.gameApp.api.MineApi;
 import com.hf.gameApp.base.BaseObserver;
@@ -32,9 +32,9 @@ public class DeleteGamePresenter implements IntValueCallback {
     }
 
     @Override
-    public void onIntValue(int gameId) {
+    public void logGameOpen(int gameId) {
 
-        String uid = ag.a().b("uid");
+        String uid = SPUtils.getInstance().getString("uid");
 
         //还没有加密
         StringBuffer sb = new StringBuffer();
@@ -53,7 +53,7 @@ public class DeleteGamePresenter implements IntValueCallback {
                 .append("ip=").append(AppConstants.ipAddress).append("&")
                 .append("mac=").append(AppConstants.macAddress).append("&")
                 .append("imei=").append(AppConstants.imei).append("||").append("YOUR_APP_KEY");
-        String sign = o.c(sb.toString().getBytes()).toLowerCase();//加密后
+        String sign = EncryptUtils.encryptMD5ToString(sb.toString().getBytes()).toLowerCase();//加密后
 
         JSONObject json = new JSONObject();
         try {
@@ -86,12 +86,12 @@ public class DeleteGamePresenter implements IntValueCallback {
                     @Override
                     public void onSuccess(Object data) {
                         // There is no status check here; every decoded reply goes to
-                        // onThreeFieldResult.
+                        // onGameOpenLogged.
                         handleResult((CommonThreeFieldBean) data);
                     }
 
                     public void handleResult(CommonThreeFieldBean bean) {
-                        view.onThreeFieldResult(bean);
+                        view.onGameOpenLogged(bean);
                         LogUtils.i("H5GameBean delete CommonBean : " + bean.toString());
                     }
 

@@ -3,10 +3,10 @@ package com.hf.gameApp.presenter.impl;
 import android.accounts.NetworkErrorException;
 import android.util.Log;
 
-import com.blankj.utilcode.util.ag;
-import com.blankj.utilcode.util.am;
-import com.blankj.utilcode.util.ap;
-import com.blankj.utilcode.util.o;
+import com.blankj.utilcode.util.SPUtils;
+import com.blankj.utilcode.util.StringUtils;
+import com.blankj.utilcode.util.ToastUtils;
+import com.blankj.utilcode.util.EncryptUtils;
 import com.hf.gameApp.api.HomeApi;
 import com.hf.gameApp.api.MainApiClient;
 import com.hf.gameApp.base.BaseObserver;
@@ -33,9 +33,9 @@ public class DetailDiscountPresenter implements StringCallback {
     }
 
     @Override
-    public void onString(String gameId) {
+    public void requestDetailDiscount(String gameId) {
 
-        String uid = ag.a().b("uid");
+        String uid = SPUtils.getInstance().getString("uid");
         StringBuffer sb = new StringBuffer();
         // gameId is signed exactly as given. A null gameId becomes the text "null" here but is
         // dropped from the body by JSONObject.put. platformType "2" and channel are sent in the
@@ -49,7 +49,7 @@ public class DetailDiscountPresenter implements StringCallback {
                 .append("mac=").append(AppConstants.macAddress).append("&")
                 .append("imei=").append(AppConstants.imei).append("||").append("YOUR_APP_KEY");
 
-        String signStr = o.c(sb.toString().getBytes()).toLowerCase();
+        String signStr = EncryptUtils.encryptMD5ToString(sb.toString().getBytes()).toLowerCase();
         JSONObject json = new JSONObject();
         try {
             json.put("mac", AppConstants.macAddress);
@@ -82,12 +82,12 @@ public class DetailDiscountPresenter implements StringCallback {
                     }
 
                     public void handleResult(DetailDiscountBean bean) {
-                        // Success needs status GDS_00 as compared by am.a. Otherwise only msg goes
-                        // to ap.a, and the view gets no callback for this request.
-                        if (am.a(bean.getStatus(), "GDS_00")) {
+                        // Success needs status GDS_00 as compared by StringUtils.equals. Otherwise only msg goes
+                        // to ToastUtils.showShort, and the view gets no callback for this request.
+                        if (StringUtils.equals(bean.getStatus(), "GDS_00")) {
                             view.onDetailDiscount(bean);
                         } else {
-                            ap.a(bean.getMsg());
+                            ToastUtils.showShort(bean.getMsg());
                         }
                     }
 

@@ -2,8 +2,8 @@ package com.hf.gameApp.presenter.impl;
 
 import android.accounts.NetworkErrorException;
 
-import com.blankj.utilcode.util.ap;
-import com.blankj.utilcode.util.o;
+import com.blankj.utilcode.util.ToastUtils;
+import com.blankj.utilcode.util.EncryptUtils;
 import com.hf.gameApp.api.HomeApi;
 import com.hf.gameApp.api.MainApiClient;
 import com.hf.gameApp.base.BaseObserver;
@@ -37,8 +37,8 @@ public class EventPresenter implements TripleIntCallback {
      * other fields are added.
      */
     @Override
-    public void onValues(int git, int platform, int newsType) {
-        JSONObject json = buildEventBody(git, platform, newsType);
+    public void requestEvents(int eventType, int offset, int pageSize) {
+        JSONObject json = buildEventBody(eventType, offset, pageSize);
         LogUtils.d("event_json: " + json.toString());
 
         RequestBody body = CreateBody.createBodyWithJson(json.toString());
@@ -57,13 +57,13 @@ public class EventPresenter implements TripleIntCallback {
                     public void handleEventResult(EventBean eventBean) {
                         LogUtils.i("skyward: eventBean: " + eventBean.toString());
                         // Only status YHCDJQ_000 delivers the event list. Any other status passes
-                        // msg to ap.a and calls view.onResponseError.
+                        // msg to ToastUtils.showShort and calls view.onResponseError.
                         if (eventBean.getStatus().equals("YHCDJQ_000")) {
                             List<EventBean.DataBean> dataBeans = eventBean.getData();
                             view.onEvents(dataBeans);
                             LogUtils.d("tts: success");
                         } else {
-                            ap.a(eventBean.getMsg());
+                            ToastUtils.showShort(eventBean.getMsg());
                             view.onResponseError();
                             LogUtils.d("tts: onResponseError");
 
@@ -88,12 +88,12 @@ public class EventPresenter implements TripleIntCallback {
     /**
      * 构建获取活动的请求Json
      */
-    private JSONObject buildEventBody(int git, int platform, int newsType) {
+    private JSONObject buildEventBody(int eventType, int offset, int pageSize) {
         JSONObject json = new JSONObject();
         try {
             // The sign covers appId, type, newsType, channel, ip, mac and imei. platformType,
             // playType and version are sent but not signed.
-            json.put("sign", buildEventSign(git, platform, newsType));
+            json.put("sign", buildEventSign(eventType, offset, pageSize));
             json.put("platformType", "2");
             json.put("appId", "YOUR_APP_ID");
             json.put("imei", AppConstants.imei);
@@ -113,9 +113,9 @@ public class EventPresenter implements TripleIntCallback {
 
     /**
      * Builds the signed string from fixed values and device constants, ending with "||" and the
-     * key, then lowercases the result of o.c.
+     * key, then lowercases the result of EncryptUtils.encryptMD5ToString.
      */
-    private String buildEventSign(int git, int platform, int newsType) {
+    private String buildEventSign(int eventType, int offset, int pageSize) {
         StringBuilder sb = new StringBuilder();
         sb.append("appId=").append("YOUR_APP_ID").append("&");
         sb.append("type=").append("8").append("&");
@@ -126,7 +126,7 @@ public class EventPresenter implements TripleIntCallback {
         sb.append("mac=").append(AppConstants.macAddress).append("&");
         sb.append("imei=").append(AppConstants.imei).append("||").append("YOUR_APP_KEY");
 
-        return o.c(sb.toString().getBytes())
+        return EncryptUtils.encryptMD5ToString(sb.toString().getBytes())
                 .toLowerCase();
     }
 

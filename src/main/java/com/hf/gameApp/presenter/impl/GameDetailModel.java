@@ -3,10 +3,10 @@ package com.hf.gameApp.presenter.impl;
 import android.accounts.NetworkErrorException;
 import android.util.Log;
 
-import com.blankj.utilcode.util.ag;
-import com.blankj.utilcode.util.am;
-import com.blankj.utilcode.util.ap;
-import com.blankj.utilcode.util.o;
+import com.blankj.utilcode.util.SPUtils;
+import com.blankj.utilcode.util.StringUtils;
+import com.blankj.utilcode.util.ToastUtils;
+import com.blankj.utilcode.util.EncryptUtils;
 import com.hf.gameApp.api.HomeApi;
 import com.hf.gameApp.api.MainApiClient;
 import com.hf.gameApp.api.MineApi;
@@ -25,8 +25,8 @@ import okhttp3.RequestBody;
 import org.json.JSONObject;
 
 /**
- * Serves the game detail screen: onTriple loads the top section, and onValue sends one fixed
- * operation for a game.
+ * Serves the game detail screen: requestGameDetailTop loads the top section, and
+ * recordGameDownload sends one fixed operation for a game.
  */
 public class GameDetailModel implements MultiCallback {
     private GameDetailTopPresenter view;
@@ -36,7 +36,7 @@ public class GameDetailModel implements MultiCallback {
     }
 
     @Override
-    public void onTriple(String gameid,String gameType,String playType) {
+    public void requestGameDetailTop(String gameid,String gameType,String playType) {
 
         // gameId is signed here, placed between mac and imei. playType and platformType are sent
         // but not signed.
@@ -49,7 +49,7 @@ public class GameDetailModel implements MultiCallback {
                 .append("imei=").append(AppConstants.imei)
                 .append("||").append("YOUR_SIGN_SECRET");
 
-        String  sign   =    o.c(stringBuilder.toString().getBytes()).toLowerCase();
+        String  sign   =    EncryptUtils.encryptMD5ToString(stringBuilder.toString().getBytes()).toLowerCase();
 
         JSONObject body = new JSONObject();
         try {
@@ -93,14 +93,14 @@ public class GameDetailModel implements MultiCallback {
                     public void handleDetailTopResult(GameDetailTopBean topBean){
 
                         // Only this status code reaches onGameDetailTop. Otherwise the message
-                        // goes to ap.a and the view is not called.
-                        if (am.a(topBean.getStatus(), "YHGGIT_00")) {
+                        // goes to ToastUtils.showShort and the view is not called.
+                        if (StringUtils.equals(topBean.getStatus(), "YHGGIT_00")) {
 
                             view.onGameDetailTop(topBean);
 
                         } else {
 
-                            ap.a(topBean.getMsg());
+                            ToastUtils.showShort(topBean.getMsg());
                         }
 
                     }
@@ -108,7 +108,7 @@ public class GameDetailModel implements MultiCallback {
     }
 
     @Override
-    public void onPair(String arg1, String arg2) {
+    public void unusedRequest(String first, String second) {
 
     }
 
@@ -117,9 +117,9 @@ public class GameDetailModel implements MultiCallback {
      * "gameId=42".
      */
     @Override
-    public void onValue(int gameid) {
+    public void recordGameDownload(int gameid) {
         // uid is read once, so the sign and the body carry the same value.
-        String uid = ag.a().b("uid");
+        String uid = SPUtils.getInstance().getString("uid");
         // logType and orType appear in both the sign and the body. Keeping them as locals holds
         // the two in step.
         int logType = 3;
@@ -141,7 +141,7 @@ public class GameDetailModel implements MultiCallback {
                 .append("mac=").append(AppConstants.macAddress).append("&")
                 .append("imei=").append(AppConstants.imei)
                 .append("||").append("YOUR_SIGN_SECRET");
-        String sign = o.c(stringBuffer.toString().getBytes()).toLowerCase();
+        String sign = EncryptUtils.encryptMD5ToString(stringBuffer.toString().getBytes()).toLowerCase();
 
         JSONObject body = new JSONObject();
         try {
@@ -174,8 +174,8 @@ public class GameDetailModel implements MultiCallback {
                 .subscribe(new BaseObserver() {
                     @Override
                     public void onSuccess(Object result) {
-                        // The result reaches onGameDetailThreeFields without a status check.
-                        handleDeleteResult((CommonThreeFieldBean) result);
+                        // The result reaches onDownloadRecorded without a status check.
+                        handleRecordResult((CommonThreeFieldBean) result);
                     }
 
                     @Override
@@ -189,8 +189,8 @@ public class GameDetailModel implements MultiCallback {
                         LogUtils.i("getInstance: " + e.toString());
                     }
 
-                    public void handleDeleteResult(CommonThreeFieldBean bean) {
-                        view.onGameDetailThreeFields(bean);
+                    public void handleRecordResult(CommonThreeFieldBean bean) {
+                        view.onDownloadRecorded(bean);
                         LogUtils.i("getInstance : " + bean.toString());
                     }
                 });

@@ -3,10 +3,10 @@ package com.hf.gameApp.presenter.impl;
 import android.accounts.NetworkErrorException;
 import android.util.Log;
 
-import com.blankj.utilcode.util.ag;
-import com.blankj.utilcode.util.am;
-import com.blankj.utilcode.util.ap;
-import com.blankj.utilcode.util.o;
+import com.blankj.utilcode.util.SPUtils;
+import com.blankj.utilcode.util.StringUtils;
+import com.blankj.utilcode.util.ToastUtils;
+import com.blankj.utilcode.util.EncryptUtils;
 import com.hf.gameApp.api.HomeApi;
 import com.hf.gameApp.api.MainApiClient;
 import com.hf.gameApp.base.BaseObserver;
@@ -32,10 +32,10 @@ public class GameIntroduceModel implements PairStringCallback {
     }
 
     @Override
-    public void onPair(String gameid,String gameType) {
+    public void requestGameIntroduce(String gameid,String gameType) {
 
         // uid goes into the body only. The sign does not cover it.
-        String uid = ag.a().b("uid");
+        String uid = SPUtils.getInstance().getString("uid");
 
         // Signed fields in order: gameType, appId, channel, mac, imei. gameId, uid, type, version,
         // ip and platformType are sent but not signed. For gameType "2" the string starts
@@ -48,7 +48,7 @@ public class GameIntroduceModel implements PairStringCallback {
                 .append("imei=").append(AppConstants.imei)
                 .append("||").append("YOUR_SIGN_SECRET");
 
-        String  sign   =    o.c(stringBuilder.toString().getBytes()).toLowerCase();
+        String  sign   =    EncryptUtils.encryptMD5ToString(stringBuilder.toString().getBytes()).toLowerCase();
 
         JSONObject body = new JSONObject();
         try {
@@ -97,14 +97,14 @@ public class GameIntroduceModel implements PairStringCallback {
                     public void handleIntroduceResult(GameDetailIntroduceBean detailIntroduceBean){
 
                         // Only this status code reaches onGameIntroduce. On any other status the
-                        // message goes to ap.a and the view gets no callback.
-                        if (am.a(detailIntroduceBean.getStatus(), "YHGGIS_00")) {
+                        // message goes to ToastUtils.showShort and the view gets no callback.
+                        if (StringUtils.equals(detailIntroduceBean.getStatus(), "YHGGIS_00")) {
 
                             view.onGameIntroduce(detailIntroduceBean);
 
                         } else {
 
-                            ap.a(detailIntroduceBean.getMsg());
+                            ToastUtils.showShort(detailIntroduceBean.getMsg());
                         }
 
                     }

@@ -3,9 +3,9 @@ package com.hf.gameApp.presenter.impl;
 import android.accounts.NetworkErrorException;
 import android.text.TextUtils;
 
-import com.blankj.utilcode.util.ag;
-import com.blankj.utilcode.util.ap;
-import com.blankj.utilcode.util.o;
+import com.blankj.utilcode.util.SPUtils;
+import com.blankj.utilcode.util.ToastUtils;
+import com.blankj.utilcode.util.EncryptUtils;
 import com.hf.gameApp.base.BaseObserver;
 import com.hf.gameApp.bean.MyGiftsBean;
 import com.hf.gameApp.constant.AppConstants;
@@ -38,12 +38,12 @@ public class GiftsRequest implements RangeCallback {
 
     }
     @Override
-    public void onRangeChanged(int low, int high) {
-        // low and high are sent as page and pageSize in string form. The JSON values are therefore
+    public void loadMyGifts(int page, int pageSize) {
+        // page and pageSize are sent in string form. The JSON values are therefore
         // quoted, e.g. "1" and "20", and the signed text reads "page=1&pageSize=20&".
-        String lowString = String.valueOf( low) ;
-        String highString = String.valueOf(high);
-        String uid = ag.a().b("uid");
+        String pageString = String.valueOf( page) ;
+        String pageSizeString = String.valueOf(pageSize);
+        String uid = SPUtils.getInstance().getString("uid");
         // Signed order: appId, type, uid, platformType, page, pageSize, version, ip, mac, imei,
         // then "||" and the key. channel is sent but not signed.
         String sign = new StringBuffer()
@@ -59,10 +59,10 @@ public class GiftsRequest implements RangeCallback {
                 .append("2")
                 .append("&")
                 .append("page=")
-                .append(lowString)
+                .append(pageString)
                 .append("&")
                 .append("pageSize=")
-                .append(highString)
+                .append(pageSizeString)
                 .append("&")
                 .append("version=")
                 .append(AppConstants.appVersion)
@@ -78,7 +78,7 @@ public class GiftsRequest implements RangeCallback {
                 .append("||")
                 .append("YOUR_SIGN_KEY")
                 .toString();
-        sign = o.c(sign.getBytes()).toLowerCase();
+        sign = EncryptUtils.encryptMD5ToString(sign.getBytes()).toLowerCase();
         JSONObject jsonObject = new JSONObject();
         try {
 
@@ -91,8 +91,8 @@ public class GiftsRequest implements RangeCallback {
             jsonObject.put("channel",AppConstants.channelId );
             jsonObject.put("version",AppConstants.appVersion );
             jsonObject.put("ip",AppConstants.ipAddress);
-            jsonObject.put("page",lowString);
-            jsonObject.put("pageSize",highString);
+            jsonObject.put("page",pageString);
+            jsonObject.put("pageSize",pageSizeString);
             jsonObject.put("platformType","2");
 
 
@@ -113,12 +113,12 @@ public class GiftsRequest implements RangeCallback {
                     }
                     public void onGifts(MyGiftsBean myGiftsBean) {
                         // On success only getData() reaches the presenter. Otherwise getMsg() goes
-                        // to ap.a and the presenter gets onResponseError, so it hears back either
+                        // to ToastUtils.showShort and the presenter gets onResponseError, so it hears back either
                         // way.
                         if(TextUtils.equals(myGiftsBean.getCode(),SUCCESS_CODE)){
                             view.onMyGifts(myGiftsBean.getData());
                         }else{
-                            ap.a(myGiftsBean.getMsg());
+                            ToastUtils.showShort(myGiftsBean.getMsg());
                             view.onResponseError();
                         }
 

@@ -2,8 +2,8 @@ package com.hf.gameApp.presenter.impl;
 
 import android.accounts.NetworkErrorException;
 
-import com.blankj.utilcode.util.ag;
-import com.blankj.utilcode.util.o;
+import com.blankj.utilcode.util.SPUtils;
+import com.blankj.utilcode.util.EncryptUtils;
 import com.hf.gameApp.api.MainApiClient;
 import com.hf.gameApp.api.MineApi;
 import com.hf.gameApp.base.BaseObserver;
@@ -21,8 +21,8 @@ import okhttp3.RequestBody;
 import org.json.JSONObject;
 
 /**
- * Fetches H5 games page by page (onSize) and sends an action for one gameId (onWidth), reporting
- * both to an H5GamePresenter.
+ * Fetches H5 games page by page (loadH5Games) and removes one game from the list (deleteH5Game),
+ * reporting both to an H5GamePresenter.
  */
 public class H5GameDataSource implements SizeChangeCallback {
     private H5GamePresenter view;
@@ -32,10 +32,10 @@ public class H5GameDataSource implements SizeChangeCallback {
     }
 
     @Override
-    public void onSize(int start, int end) {
+    public void loadH5Games(int start, int end) {
         // If uid is null, the signed text gets the letters "null" while JSONObject.put drops the
         // "uid" key, so the sign and the body no longer carry the same uid.
-        String uid = ag.a().b("uid");
+        String uid = SPUtils.getInstance().getString("uid");
         // 参数拼接密钥后生成签名
         String sign =  new StringBuffer()
                 .append("appId=")
@@ -77,8 +77,8 @@ public class H5GameDataSource implements SizeChangeCallback {
         // gamePlatformType, mac and imei, then "||" and the fixed string. channel is in the body
         // but not signed. Changing the order or adding a field changes the signed text.
         byte[] bytes = sign.getBytes();
-        String md5 = o.c(bytes);
-        // Lowercased so the sent sign is lower case whatever case o.c returns.
+        String md5 = EncryptUtils.encryptMD5ToString(bytes);
+        // Lowercased so the sent sign is lower case whatever case EncryptUtils.encryptMD5ToString returns.
         md5 = md5.toLowerCase();
         JSONObject object = new JSONObject();
         // Any exception while filling the body is only printed; the partial object is still
@@ -136,8 +136,8 @@ public class H5GameDataSource implements SizeChangeCallback {
     }
 
     @Override
-    public void onWidth(int id) {
-        String uid = ag.a().b("uid");
+    public void deleteH5Game(int id) {
+        String uid = SPUtils.getInstance().getString("uid");
         // 参数拼接密钥后生成签名
         String sign = new StringBuffer()
                 .append("appId=")
@@ -182,7 +182,7 @@ public class H5GameDataSource implements SizeChangeCallback {
         // end. The body below repeats each signed value, so a change to one side needs the same
         // change to the other.
         byte[] bytes = sign.getBytes();
-        String md5 = o.c(bytes);
+        String md5 = EncryptUtils.encryptMD5ToString(bytes);
         md5 = md5.toLowerCase();
         JSONObject object = new JSONObject();
         try {
@@ -214,12 +214,12 @@ public class H5GameDataSource implements SizeChangeCallback {
                 .subscribe(new BaseObserver() {
                     @Override
                     public void onSuccess(Object bean) {
-                        // Every decoded CommonThreeFieldBean reaches view.onH5ThreeFields without
+                        // Every decoded CommonThreeFieldBean reaches view.onH5GameDeleted without
                         // a status check.
                         handleCommonThreeFieldBean((CommonThreeFieldBean) bean);
                     }
                     public void handleCommonThreeFieldBean(CommonThreeFieldBean bean){
-                        view.onH5ThreeFields(bean);
+                        view.onH5GameDeleted(bean);
                         LogUtils.i("H5GameBean delete CommonBean : " + bean.toString());
                     }
                     @Override

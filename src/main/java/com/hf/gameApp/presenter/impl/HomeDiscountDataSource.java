@@ -3,8 +3,8 @@ package com.hf.gameApp.presenter.impl;
 import android.accounts.NetworkErrorException;
 import android.util.Log;
 
-import com.blankj.utilcode.util.ag;
-import com.blankj.utilcode.util.o;
+import com.blankj.utilcode.util.SPUtils;
+import com.blankj.utilcode.util.EncryptUtils;
 import com.hf.gameApp.api.HomeApi;
 import com.hf.gameApp.api.MainApiClient;
 import com.hf.gameApp.base.BaseObserver;
@@ -21,8 +21,8 @@ import okhttp3.RequestBody;
 import org.json.JSONObject;
 
 /**
- * Loads the home discount block (onContent) and a game list by start, end and type
- * (onContentTriple) for a GameHTCPresenter.
+ * Loads the home discount block (requestHomeDiscount) and a game list by start, end and type
+ * (requestGameHtc) for a GameHTCPresenter.
  */
 public class HomeDiscountDataSource implements ContentCallback {
     private GameHTCPresenter view;
@@ -32,9 +32,9 @@ public class HomeDiscountDataSource implements ContentCallback {
     }
 
     @Override
-    public void onContent(String type) {
+    public void requestHomeDiscount(String type) {
         // uid is put into the body but is not part of the sign.
-        String uid = ag.a().b("uid");
+        String uid = SPUtils.getInstance().getString("uid");
         // 参数拼接密钥后生成签名
         String sign = "appId=80877" +
                 "&channel=" +AppConstants.channelId+
@@ -46,8 +46,8 @@ public class HomeDiscountDataSource implements ContentCallback {
         // Signed text: appId, channel, palyType, ip, mac, imei, in this order. type, version,
         // platformType and uid travel unsigned.
         byte[] bytes = sign.getBytes();
-        String md5 = o.c(bytes);
-        // Lowercased so the sent sign is lower case whatever case o.c returns.
+        String md5 = EncryptUtils.encryptMD5ToString(bytes);
+        // Lowercased so the sent sign is lower case whatever case EncryptUtils.encryptMD5ToString returns.
         md5 = md5.toLowerCase();
         JSONObject object = new JSONObject();
         try {
@@ -108,7 +108,7 @@ public class HomeDiscountDataSource implements ContentCallback {
      * other data sources.
      */
     @Override
-    public void onContentTriple(String start, String end, String type) {
+    public void requestGameHtc(String start, String end, String type) {
         // 参数拼接密钥后生成签名
         String sign = "appId=80877" +
                 "&channel=" +AppConstants.channelId+
@@ -117,10 +117,10 @@ public class HomeDiscountDataSource implements ContentCallback {
                 "&mac=" + AppConstants.macAddress + "&imei=" +
                 AppConstants.imei +
                 "||YOUR_APP_SECRET";
-        // This signed text is identical to onContent's, so the same type always gives the same
-        // sign whatever start and end are.
+        // This signed text is identical to requestHomeDiscount's, so the same type always gives
+        // the same sign whatever start and end are.
         byte[] bytes = sign.getBytes();
-        String md5 = o.c(bytes);
+        String md5 = EncryptUtils.encryptMD5ToString(bytes);
         md5 = md5.toLowerCase();
         JSONObject object = new JSONObject();
         try {
@@ -153,8 +153,8 @@ public class HomeDiscountDataSource implements ContentCallback {
                         handleGameHtc((GameHTCBean) bean);
                     }
                     public void handleGameHtc(GameHTCBean bean){
-                        // A null bean is dropped here with no view call; onContent calls
-                        // onResponseError instead.
+                        // A null bean is dropped here with no view call; requestHomeDiscount
+                        // calls onResponseError instead.
                         if (bean!=null){
                             view.onGameHtc(bean);
                         }

@@ -3,8 +3,8 @@ package com.hf.gameApp.presenter.impl;
 import android.accounts.NetworkErrorException;
 import android.util.Log;
 
-import com.blankj.utilcode.util.ag;
-import com.blankj.utilcode.util.o;
+import com.blankj.utilcode.util.SPUtils;
+import com.blankj.utilcode.util.EncryptUtils;
 import com.hf.gameApp.api.HomeApi;
 import com.hf.gameApp.api.MainApiClient;
 import com.hf.gameApp.base.BaseObserver;
@@ -31,11 +31,11 @@ public class HomePicModel implements TripleStringCallback {
     }
 
     /**
-     * start and offset arrive as strings and are sent unchanged as page and pageSize.
+     * page and pageSize arrive as strings and are sent unchanged.
      */
     @Override
-    public void onTriple(String type, String start, String offset) {
-        String uid = ag.a().b("uid");
+    public void requestHomePics(String type, String page, String pageSize) {
+        String uid = SPUtils.getInstance().getString("uid");
         // Signed fields in order: appId, id (always "0"), uid, palyType, channel, mac, imei. The
         // key is spelled "palyType" in both the sign and the body, and the two must match. For
         // type "1": "appId=YOUR_APP_ID&id=0&uid=…&palyType=1&channel=…&mac=…&imei=…||" plus the
@@ -51,7 +51,7 @@ public class HomePicModel implements TripleStringCallback {
 
                 .append("imei=").append(AppConstants.imei)
                 .append("||").append("YOUR_SIGN_SECRET");
-        String sign = o.c(stringBuilder.toString().getBytes()).toLowerCase();
+        String sign = EncryptUtils.encryptMD5ToString(stringBuilder.toString().getBytes()).toLowerCase();
 
         Log.i("GameHotModelImp: ", "sign: " + sign);
 
@@ -71,8 +71,8 @@ public class HomePicModel implements TripleStringCallback {
             body.put("sign", sign);
             // page and pageSize are not in the sign, so moving between pages never changes it.
             // They are stored as JSON strings, not numbers.
-            body.put("page", start);
-            body.put("pageSize", offset);
+            body.put("page", page);
+            body.put("pageSize", pageSize);
             body.put("palyType", type);
         } catch (Exception e) {
             e.printStackTrace();

@@ -2,8 +2,8 @@ package com.hf.gameApp.presenter.impl;
 
 import android.accounts.NetworkErrorException;
 
-import com.blankj.utilcode.util.ag;
-import com.blankj.utilcode.util.o;
+import com.blankj.utilcode.util.SPUtils;
+import com.blankj.utilcode.util.EncryptUtils;
 import com.hf.gameApp.api.MainApiClient;
 import com.hf.gameApp.api.MineApi;
 import com.hf.gameApp.api.ThirdApiClient;
@@ -31,7 +31,7 @@ public class LoginModelImp implements LoadCallback {
     }
 
     @Override
-    public void onLoadFinished(String code) {
+    public void loginWithWeChat(String code) {
         MainApiClient.getInstance().getRetrofit().create(MineApi.class)
                 .wechatLogin(ModelBody.of("code", code))
                 .compose(RxJavaCustomTransform.<WeChatLoginBean>defaultSchedulers())
@@ -55,8 +55,8 @@ public class LoginModelImp implements LoadCallback {
 
     /** Same request as the account login's uid check. */
     @Override
-    public void onLoadStart() {
-        String sid = ag.a().b("sid");
+    public void getUid() {
+        String sid = SPUtils.getInstance().getString("sid");
         JSONObject json = new JSONObject();
         try {
             json.put("sid", sid);
@@ -64,7 +64,7 @@ public class LoginModelImp implements LoadCallback {
             json.put("version", AppConstants.appVersion);
             json.put("userId", "");
             json.put("gameId", "80877");
-            json.put("sign", o.c(("80877" + "|" + "1@0@" + "80877" + "||" + sid + "|" + AppConstants.appVersion + "|" + "YOUR_APP_KEY").getBytes()).toLowerCase());
+            json.put("sign", EncryptUtils.encryptMD5ToString(("80877" + "|" + "1@0@" + "80877" + "||" + sid + "|" + AppConstants.appVersion + "|" + "YOUR_APP_KEY").getBytes()).toLowerCase());
         } catch (JSONException e) {
             e.printStackTrace();
         }

@@ -2,7 +2,7 @@ package com.hf.gameApp.presenter.impl;
 
 import android.accounts.NetworkErrorException;
 
-import com.blankj.utilcode.util.o;
+import com.blankj.utilcode.util.EncryptUtils;
 import com.hf.gameApp.base.BaseObserver;
 import com.hf.gameApp.bean.MoreNewsBean;
 import com.hf.gameApp.constant.AppConstants;
@@ -31,7 +31,7 @@ public class MoreNewsRequest implements ProgressCallback {
     }
 
     @Override
-    public void onProgress(int gameId) {
+    public void requestMoreNews(int gameId) {
 
         // The signed text joins key=value pairs with "&" in this exact order, then "||" and the
         // sign key. Reordering a pair, or signing a value that differs from the body, changes
@@ -61,9 +61,9 @@ public class MoreNewsRequest implements ProgressCallback {
                 .append("YOUR_SIGN_KEY")
                 .toString();
 
-        // sign is o.c over the bytes of the text in the platform default charset, lowercased.
+        // sign is EncryptUtils.encryptMD5ToString over the bytes of the text in the platform default charset, lowercased.
         // Every request in this package builds it the same way.
-        String sign = o.c(mSign.getBytes()).toLowerCase();
+        String sign = EncryptUtils.encryptMD5ToString(mSign.getBytes()).toLowerCase();
 
         JSONObject mJsonParam = new JSONObject();
         // A failed put is only printed. The request is still sent, with whatever keys were set

@@ -2,10 +2,10 @@ package com.hf.gameApp.presenter.impl;
 
 import android.accounts.NetworkErrorException;
 
-import com.blankj.utilcode.util.ag;
-import com.blankj.utilcode.util.ap;
-import com.blankj.utilcode.util.o;
-import com.blankj.utilcode.util.v;
+import com.blankj.utilcode.util.SPUtils;
+import com.blankj.utilcode.util.ToastUtils;
+import com.blankj.utilcode.util.EncryptUtils;
+import com.blankj.utilcode.util.LogUtils;
 import com.hf.gameApp.base.BaseObserver;
 import com.hf.gameApp.bean.NoticeBean;
 import com.hf.gameApp.constant.AppConstants;
@@ -37,11 +37,11 @@ public class NoticeRequest implements SelectCallback {
 
 
     @Override
-    public void onSelected(int page) {
+    public void getNotices(int page) {
 
         // page goes into the body as currentPage. It is not part of the signed text.
         JSONObject jsonObject=buildParams(buildSign(),page);
-        v.a(jsonObject.toString());
+        LogUtils.v(jsonObject.toString());
 
         RequestBody body = CreateBody.createBodyWithJson(jsonObject.toString());
 
@@ -59,9 +59,9 @@ public class NoticeRequest implements SelectCallback {
                         if(noticeBean.getStatus().equals("YHYZQM_000")){
                             view.onNotices(noticeBean.getNoticeMsg());
                         }else{
-                            // On any other status, getMsg() goes to ap.a and the presenter gets
+                            // On any other status, getMsg() goes to ToastUtils.showShort and the presenter gets
                             // onResponseError.
-                            ap.a(noticeBean.getMsg());
+                            ToastUtils.showShort(noticeBean.getMsg());
                             view.onResponseError();
 
                         }
@@ -86,8 +86,8 @@ public class NoticeRequest implements SelectCallback {
             jsonObject.put("appId","YOUR_APP_ID");
             // The same KEY_LOGIN_SUCCESS test is made in buildSign, so uid is either both signed
             // and sent or neither.
-            if(ag.a().f(PrefKeys.KEY_LOGIN_SUCCESS))//判断是否获取登录授权
-                jsonObject.put("uid", ag.a().b("uid"));
+            if(SPUtils.getInstance().getBoolean(PrefKeys.KEY_LOGIN_SUCCESS))//判断是否获取登录授权
+                jsonObject.put("uid", SPUtils.getInstance().getString("uid"));
             jsonObject.put("type","8");
             jsonObject.put("version", AppConstants.appVersion);
             jsonObject.put("ip",AppConstants.ipAddress);
@@ -114,14 +114,14 @@ public class NoticeRequest implements SelectCallback {
         strb.append("appId=").append("YOUR_APP_ID").append("&");
         strb.append("type=").append("8").append("&");  // type 固定为 8
         // When the flag is unset, type is followed directly by version, e.g. "type=8&version=".
-        if(ag.a().f(PrefKeys.KEY_LOGIN_SUCCESS))//判断是否获取登录授权
-            strb.append("uid=").append(ag.a().b("uid")).append("&");
+        if(SPUtils.getInstance().getBoolean(PrefKeys.KEY_LOGIN_SUCCESS))//判断是否获取登录授权
+            strb.append("uid=").append(SPUtils.getInstance().getString("uid")).append("&");
         strb.append("version=").append(AppConstants.appVersion).append("&");  // 版本号
         strb.append("ip=").append(AppConstants.ipAddress).append("&"); // ip地址
         strb.append("mac=").append(AppConstants.macAddress).append("&"); // mac物理地址
         strb.append("imei=").append(AppConstants.imei).append("||"); // imei
         strb.append("YOUR_SIGN_KEY");// key
         // Lowercased like every other sign in this package.
-        return o.c(strb.toString().getBytes()).toLowerCase();
+        return EncryptUtils.encryptMD5ToString(strb.toString().getBytes()).toLowerCase();
     }
 }

@@ -3,9 +3,9 @@ package com.hf.gameApp.presenter.impl;
 import android.accounts.NetworkErrorException;
 import android.util.Log;
 
-import com.blankj.utilcode.util.am;
-import com.blankj.utilcode.util.ap;
-import com.blankj.utilcode.util.o;
+import com.blankj.utilcode.util.StringUtils;
+import com.blankj.utilcode.util.ToastUtils;
+import com.blankj.utilcode.util.EncryptUtils;
 import com.hf.gameApp.base.BaseObserver;
 import com.hf.gameApp.bean.OpenServerBean;
 import com.hf.gameApp.constant.AppConstants;
@@ -33,7 +33,7 @@ public class OpenServerRequest implements TextCallback  {
 
 
     @Override
-    public void onText(String gameId) {
+    public void loadOpenServers(String gameId) {
         // Here channel is signed too, as the last pair before "||". gameId sits between type and
         // version. platformType and ext are sent but not signed.
         String mSign =new StringBuffer()
@@ -48,7 +48,7 @@ public class OpenServerRequest implements TextCallback  {
                 .append("YOUR_SIGN_KEY").toString();
         // gameId is a String appended as is. A null gameId becomes "gameId=null" in the signed
         // text and is left out of the body by JSONObject.put.
-        String sign = o.c(mSign.getBytes()).toLowerCase();
+        String sign = EncryptUtils.encryptMD5ToString(mSign.getBytes()).toLowerCase();
 
         JSONObject jsonObject = new JSONObject();
         try {
@@ -83,10 +83,10 @@ public class OpenServerRequest implements TextCallback  {
 
                     public void onOpenServer(OpenServerBean openServerBean) {
                         // Only status "YHGGSS_00" reaches onOpenServers. Any other status only
-                        // shows getMsg() through ap.a and gives the presenter no callback.
-                        if(am.a(openServerBean.getStatus(), "YHGGSS_00")){
+                        // shows getMsg() through ToastUtils.showShort and gives the presenter no callback.
+                        if(StringUtils.equals(openServerBean.getStatus(), "YHGGSS_00")){
                             view.onOpenServers(openServerBean);
-                        }else ap.a(openServerBean.getMsg());
+                        }else ToastUtils.showShort(openServerBean.getMsg());
 
                     }
 

@@ -2,9 +2,9 @@ package com.hf.gameApp.presenter.impl;
 
 import android.accounts.NetworkErrorException;
 
-import com.blankj.utilcode.util.ag;
-import com.blankj.utilcode.util.ap;
-import com.blankj.utilcode.util.o;
+import com.blankj.utilcode.util.SPUtils;
+import com.blankj.utilcode.util.ToastUtils;
+import com.blankj.utilcode.util.EncryptUtils;
 import com.hf.gameApp.api.MainApiClient;
 import com.hf.gameApp.api.OpenServiceApi;
 import com.hf.gameApp.base.BaseObserver;
@@ -30,11 +30,11 @@ public class OpenServiceListPresenter implements ColorCallback {
     }
 
     @Override
-    public void onColorChanged(int name, int type, int page) {
+    public void loadOpenServiceItems(int unused, int openServiceType, int page) {
         LogUtils.d("加载数据");
 
-        String sign = buildSign(type);
-        JSONObject jsonObject = buildParams(sign, name, type, page);
+        String sign = buildSign(openServiceType);
+        JSONObject jsonObject = buildParams(sign, unused, openServiceType, page);
         LogUtils.d("加载数据:" + jsonObject);
         RequestBody body = CreateBody.createBodyWithJson(jsonObject.toString());
         OpenServiceApi openServiceApi = MainApiClient.getInstance().getRetrofit().create(OpenServiceApi.class);
@@ -51,7 +51,7 @@ public class OpenServiceListPresenter implements ColorCallback {
                         if (response.getStatus().equals("YHGGSS_00")) {
                             view.onOpenServiceItems(response.getData());
                         }else {
-                            ap.a(response.getMsg());
+                            ToastUtils.showShort(response.getMsg());
                         }
                     }
 
@@ -69,7 +69,7 @@ public class OpenServiceListPresenter implements ColorCallback {
                 });
     }
 
-    private JSONObject buildParams(String sign, int name, int type, int page) {
+    private JSONObject buildParams(String sign, int unused, int openServiceType, int page) {
         JSONObject jsonObject = new JSONObject();
         try {
             jsonObject.put("sign", sign);
@@ -78,14 +78,14 @@ public class OpenServiceListPresenter implements ColorCallback {
             jsonObject.put("page", page);
             jsonObject.put("pageSize", 3);
             jsonObject.put("platformType", 2);
-            if (ag.a().f(PrefKeys.KEY_LOGIN_SUCCESS)) {
-                jsonObject.put("userId", ag.a().b("uid"));
+            if (SPUtils.getInstance().getBoolean(PrefKeys.KEY_LOGIN_SUCCESS)) {
+                jsonObject.put("userId", SPUtils.getInstance().getString("uid"));
             }else {
                 jsonObject.put("userId","");
             }
             jsonObject.put("mac", AppConstants.macAddress);
             jsonObject.put("type", "8");
-            jsonObject.put("stype", type);
+            jsonObject.put("stype", openServiceType);
             jsonObject.put("version", AppConstants.appVersion);
             jsonObject.put("channel", AppConstants.channelId);
             jsonObject.put("ip", AppConstants.ipAddress);
@@ -99,15 +99,15 @@ public class OpenServiceListPresenter implements ColorCallback {
     }
 
     // Request fields joined as a query string, followed by "||" and the shared key, then hashed.
-    private String buildSign(int type) {
+    private String buildSign(int openServiceType) {
 
         StringBuilder sign = new StringBuilder();
         sign.append("appId").append("=").append("YOUR_APP_ID").append("&");
         sign.append("type").append("=").append("8").append("&");
-        sign.append("stype").append("=").append(type).append("&");
+        sign.append("stype").append("=").append(openServiceType).append("&");
         sign.append("version").append("=").append(AppConstants.appVersion).append("&");
-        if (ag.a().f(PrefKeys.KEY_LOGIN_SUCCESS)) {
-            sign.append("userId").append("=").append(ag.a().b("uid")).append("&");
+        if (SPUtils.getInstance().getBoolean(PrefKeys.KEY_LOGIN_SUCCESS)) {
+            sign.append("userId").append("=").append(SPUtils.getInstance().getString("uid")).append("&");
         }else {
             sign.append("userId").append("=").append("").append("&");
         }
@@ -119,6 +119,6 @@ public class OpenServiceListPresenter implements ColorCallback {
         sign.append("||").append("YOUR_SIGN_KEY");
 
         String cs = sign.toString();
-        return o.c(cs.getBytes()).toLowerCase();
+        return EncryptUtils.encryptMD5ToString(cs.getBytes()).toLowerCase();
     }
 }

@@ -4,8 +4,8 @@ import android.accounts.NetworkErrorException;
 import android.app.Activity;
 
 import com.alipay.sdk.app.d_2;
-import com.blankj.utilcode.util.ag;
-import com.blankj.utilcode.util.o;
+import com.blankj.utilcode.util.SPUtils;
+import com.blankj.utilcode.util.EncryptUtils;
 import com.hf.gameApp.api.MineApi;
 import com.hf.gameApp.api.MainApiClient;
 import com.hf.gameApp.base.BaseObserver;
@@ -28,8 +28,8 @@ public class PayPresenter implements ShareCallback {
     }
 
     @Override
-    public void onShareResult(final int payType, final String price) {
-        String uid = ag.a().b("uid");
+    public void requestPayInfo(final int payType, final String price) {
+        String uid = SPUtils.getInstance().getString("uid");
         String sign = buildSign(uid, payType, price);
         LogUtils.i("sign: " + sign + " uid: " + uid + " payType: " + payType + " price: " + price);
 
@@ -78,7 +78,7 @@ public class PayPresenter implements ShareCallback {
     }
 
     @Override
-    public String buildShareText(Activity activity, String orderInfo) {
+    public String payWithAlipay(Activity activity, String orderInfo) {
         d_2 task = new d_2(activity);
         return task.a(orderInfo, true);
     }
@@ -99,6 +99,6 @@ public class PayPresenter implements ShareCallback {
         sbString.append("mac").append("=").append(AppConstants.macAddress).append("&");
         sbString.append("imei").append("=").append(AppConstants.imei);
         sbString.append("||").append("YOUR_SIGN_KEY");
-        return o.c(sbString.toString().getBytes()).toLowerCase();
+        return EncryptUtils.encryptMD5ToString(sbString.toString().getBytes()).toLowerCase();
     }
 }

@@ -2,8 +2,8 @@ package com.hf.gameApp.presenter.impl;
 
 import android.accounts.NetworkErrorException;
 
-import com.blankj.utilcode.util.ag;
-import com.blankj.utilcode.util.o;
+import com.blankj.utilcode.util.SPUtils;
+import com.blankj.utilcode.util.EncryptUtils;
 import com.hf.gameApp.api.MainApiClient;
 import com.hf.gameApp.api.MineApi;
 import com.hf.gameApp.base.BaseObserver;
@@ -26,8 +26,8 @@ public class RechargeHistoryPresenter implements RectCallback {
     }
 
     @Override
-    public void onRectChanged(int start, int end, int tradeType, int dateType) {
-        String uid = ag.a().b("uid");
+    public void loadRechargeHistory(int start, int end, int tradeType, int dateType) {
+        String uid = SPUtils.getInstance().getString("uid");
         String sign = buildSign(uid, start, end, tradeType, dateType);
         LogUtils.i("sign: " + sign + " uid: " + uid + " info: " + AppConstants.getDeviceInfo());
         JSONObject jsonObject = new JSONObject();
@@ -92,6 +92,6 @@ public class RechargeHistoryPresenter implements RectCallback {
         sbString.append("imei").append("=").append(AppConstants.imei);
         sbString.append("||").append("YOUR_SIGN_KEY");
 
-        return o.c(sbString.toString().getBytes()).toLowerCase();
+        return EncryptUtils.encryptMD5ToString(sbString.toString().getBytes()).toLowerCase();
     }
 }

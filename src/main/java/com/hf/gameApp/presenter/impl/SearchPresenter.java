@@ -4,8 +4,8 @@ import android.accounts.NetworkErrorException;
 import android.text.TextUtils;
 import android.util.Log;
 
-import com.blankj.utilcode.util.ap;
-import com.blankj.utilcode.util.o;
+import com.blankj.utilcode.util.ToastUtils;
+import com.blankj.utilcode.util.EncryptUtils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.hf.gameApp.adapter.SearchHistoryAdapter;
 import com.hf.gameApp.api.ClassifyApi;
@@ -47,7 +47,7 @@ public class SearchPresenter implements SearchHistoryContract {
     }
 
     @Override
-    public void clearHistory() {
+    public void loadHotSearchGames() {
         JSONObject params = buildHotSearchParams();
         Log.i("loadHotSearch: ",params.toString());
         RequestBody requstBody = CreateBody.createBodyWithJson(params.toString());
@@ -64,9 +64,9 @@ public class SearchPresenter implements SearchHistoryContract {
 
                     public void handleGameInfo(GameInfoWrapper response) {
                         if(TextUtils.equals(response.getStatus(),"YHCDJQ_000")){
-                            view.onSearchGameWithHistory(response,loadHistory());
+                            view.onHotSearchGames(response,loadHistory());
                         }else{
-                            ap.a(response.getMsg());
+                            ToastUtils.showShort(response.getMsg());
                             view.onResponseError();
                         }
                     }
@@ -84,7 +84,7 @@ public class SearchPresenter implements SearchHistoryContract {
     }
 
     @Override
-    public void hideHistory() {
+    public void loadHotLabels() {
         JSONObject params = buildHotSignParams();
         Log.i("loadHotSign: ",params.toString());
         RequestBody requstBody = CreateBody.createBodyWithJson(params.toString());
@@ -114,7 +114,7 @@ public class SearchPresenter implements SearchHistoryContract {
                             }
                             view.onHotSearchLabels(list);
                         }else{
-                            ap.a(response.getMsg());
+                            ToastUtils.showShort(response.getMsg());
                             view.onResponseError();
                         }
                     }
@@ -153,7 +153,7 @@ public class SearchPresenter implements SearchHistoryContract {
                             List<SearchBean.DataBean.GameBean> datas = searchBean.getData().getGame();
                             view.onSearchGames(datas);
                         }else{
-                            ap.a(searchBean.getMsg());
+                            ToastUtils.showShort(searchBean.getMsg());
                             view.onResponseError();
                         }
                     }
@@ -177,12 +177,12 @@ public class SearchPresenter implements SearchHistoryContract {
             search.setSearchKey(mSearchContent);
             SearchHistoryDao.save(search);
         }
-        view.clearSearchHistory();
+        view.onHistorySaved();
 
     }
 
     @Override
-    public void bindAdapter(BaseQuickAdapter adapter, int position) {
+    public void deleteHistory(BaseQuickAdapter adapter, int position) {
         SearchHistoryAdapter searchHistoryAdapter = (SearchHistoryAdapter) adapter;
         List<SearchHistory> historyList = searchHistoryAdapter.getData();
         SearchHistoryDao.delele(historyList.get(position).getSearchKey());
@@ -193,7 +193,7 @@ public class SearchPresenter implements SearchHistoryContract {
     }
 
     @Override
-    public void setAdapter(SearchHistoryAdapter searchHistoryAdapter) {
+    public void clearAllHistory(SearchHistoryAdapter searchHistoryAdapter) {
 
         SearchHistoryDao.deleteAll();
         searchHistoryAdapter.getData().clear();
@@ -201,7 +201,7 @@ public class SearchPresenter implements SearchHistoryContract {
     }
 
     @Override
-    public void applyLayout(int playType,int gameType,int gameLabel, int rankType,int start, int end,int platformType) {
+    public void searchByHotLabel(int playType,int gameType,int gameLabel, int rankType,int start, int end,int platformType) {
         JSONObject params = buildSearchHotSignParams(playType,gameType,gameLabel,rankType,start,end,platformType);
         LogUtils.d("searchFromHotSign： "+params.toString());
         RequestBody requestBody = CreateBody.createBodyWithJson(params.toString());
@@ -221,7 +221,7 @@ public class SearchPresenter implements SearchHistoryContract {
                             List<ClassifyContentBean.DataBean> datas = response.getData();
                             view.onClassifyResults(datas);
                         }else{
-                            ap.a(response.getMsg());
+                            ToastUtils.showShort(response.getMsg());
                             view.onResponseError();
                         }
                     }
@@ -307,7 +307,7 @@ public class SearchPresenter implements SearchHistoryContract {
 
         String preSign = buffer.toString();
 
-        String sign = o.c(preSign.getBytes()).toLowerCase();
+        String sign = EncryptUtils.encryptMD5ToString(preSign.getBytes()).toLowerCase();
 
         return  sign;
 
@@ -358,7 +358,7 @@ public class SearchPresenter implements SearchHistoryContract {
 
         String preSign = buffer.toString();
 
-        String sign = o.c(preSign.getBytes()).toLowerCase();
+        String sign = EncryptUtils.encryptMD5ToString(preSign.getBytes()).toLowerCase();
 
         return  sign;
     }
@@ -420,7 +420,7 @@ public class SearchPresenter implements SearchHistoryContract {
 
         String preSign =buffer.toString();
 
-        String sign = o.c(preSign.getBytes()).toLowerCase();
+        String sign = EncryptUtils.encryptMD5ToString(preSign.getBytes()).toLowerCase();
 
         return  sign;
     }
@@ -518,7 +518,7 @@ public class SearchPresenter implements SearchHistoryContract {
         sb.append("YOUR_SIGN_KEY");
 
         String preSign = sb.toString();
-        String sign = o.c(preSign.getBytes()).toLowerCase();
+        String sign = EncryptUtils.encryptMD5ToString(preSign.getBytes()).toLowerCase();
         return  sign;
     }
 

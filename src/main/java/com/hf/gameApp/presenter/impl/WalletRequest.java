@@ -2,8 +2,8 @@ package com.hf.gameApp.presenter.impl;
 
 import android.accounts.NetworkErrorException;
 
-import com.blankj.utilcode.util.ag;
-import com.blankj.utilcode.util.o;
+import com.blankj.utilcode.util.SPUtils;
+import com.blankj.utilcode.util.EncryptUtils;
 import com.hf.gameApp.base.BaseObserver;
 import com.hf.gameApp.bean.MyWalletBean;
 import com.hf.gameApp.constant.AppConstants;
@@ -33,8 +33,8 @@ public class WalletRequest implements CompleteCallback {
     }
 
     @Override
-    public void onComplete() {
-        String uid = ag.a().b("uid");
+    public void loadWallet() {
+        String uid = SPUtils.getInstance().getString("uid");
         // Signed order: appId, type, uid, version, ip, mac, imei, then "||" and the key. This is
         // the same as the collection list but with the key "uid=" in place of "userId=".
         String sign = new StringBuffer()
@@ -62,7 +62,7 @@ public class WalletRequest implements CompleteCallback {
                 .append("YOUR_SIGN_KEY")
                 .toString();
 
-        sign = o.c(sign.getBytes()).toLowerCase();
+        sign = EncryptUtils.encryptMD5ToString(sign.getBytes()).toLowerCase();
         // Writes the computed sign and the uid to the log on every call.
         LogUtils.i("sign: "+sign+" uid: "+uid);
         JSONObject jsonObject = new JSONObject();

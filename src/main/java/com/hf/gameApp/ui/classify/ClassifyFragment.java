@@ -27,9 +27,8 @@ import butterknife.OnClick;
 import butterknife.Unbinder;
 
 import com.blankj.utilcode.util.ActivityUtils;
-import com.blankj.utilcode.util.ag;
-import com.blankj.utilcode.util.ah;
-import com.blankj.utilcode.util.v;
+import com.blankj.utilcode.util.SPUtils;
+import com.blankj.utilcode.util.ScreenUtils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.classic.common.MultipleStatusView;
 import com.hf.gameApp.R;
@@ -112,8 +111,8 @@ public class ClassifyFragment extends BaseFragment<ClassifyPresenter> implements
     ImageView serviceIv;
 
 
-    //分页偏移量与排序方式
-    private int offset, sortType;
+    //分页偏移量与平台类型
+    private int offset, platformType;
     //筛选默认值
     private String defaultGameType, defaultGameTheme, defaultRankType;
 
@@ -200,8 +199,8 @@ public class ClassifyFragment extends BaseFragment<ClassifyPresenter> implements
         // popup's type, theme and rank adapters. It depends on context, which setContentView sets
         // from the host activity.
         initPopupMenu();
-        // The sort order is fixed at 2 for every page request in this fragment.
-        sortType = 2;
+        // The platform type is fixed at 2 for every page request in this fragment.
+        platformType = 2;
         swipeLayout.setColorSchemeResources(R.color.danlanse, R.color.danlanse);
         initStatusView(multipleStatusView);
         resources = getResources();
@@ -210,7 +209,7 @@ public class ClassifyFragment extends BaseFragment<ClassifyPresenter> implements
         initListener();
         // Runs last, so every adapter and list the presenter callbacks touch exists before data
         // can arrive. The first load is always the discount zone.
-        mPresenter.requestClassifyContent(TYPE_DISCOUNT);
+        mPresenter.requestClassifyHeader(TYPE_DISCOUNT);
     }
 
     private void initPopupMenu() {
@@ -222,7 +221,7 @@ public class ClassifyFragment extends BaseFragment<ClassifyPresenter> implements
         // INVISIBLE view is still measured and laid out, so the three lists have heights by the
         // time showPopup reads them.
         contentFrame = ((Activity) context).getWindow().getDecorView().findViewById(android.R.id.content);//add to root and hide it
-        v.b(new Object[]{"分类测试; ChildCount ago" +contentFrame.getChildCount()});
+        com.blankj.utilcode.util.LogUtils.d("分类测试; ChildCount ago" +contentFrame.getChildCount());
         contentFrame.addView(popupView);
         // True while popupView is attached to contentFrame rather than to the PopupWindow.
         // showPopup relies on it to detach the view exactly once.
@@ -249,7 +248,7 @@ public class ClassifyFragment extends BaseFragment<ClassifyPresenter> implements
                     // selectXTab updates currentType before the request uses it. selectXTitle
                     // keeps the title-bar buttons matching the popup's choice.
                     selectDiscountTab();
-                    mPresenter.requestClassifyContent(currentType);
+                    mPresenter.requestClassifyHeader(currentType);
                     selectDiscountTitle();
                     HfUploader.addUplaodInfo(new UploadInfo(3, "分类搜索", 7, "分类弹窗-专区", 1, "折扣"));
                 }
@@ -263,7 +262,7 @@ public class ClassifyFragment extends BaseFragment<ClassifyPresenter> implements
                     loadingMore = false;
                     restoreCurrentFilters();
                     selectBtTab();
-                    mPresenter.requestClassifyContent(currentType);
+                    mPresenter.requestClassifyHeader(currentType);
                     selectBtTitle();
                     HfUploader.addUplaodInfo(new UploadInfo(3, "分类搜索", 7, "分类弹窗-专区", 1, "BT"));
                 }
@@ -277,7 +276,7 @@ public class ClassifyFragment extends BaseFragment<ClassifyPresenter> implements
                     loadingMore = false;
                     restoreCurrentFilters();
                     selectH5Tab();
-                    mPresenter.requestClassifyContent(currentType);
+                    mPresenter.requestClassifyHeader(currentType);
                     selectH5Title();
                     HfUploader.addUplaodInfo(new UploadInfo(3, "分类搜索", 7, "分类弹窗-专区", 1, "H5"));
                 }
@@ -374,7 +373,7 @@ public class ClassifyFragment extends BaseFragment<ClassifyPresenter> implements
                 if (adapter.getData().size() >= offset) {
                     Log.d("分类", "加载更多...");
                     mPresenter.requestClassifyPage(currentType, currentGameType, currentGameTheme, currentRankType, offset,
-                            10, sortType);
+                            10, platformType);
                 } else {
                     loadingMore = false;
                     adapter.loadMoreEnd();
@@ -391,7 +390,7 @@ public class ClassifyFragment extends BaseFragment<ClassifyPresenter> implements
                 Log.i("getGameData: onRefresh", "currentGameType: " + currentGameType + " currentGameTheme: " + currentGameTheme + " " +
                         "currentRankType： " + currentRankType);
                 mPresenter.requestClassifyPage(currentType, currentGameType, currentGameTheme, currentRankType, offset,
-                        10, sortType);
+                        10, platformType);
             }
         });
         multipleStatusView.setOnRetryClickListener(new View.OnClickListener() {
@@ -402,7 +401,7 @@ public class ClassifyFragment extends BaseFragment<ClassifyPresenter> implements
                 if (v.getId() == R.id.no_network_retry_view) {
                     offset = 0;
                     loadingMore = false;
-                    mPresenter.requestClassifyContent(currentType);
+                    mPresenter.requestClassifyHeader(currentType);
                 }
             }
         });
@@ -434,7 +433,7 @@ public class ClassifyFragment extends BaseFragment<ClassifyPresenter> implements
                 LogUtils.d("GameType:" + gameInfoBean.getGameType() + "|| GameId:" + gameInfoBean.getGameId() + "| bean.getPlayType()" +
                         gameBean.getPlayType());
                 bundle.putParcelable("intent_tag", gameInfoBean);
-                ActivityUtils.a(bundle, HomeGameDetailActivity.class);
+                ActivityUtils.startActivity(bundle, HomeGameDetailActivity.class);
             }
         });
     }
@@ -443,27 +442,27 @@ public class ClassifyFragment extends BaseFragment<ClassifyPresenter> implements
     public void toMessage() {
         // The message centre needs a stored login. Without one, the login screen opens and the tap
         // is reported as a login.
-        if (ag.a().f(PrefKeys.KEY_LOGIN_SUCCESS)) {
+        if (SPUtils.getInstance().getBoolean(PrefKeys.KEY_LOGIN_SUCCESS)) {
             HfUploader.addUplaodInfo(new UploadInfo(5, "分类搜索", 3, "消息中心", 1, "消息中心"));
-            ActivityUtils.a(MessageActivity.class);
+            ActivityUtils.startActivity(MessageActivity.class);
         } else {
             HfUploader.addUplaodInfo(new UploadInfo(5, "分类搜索", 3, "消息中心", 1, "登录"));
-            ActivityUtils.a(AccountLoginActivity.class);
+            ActivityUtils.startActivity(AccountLoginActivity.class);
         }
     }
 
     @OnClick(R.id.my_game_fl)
     public void toMyCustom() {
         // My Games also requires login. The flag 1 is passed through the bundle to MyGameActivity.
-        if (!ag.a().f(PrefKeys.KEY_LOGIN_SUCCESS)) {
-            ActivityUtils.a(AccountLoginActivity.class);
+        if (!SPUtils.getInstance().getBoolean(PrefKeys.KEY_LOGIN_SUCCESS)) {
+            ActivityUtils.startActivity(AccountLoginActivity.class);
             HfUploader.addUplaodInfo(new UploadInfo(5, "分类搜索", 2, "我的游戏", 1, "登录"));
             return;
         }
         HfUploader.addUplaodInfo(new UploadInfo(5, "分类搜索", 2, "我的游戏", 1, "我的游戏"));
         Bundle bundle = new Bundle();
         bundle.putInt("flag", 1);
-        ActivityUtils.a(bundle, MyGameActivity.class);
+        ActivityUtils.startActivity(bundle, MyGameActivity.class);
     }
 
     private void initFilterList() {
@@ -608,7 +607,7 @@ public class ClassifyFragment extends BaseFragment<ClassifyPresenter> implements
                         offset = 0;
                         loadingMore = false;
                         mPresenter.requestClassifyPage(currentType, currentGameType, currentGameTheme, currentRankType, offset,
-                                10, sortType);
+                                10, platformType);
                     } else {
                         r.setSelect(false);
                     }
@@ -679,7 +678,7 @@ public class ClassifyFragment extends BaseFragment<ClassifyPresenter> implements
                         offset = 0;
                         loadingMore = false;
                         mPresenter.requestClassifyPage(currentType, currentGameType, currentGameTheme, currentRankType, offset,
-                                10, sortType);
+                                10, platformType);
                         popupWindow.dismiss();
                     } else {
                         rankList.get(i).setSelect(false);
@@ -746,7 +745,7 @@ public class ClassifyFragment extends BaseFragment<ClassifyPresenter> implements
                         offset = 0;
                         loadingMore = false;
                         mPresenter.requestClassifyPage(currentType, currentGameType, currentGameTheme, currentRankType, offset,
-                                10, sortType);
+                                10, platformType);
                         popupWindow.dismiss();
                     } else {
                         themeList.get(i).setSelect(false);
@@ -811,7 +810,7 @@ public class ClassifyFragment extends BaseFragment<ClassifyPresenter> implements
                         offset = 0;
                         loadingMore = false;
                         mPresenter.requestClassifyPage(currentType, currentGameType, currentGameTheme, currentRankType, offset,
-                                10, sortType);
+                                10, platformType);
                         popupWindow.dismiss();
                     } else {
                         typeList.get(i).setSelect(false);
@@ -870,7 +869,7 @@ public class ClassifyFragment extends BaseFragment<ClassifyPresenter> implements
     }
 
     @Override
-    public void showTypeList(List<GameTypeBean> list) {
+    public void showPlayTypes(List<GameTypeBean> list) {
         if (firstLoad) {
             firstLoad = false;
 
@@ -878,7 +877,7 @@ public class ClassifyFragment extends BaseFragment<ClassifyPresenter> implements
     }
 
     @Override
-    public void showSubTypes(List<GameTypeBean> list) {
+    public void showTypeFilters(List<GameTypeBean> list) {
         // The field is reassigned, not copied into, so the click handlers that index typeList read
         // the same list the adapter shows. The same holds for themeList, rankList and filterList
         // below.
@@ -887,19 +886,19 @@ public class ClassifyFragment extends BaseFragment<ClassifyPresenter> implements
     }
 
     @Override
-    public void showHotTypes(List<GameTypeBean> list) {
+    public void showThemeFilters(List<GameTypeBean> list) {
         themeList = list;
         themeAdapter.setNewData(themeList);
     }
 
     @Override
-    public void showBannerTypes(List<GameTypeBean> list) {
+    public void showRankFilters(List<GameTypeBean> list) {
         rankList = list;
         rankAdapter.setNewData(rankList);
     }
 
     @Override
-    public void showNewTypes(List<GameTypeBean> list) {
+    public void showFilterChips(List<GameTypeBean> list) {
         filterList = list;
         filterAdapter.setNewData(filterList);
         // A new chip set always starts scrolled to the first chip.
@@ -907,11 +906,11 @@ public class ClassifyFragment extends BaseFragment<ClassifyPresenter> implements
     }
 
     @Override
-    public void showGameTypes(GameTypeBean allTypeBean, GameTypeBean gameTypeBean, GameTypeBean gameThemeBean, GameTypeBean rankTypeBean) {
+    public void applyDefaultFilters(GameTypeBean allTypeBean, GameTypeBean gameTypeBean, GameTypeBean gameThemeBean, GameTypeBean rankTypeBean) {
         // The type, theme and rank the presenter supplies become both the defaults and the current
         // filters. Default path: the first page is requested with them. The offset used is
-        // whatever callers left it at; every caller of requestClassifyContent in this class sets
-        // it to 0 first, except showGameType.
+        // whatever callers left it at; every caller of requestClassifyHeader in this class sets
+        // it to 0 first, except selectHotLabel.
         defaultGameType = gameTypeBean.getCodeValue();
         currentGameType = defaultGameType;
         defaultGameTheme = gameThemeBean.getCodeValue();
@@ -921,7 +920,7 @@ public class ClassifyFragment extends BaseFragment<ClassifyPresenter> implements
         loadingMore = false;
         if (!waitingForSelect) {
             mPresenter.requestClassifyPage(currentType, defaultGameType, defaultGameTheme, defaultRankType, offset,
-                    10, sortType);
+                    10, platformType);
         } else {
             waitingForSelect = false;
             // The pending tag applies to this zone's chips. selectFilter sends no request when no
@@ -937,14 +936,14 @@ public class ClassifyFragment extends BaseFragment<ClassifyPresenter> implements
             }
             if (match == null || match.isSelect()) {
                 mPresenter.requestClassifyPage(currentType, defaultGameType, defaultGameTheme, defaultRankType, offset,
-                        10, sortType);
+                        10, platformType);
             }
             selectFilter(pendingSelectBean);
         }
     }
 
     /**
-     * The GIF loader is hidden on the first result of any kind. showLoading then stops the swipe
+     * The GIF loader is hidden on the first result of any kind. stopRefreshing then stops the swipe
      * spinner.
      */
     @Override
@@ -952,7 +951,7 @@ public class ClassifyFragment extends BaseFragment<ClassifyPresenter> implements
         if (gifView.getVisibility() == View.VISIBLE) {
             gifView.setVisibility(View.GONE);
         }
-        showLoading();
+        stopRefreshing();
         // An empty result counts as an empty page only on a fresh load. During load-more, an empty
         // list just ends paging.
         if (CommonUtils.isEmpty(list) && !loadingMore) {
@@ -979,7 +978,7 @@ public class ClassifyFragment extends BaseFragment<ClassifyPresenter> implements
     }
 
     @Override
-    public void showLoading() {
+    public void stopRefreshing() {
         Log.d("加载", "onRefreshed");
         if (swipeLayout.isRefreshing()) {
             swipeLayout.setRefreshing(false);
@@ -987,12 +986,12 @@ public class ClassifyFragment extends BaseFragment<ClassifyPresenter> implements
     }
 
     @Override
-    public void hideLoading() {
+    public void scrollToTop() {
         contentRecyclerView.scrollToPosition(0);
     }
 
     @Override
-    public void showEmpty() {
+    public void startRefreshing() {
         // The swipe spinner stands in for a loading state only on full loads. During load-more,
         // the footer shows progress instead.
         if (!loadingMore) {
@@ -1001,31 +1000,31 @@ public class ClassifyFragment extends BaseFragment<ClassifyPresenter> implements
     }
 
     @Override
-    public void showRetry() {
-        showLoading();
+    public void onPageLoaded() {
+        stopRefreshing();
     }
 
     @Override
-    public void showError() {
-        v.b(new Object[]{"classify debug resetGameData"});
+    public void reloadDiscountZone() {
+        com.blankj.utilcode.util.LogUtils.d("classify debug resetGameData");
         offset = 0;
         selectDiscountTab();
         selectDiscountTitle();
-        mPresenter.requestClassifyContent(TYPE_DISCOUNT);
+        mPresenter.requestClassifyHeader(TYPE_DISCOUNT);
     }
 
     @Override
-    public void showGameType(GameTypeBean gameTypeBean) {
-        v.b(new Object[]{"classify debug loadGameDataForSelect"});
+    public void selectHotLabel(GameTypeBean gameTypeBean) {
+        com.blankj.utilcode.util.LogUtils.d("classify debug loadGameDataForSelect");
         // A hot tag can only be applied to the discount zone. On another zone, the code switches
         // first and stores the tag. waitingForSelect must be set before the request so that
-        // showGameTypes applies the tag instead of loading the default page.
+        // applyDefaultFilters applies the tag instead of loading the default page.
         if (currentType != TYPE_DISCOUNT) {
             selectDiscountTab();
             selectDiscountTitle();
             waitingForSelect = true;
             pendingSelectBean = gameTypeBean;
-            mPresenter.requestClassifyContent(TYPE_DISCOUNT);
+            mPresenter.requestClassifyHeader(TYPE_DISCOUNT);
         } else {
             selectFilter(gameTypeBean);
         }
@@ -1162,7 +1161,7 @@ public class ClassifyFragment extends BaseFragment<ClassifyPresenter> implements
                 offset = 0;
                 loadingMore = false;
                 mPresenter.requestClassifyPage(currentType, currentGameType, currentGameTheme, currentRankType, offset,
-                        10, sortType);
+                        10, platformType);
             } else {
                 r.setSelect(false);
             }
@@ -1202,7 +1201,7 @@ public class ClassifyFragment extends BaseFragment<ClassifyPresenter> implements
                     // reads currentType. selectXTab then keeps the popup's zone buttons in step
                     // with the title bar.
                     selectDiscountTitle();
-                    mPresenter.requestClassifyContent(currentType);
+                    mPresenter.requestClassifyHeader(currentType);
                     selectDiscountTab();
                     HfUploader.addUplaodInfo(new UploadInfo(5, "分类搜索", 4, "游戏专区筛选", 1, "折扣"));
                 }
@@ -1213,7 +1212,7 @@ public class ClassifyFragment extends BaseFragment<ClassifyPresenter> implements
                     loadingMore = false;
                     restoreCurrentFilters();
                     selectBtTitle();
-                    mPresenter.requestClassifyContent(currentType);
+                    mPresenter.requestClassifyHeader(currentType);
                     selectBtTab();
                     HfUploader.addUplaodInfo(new UploadInfo(5, "分类搜索", 4, "游戏专区筛选", 1, "BT"));
                 }
@@ -1224,14 +1223,14 @@ public class ClassifyFragment extends BaseFragment<ClassifyPresenter> implements
                     loadingMore = false;
                     restoreCurrentFilters();
                     selectH5Title();
-                    mPresenter.requestClassifyContent(currentType);
+                    mPresenter.requestClassifyHeader(currentType);
                     selectH5Tab();
                     HfUploader.addUplaodInfo(new UploadInfo(5, "分类搜索", 4, "游戏专区筛选", 1, "H5"));
                 }
                 break;
             case R.id.search_et:
                 HfUploader.addUplaodInfo(new UploadInfo(5, "分类搜索", 1, "大家都在搜", 1));
-                ActivityUtils.a(getActivity(), SearchActivity.class, 11);
+                ActivityUtils.startActivityForResult(getActivity(), SearchActivity.class, 11);
                 break;
             case R.id.menu_fl:
                 // Opens the filter menu below the toolbar and reports that it was opened.
@@ -1302,21 +1301,21 @@ public class ClassifyFragment extends BaseFragment<ClassifyPresenter> implements
         // theme lists. For example, at density 3 with lists of 120, 360 and 240 px, this gives 819
         // + 720 = 1539 px.
         int cur = CommonUtils.dp2px(273) + rankRecyclerView.getHeight() + typeRecyclerView.getHeight() + themeRecyclerView.getHeight();
-        v.b(new Object[]{"分类测试;" + cur + "|| gameTypeRecyclerView Height" + typeRecyclerView.getHeight()});
-        // The limit is ah.b() minus 50dp, minus 44dp, minus the stored status-bar top. With ah.b()
+        com.blankj.utilcode.util.LogUtils.d("分类测试;" + cur + "|| gameTypeRecyclerView Height" + typeRecyclerView.getHeight());
+        // The limit is ScreenUtils.getScreenHeight() minus 50dp, minus 44dp, minus the stored status-bar top. With ScreenUtils.getScreenHeight()
         // = 1920, density 3 and a status top of 72 px, that is 1920 - 150 - 132 - 72 = 1566 px.
         // Content shorter than this is stretched to it. Taller content keeps its own height and
         // scrolls inside the NestedScrollView.
-        if (cur < ah.b() - CommonUtils.dp2px(50) - CommonUtils.dp2px(44) - SpUtils.getInstance(context).getStatusTop()) {
-            popupWindowLL.height = ah.b() - CommonUtils.dp2px(50) - CommonUtils.dp2px(44) - SpUtils.getInstance(context).getStatusTop();
+        if (cur < ScreenUtils.getScreenHeight() - CommonUtils.dp2px(50) - CommonUtils.dp2px(44) - SpUtils.getInstance(context).getStatusTop()) {
+            popupWindowLL.height = ScreenUtils.getScreenHeight() - CommonUtils.dp2px(50) - CommonUtils.dp2px(44) - SpUtils.getInstance(context).getStatusTop();
             menuContentLinearLayout.setLayoutParams(popupWindowLL);
         }
-        v.b(new Object[]{"分类测试; ChildCount" +contentFrame.getChildCount()});
+        com.blankj.utilcode.util.LogUtils.d("分类测试; ChildCount" +contentFrame.getChildCount());
         // The window is created once and reused. It is focusable, so a back press or an outside
         // touch dismisses it. Its height is the same calculation as the limit above, minus only
         // 44dp and the status top.
         if (popupWindow == null) {
-            popupWindow = new PopupWindow(popupV, ViewGroup.LayoutParams.MATCH_PARENT, ah.b() - CommonUtils.dp2px(44) - SpUtils.getInstance(context).getStatusTop(), true);
+            popupWindow = new PopupWindow(popupV, ViewGroup.LayoutParams.MATCH_PARENT, ScreenUtils.getScreenHeight() - CommonUtils.dp2px(44) - SpUtils.getInstance(context).getStatusTop(), true);
             popupWindow.setContentView(popupV);
             popupWindow.setAnimationStyle(R.style.animTranslate);
         }

@@ -48,7 +48,6 @@ import com.hf.gameApp.update_app.AppUpdateChecker;
 import com.hf.gameApp.utils.MessageUtils;
 import com.hf.gameApp.widget.CircleImageView;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 import com.yanzhenjie.durban.Durban;
 
 import java.io.File;
@@ -124,9 +123,9 @@ public class MineFragment extends BaseFragment implements MineView {
         // Runs every time the tab is shown or the fragment resumes. Each run re-reads prefs,
         // re-queries the presenter and re-checks for updates.
         if (!hidden) {
-            mSmartRefreshLayout.c(SPUtils.a().f(PrefKeys.KEY_LOGIN_SUCCESS));
+            mSmartRefreshLayout.setEnableRefresh(SPUtils.getInstance().getBoolean(PrefKeys.KEY_LOGIN_SUCCESS));
             // An absent login flag reads as false, so a first launch shows the logged-out layout.
-            if (SPUtils.a().b(PrefKeys.KEY_LOGIN_SUCCESS, false)) {
+            if (SPUtils.getInstance().getBoolean(PrefKeys.KEY_LOGIN_SUCCESS, false)) {
                 mineUnLoginLayout.setVisibility(View.GONE);
                 mineAlreadyLoginLayout.setVisibility(View.VISIBLE);
                 ((MinePresenter) mPresenter).requestMineInfo();
@@ -160,7 +159,7 @@ public class MineFragment extends BaseFragment implements MineView {
                     loginUpdatePoint.setVisibility(View.GONE);
                 }
             });
-            if (SPUtils.a().f(PrefKeys.KEY_LOGIN_SUCCESS)) {
+            if (SPUtils.getInstance().getBoolean(PrefKeys.KEY_LOGIN_SUCCESS)) {
                 ((MinePresenter) mPresenter).requestMessageStatus();
             }
 
@@ -183,14 +182,14 @@ public class MineFragment extends BaseFragment implements MineView {
 
     private void refreshUserInfo() {
 
-        String headPortrait = SPUtils.a().b("head_portrait");
-        String savedUsername = SPUtils.a().b("username");
-        String savedPhone = SPUtils.a().b("phone");
-        String savedMoney = SPUtils.a().b("money");
-        String nickName = SPUtils.a().b("nick_name");
+        String headPortrait = SPUtils.getInstance().getString("head_portrait");
+        String savedUsername = SPUtils.getInstance().getString("username");
+        String savedPhone = SPUtils.getInstance().getString("phone");
+        String savedMoney = SPUtils.getInstance().getString("money");
+        String nickName = SPUtils.getInstance().getString("nick_name");
         // loginFlag defaults to 1 when absent. Values other than 1, 2 or 3 leave the username text
         // unchanged.
-        int loginFlag = SPUtils.a().c("loginFlag",1);
+        int loginFlag = SPUtils.getInstance().getInt("loginFlag",1);
 
         tvMoney.setText(savedMoney);
 
@@ -251,12 +250,12 @@ public class MineFragment extends BaseFragment implements MineView {
         // Pull-to-refresh does nothing unless logged in. refreshUserInfo shows the stored values
         // at once, and fresh ones arrive later through showUser, showHfMoney and the other
         // callbacks.
-        mSmartRefreshLayout.a((OnRefreshListener) refreshLayout -> {
-            if (SPUtils.a().f(PrefKeys.KEY_LOGIN_SUCCESS)) {
+        mSmartRefreshLayout.setOnRefreshListener(refreshLayout -> {
+            if (SPUtils.getInstance().getBoolean(PrefKeys.KEY_LOGIN_SUCCESS)) {
                 ((MinePresenter) mPresenter).requestMineInfo();
                 ((MinePresenter) mPresenter).requestMessageStatus();
                 refreshUserInfo();
-                refreshLayout.o();
+                refreshLayout.finishRefresh();
             }
         });
 
@@ -269,7 +268,7 @@ public class MineFragment extends BaseFragment implements MineView {
             });
 
             mineAlreadyLoginLayout.findViewById(R.id.my_gift_layout).setOnClickListener(v -> {
-                ActivityUtils.a(MyGiftsActivity.class);
+                ActivityUtils.startActivity(MyGiftsActivity.class);
             });
 
             mineUnLoginLayout.findViewById(R.id.my_game_layout)
@@ -286,7 +285,7 @@ public class MineFragment extends BaseFragment implements MineView {
                         // MyGameActivity receives flag 0, the H5 game count and the last list from
                         // showMyGames under these keys.
                         bundle.putParcelableArrayList("list", (ArrayList<? extends Parcelable>) myGameList);
-                        ActivityUtils.a(bundle, MyGameActivity.class);
+                        ActivityUtils.startActivity(bundle, MyGameActivity.class);
                     });
 
             mineUnLoginLayout.findViewById(R.id.my_collection_layout)
@@ -296,7 +295,7 @@ public class MineFragment extends BaseFragment implements MineView {
                     });
 
             mineAlreadyLoginLayout.findViewById(R.id.my_collection_layout)
-                    .setOnClickListener(v -> ActivityUtils.a(MyCollectionActivity.class));
+                    .setOnClickListener(v -> ActivityUtils.startActivity(MyCollectionActivity.class));
 
             mineUnLoginLayout.findViewById(R.id.my_message_layout)
                     .setOnClickListener(v -> {
@@ -306,18 +305,18 @@ public class MineFragment extends BaseFragment implements MineView {
 
             mineAlreadyLoginLayout.findViewById(R.id.my_message_layout)
                     .setOnClickListener(v -> {
-                        ActivityUtils.a(MessageActivity.class);
+                        ActivityUtils.startActivity(MessageActivity.class);
                     });
 
             // Customer service opens without login in both layouts.
             mineUnLoginLayout.findViewById(R.id.my_online_customer_layout)
                     .setOnClickListener(v -> {
-                        ActivityUtils.a(CustomerServiceActivity.class);
+                        ActivityUtils.startActivity(CustomerServiceActivity.class);
                     });
 
             mineAlreadyLoginLayout.findViewById(R.id.my_online_customer_layout)
                     .setOnClickListener(v -> {
-                        ActivityUtils.a(CustomerServiceActivity.class);
+                        ActivityUtils.startActivity(CustomerServiceActivity.class);
                     });
 
             mineUnLoginLayout.findViewById(R.id.my_wallet_layout)
@@ -325,7 +324,7 @@ public class MineFragment extends BaseFragment implements MineView {
 
             mineAlreadyLoginLayout.findViewById(R.id.my_wallet_layout)
                     .setOnClickListener(v -> {
-                        ActivityUtils.a(MyWalletActivity.class);
+                        ActivityUtils.startActivity(MyWalletActivity.class);
                     });
 
             mineUnLoginLayout.findViewById(R.id.my_voucher_layout)
@@ -333,7 +332,7 @@ public class MineFragment extends BaseFragment implements MineView {
 
             mineAlreadyLoginLayout.findViewById(R.id.my_voucher_layout)
                     .setOnClickListener(v -> {
-                        ActivityUtils.a(MyVoucherActivity.class);
+                        ActivityUtils.startActivity(MyVoucherActivity.class);
                         HfUploader.addUplaodInfo(new UploadInfo(14, "个人中心", 6, "个人中心-我的代金券", 1));
                     });
 
@@ -342,7 +341,7 @@ public class MineFragment extends BaseFragment implements MineView {
 
             mineAlreadyLoginLayout.findViewById(R.id.header_icon)
                     .setOnClickListener(v -> {
-                        ActivityUtils.a(SettingActivity.class);
+                        ActivityUtils.startActivity(SettingActivity.class);
                         HfUploader.addUplaodInfo(new UploadInfo(14, "个人中心", 3, "个人中心-头像", 1));
                     });
 
@@ -376,17 +375,17 @@ public class MineFragment extends BaseFragment implements MineView {
     }
 
     private void gotoLogin() {
-        ActivityUtils.a(AccountLoginActivity.class);
+        ActivityUtils.startActivity(AccountLoginActivity.class);
     }
 
     @OnClick(R.id.click_login)
     public void clickLogin() {
-        ActivityUtils.a(AccountLoginActivity.class);
+        ActivityUtils.startActivity(AccountLoginActivity.class);
     }
 
     @OnClick(R.id.click_register)
     public void clickRegister() {
-        ActivityUtils.a(RegisterActivity.class);
+        ActivityUtils.startActivity(RegisterActivity.class);
     }
 
     /**
@@ -397,7 +396,7 @@ public class MineFragment extends BaseFragment implements MineView {
         // Settings can also be reached from the logged-in header icon, which records event 3
         // instead of 4.
         HfUploader.addUplaodInfo(new UploadInfo(14, "个人中心", 4, "个人中心-个人设置", 1));
-        ActivityUtils.a(new Intent(getActivity(), SettingActivity.class));
+        ActivityUtils.startActivity(new Intent(getActivity(), SettingActivity.class));
     }
 
     /**
@@ -456,7 +455,7 @@ public class MineFragment extends BaseFragment implements MineView {
             bean.setGameId(list.get(position).getGameId() + "");
             bean.setPlayType(list.get(position).getPlayType());
             bundle.putParcelable("intent_tag", bean);
-            ActivityUtils.a(bundle, HomeGameDetailActivity.class);
+            ActivityUtils.startActivity(bundle, HomeGameDetailActivity.class);
             // Records the game name and id alongside the click so the event identifies which game
             // was opened.
             HfUploader.addUplaodInfo(new UploadInfo(14, "个人中心", 13, "个人中心-最近玩过", 1, list.get(position).getGameName(), String.valueOf(list.get(position).getGameId())));
@@ -475,15 +474,15 @@ public class MineFragment extends BaseFragment implements MineView {
     public void showUser(MineBean.DataBean.UserBean user) {
         // Persisting these lets the next refreshUserInfo, including the one on resume, show them
         // before the network replies.
-        SPUtils.a().a("nick_name", user.getNick_name());
-        SPUtils.a().a("head_portrait", user.getHead_portrait());
+        SPUtils.getInstance().put("nick_name", user.getNick_name());
+        SPUtils.getInstance().put("head_portrait", user.getHead_portrait());
         refreshUserInfo();
     }
 
     @Override
     public void showAvatar(String avatarUrl) {
         headImageUrl = avatarUrl;
-        ToastUtils.a("头像修改成功");
+        ToastUtils.showShort("头像修改成功");
         refreshUserInfo();
     }
 

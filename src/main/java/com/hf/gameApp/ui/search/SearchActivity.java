@@ -193,7 +193,7 @@ public class SearchActivity extends BaseActivity implements SearchView {
             @Override
             public boolean onEditorAction(TextView v, int actionId, KeyEvent event) {
                 if (actionId == EditorInfo.IME_ACTION_SEARCH) {
-                    KeyboardUtils.b(searchEt);
+                    KeyboardUtils.hideSoftInput(searchEt);
                     String text = searchEt.getText().toString();
                     setSearchEnabled(false);
                     if (TextUtils.isEmpty(text)) {
@@ -295,7 +295,7 @@ public class SearchActivity extends BaseActivity implements SearchView {
                         // Clearing the text returns to history through the text watcher when in
                         // search mode.
                         searchEt.setText("");
-                        KeyboardUtils.a(SearchActivity.this);
+                        KeyboardUtils.showSoftInput(SearchActivity.this);
                         break;
                 }
             }
@@ -411,7 +411,7 @@ public class SearchActivity extends BaseActivity implements SearchView {
     }
 
     @Override
-    public void showGames(List<GameInfo> lists) {
+    public void showHotSearchGames(List<GameInfo> lists) {
         hotSearchAdapter.setNewData(lists);
     }
 
@@ -520,7 +520,7 @@ public class SearchActivity extends BaseActivity implements SearchView {
     }
 
     @Override
-    public void showLoading() {
+    public void showLoadFailed() {
         if (isLoadingMore) {
             // Undoes the +10 from onLoadMoreRequested so the next load-more attempt asks for the
             // same page again. This only happens while a load-more is in flight; a fresh search
@@ -539,7 +539,7 @@ public class SearchActivity extends BaseActivity implements SearchView {
     public void onViewClicked(View view) {
         switch (view.getId()) {
             case R.id.tvDeleteRecord:
-                ((SearchResultPresenter) mPresenter).bindHistoryAdapter(historyAdapter);
+                ((SearchResultPresenter) mPresenter).clearAllHistory(historyAdapter);
                 break;
             case R.id.search_tv:
                 String text = searchEt.getText().toString();
@@ -560,7 +560,7 @@ public class SearchActivity extends BaseActivity implements SearchView {
 
                 break;
             case R.id.imgDeleteRecord:
-                ((SearchResultPresenter) mPresenter).bindHistoryAdapter(historyAdapter);
+                ((SearchResultPresenter) mPresenter).clearAllHistory(historyAdapter);
                 break;
             case R.id.exit_fl:
                 // Back is handled in stages: leave results first, then close the keyboard, and
@@ -568,7 +568,7 @@ public class SearchActivity extends BaseActivity implements SearchView {
                 if (isSearchMode) {
                     resetToHistory();
                 } else if (isKeyboardShown) {
-                    KeyboardUtils.c(this);
+                    KeyboardUtils.hideSoftInput(this);
                 } else {
                     finish();
                 }

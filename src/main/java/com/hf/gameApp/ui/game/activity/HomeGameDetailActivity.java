@@ -1,7 +1,6 @@
 package com.hf.gameApp.ui.game.activity;
 
 import android.annotation.SuppressLint;
-import android.content.Context;
 import android.content.Intent;
 import android.content.res.Configuration;
 import android.os.Build;
@@ -202,8 +201,7 @@ public class HomeGameDetailActivity extends BaseActivity implements GameDetailVi
             playType = gameBean.getPlayType();
             Log.i("getParcelable: ", gameType + " - " + playType);
         }
-        int demo = DeviceUtils.d();
-        if (demo <= 19) {
+        if (DeviceUtils.getSDKVersionCode() <= Build.VERSION_CODES.KITKAT) {
             ll_header.setPadding(0, 20, 0, 20);
         }
         tabTitles = new String[]{"介绍", "福利", "开服"};
@@ -278,7 +276,7 @@ public class HomeGameDetailActivity extends BaseActivity implements GameDetailVi
                 "游戏详情", 17,
                 "游戏详情-收藏", 1));
         // A logged-out tap opens the login screen and sends no collection request.
-        if (SPUtils.getInstance().f(PrefKeys.KEY_LOGIN_SUCCESS)) {//是否登录
+        if (SPUtils.getInstance().getBoolean(PrefKeys.KEY_LOGIN_SUCCESS)) {//是否登录
             if (!isCollected) {
                 // 收藏游戏
                 CollectionApi.addCollection(gameId, new CollectionApi.CollectionCallback() {
@@ -366,7 +364,7 @@ public class HomeGameDetailActivity extends BaseActivity implements GameDetailVi
     private void loadGameDetail() {
         // The result comes back through showDetailTop.
         if (gameBean != null) {
-            ((GameDetailTopPresenter) mPresenter).requestGameDetailExtra(gameBean.getGameId(), gameBean.getGameType(), gameBean.getPlayType());
+            ((GameDetailTopPresenter) mPresenter).requestGameDetailTop(gameBean.getGameId(), gameBean.getGameType(), gameBean.getPlayType());
         }
     }
 
@@ -409,7 +407,7 @@ public class HomeGameDetailActivity extends BaseActivity implements GameDetailVi
                 // becomes 1. Nothing is downloaded here. After login, onResume reapplies the data
                 // and treats the record through its status-1 branch.
                 if (BaseApplication.isNeedLoginDownload) {
-                    if (!SPUtils.getInstance().f(PrefKeys.KEY_LOGIN_SUCCESS)) {
+                    if (!SPUtils.getInstance().getBoolean(PrefKeys.KEY_LOGIN_SUCCESS)) {
                         ActivityUtils.startActivity(AccountLoginActivity.class);
                         DownloadRecord mDownloadRecord = new DownloadRecord();
                         // 当前下载的信息
@@ -439,7 +437,7 @@ public class HomeGameDetailActivity extends BaseActivity implements GameDetailVi
                 // For playType "7", pkgName (loaded from getOpenGameTag) is passed to WebActivity
                 // as the page url, not used as a package name.
                 if (TextUtils.equals(playType, "7")) {// 判断游戏类型，如果是7
-                    if (SPUtils.getInstance().f(PrefKeys.KEY_LOGIN_SUCCESS)) {//是否登录
+                    if (SPUtils.getInstance().getBoolean(PrefKeys.KEY_LOGIN_SUCCESS)) {//是否登录
                         //  h5游戏
                         CountUtils.getInstance().h5Count(gameId);//h5游戏点击 计数
                         Bundle bundle = new Bundle();
@@ -462,7 +460,7 @@ public class HomeGameDetailActivity extends BaseActivity implements GameDetailVi
                 // These fields default to "", so this guard trips only when the detail data
                 // returned null. Empty strings go through.
                 if (pkgName == null || downloadUrl == null) {//检测是否有效链接
-                    ToastUtils.a("下载链接有误");
+                    ToastUtils.showShort("下载链接有误");
                     return;
                 }
 
@@ -500,7 +498,7 @@ public class HomeGameDetailActivity extends BaseActivity implements GameDetailVi
                         // Both branches first store status 3 with needWifiDownload 2 and pause.
                         // The other branch then also asks: one callback parks the download for
                         // Wi-Fi (needWifiDownload 1), and the other sets it back to status 1.
-                        if (NetworkUtils.h()) {// 在wifi下
+                        if (NetworkUtils.isWifiConnected()) {// 在wifi下
                             showView.setText("继续");
                             mDownloadRecord.setNeedWifiDownload(2);
                             mDownloadRecord.setStatus(3);
@@ -555,7 +553,7 @@ public class HomeGameDetailActivity extends BaseActivity implements GameDetailVi
                     case 3:
                         // A paused download resumes on this branch without asking; the other
                         // branch leaves the record untouched unless a dialog button is chosen.
-                        if (NetworkUtils.h()) {// 在wifi下
+                        if (NetworkUtils.isWifiConnected()) {// 在wifi下
                             mDownloadRecord.setNeedWifiDownload(2);
                             mDownloadRecord.setStatus(1);
                             DownloadRecordDao.save(mDownloadRecord, pkgName, gameId);
@@ -598,11 +596,11 @@ public class HomeGameDetailActivity extends BaseActivity implements GameDetailVi
 
                         // A non-null playIntent takes the launch path with an open count; a null
                         // one hands the view to InstalledAppUtils.
-                        playIntent = IntentUtils.c(pkgName);
+                        playIntent = IntentUtils.getLaunchAppIntent(pkgName);
 
                         if (pkgName != null && playIntent != null) {//启动游戏
                             CountUtils.getInstance().openCount(gameId);//原生游戏打开 计数
-                            AppUtils.i(pkgName);
+                            AppUtils.launchApp(pkgName);
                         } else {
                             InstalledAppUtils.installed(this, showView, pkgName, gameId, new InstalledAppUtils.CallBack() {
                                 @Override
@@ -616,14 +614,14 @@ public class HomeGameDetailActivity extends BaseActivity implements GameDetailVi
 
                         break;
                     default:
-                        playIntent = IntentUtils.c(pkgName);
+                        playIntent = IntentUtils.getLaunchAppIntent(pkgName);
 
                         // This branch returns early, so it never reaches the "准备中..." path below.
                         // Nothing is saved unless the dialog is answered.
-                        if (!NetworkUtils.h()) {// 不在wifi下
+                        if (!NetworkUtils.isWifiConnected()) {// 不在wifi下
                             if (pkgName != null && playIntent != null) {
                                 CountUtils.getInstance().openCount(gameId);//原生游戏打开 计数
-                                AppUtils.i(pkgName);
+                                AppUtils.launchApp(pkgName);
                             } else {
                                 if (pkgName != null && downloadUrl != null) {
                                     new MaterialDialog.Builder(this)
@@ -655,7 +653,7 @@ public class HomeGameDetailActivity extends BaseActivity implements GameDetailVi
                                             }).show();
 
                                 } else {
-                                    ToastUtils.a("下载链接有误");
+                                    ToastUtils.showShort("下载链接有误");
                                 }
                             }
                             return;
@@ -663,7 +661,7 @@ public class HomeGameDetailActivity extends BaseActivity implements GameDetailVi
 
                         if (pkgName != null && playIntent != null) {//启动游戏
                             CountUtils.getInstance().openCount(gameId);//原生游戏打开 计数
-                            AppUtils.i(pkgName);
+                            AppUtils.launchApp(pkgName);
                         } else {
                             if (pkgName != null && downloadUrl != null) {// 下载应用
                                 showView.setText("准备中...");
@@ -673,7 +671,7 @@ public class HomeGameDetailActivity extends BaseActivity implements GameDetailVi
                                 AppDownloadManager.getInstance().cancel(pkgName);
 
                             } else {
-                                ToastUtils.a("下载链接有误");
+                                ToastUtils.showShort("下载链接有误");
                             }
 
                         }
@@ -744,8 +742,8 @@ public class HomeGameDetailActivity extends BaseActivity implements GameDetailVi
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        // The player is released only after the callback in playVideo has set isVideoFinished.
-        if (isVideoFinished) {
+        // The player is released only after the callback in playVideo has set isVideoPrepared.
+        if (isVideoPrepared) {
             videoView.getCurrentPlayer().release();
         }
         if (orientationUtils != null)
@@ -795,7 +793,7 @@ public class HomeGameDetailActivity extends BaseActivity implements GameDetailVi
         rl_show_data.setVisibility(View.VISIBLE);
         fl_loading.setVisibility(View.GONE);
         gameInfo = data.getData();
-        Glide.with(this).load(gameInfo.getGameIcon()).apply(RoundedCornersUtils.roundingRadius(SizeUtils.a(10F))).into(iv_imgicon);
+        Glide.with(this).load(gameInfo.getGameIcon()).apply(RoundedCornersUtils.roundingRadius(SizeUtils.dp2px(10F))).into(iv_imgicon);
         tv_txtgamename.setText(gameInfo.getGameName());
 
         // Size example: getSize() "120" shows "120M". For playType "7" the size and its divider
@@ -837,10 +835,10 @@ public class HomeGameDetailActivity extends BaseActivity implements GameDetailVi
                 iv_discount_icon.setImageResource(R.mipmap.ic_game_limit);
             }
 
-            // Two lines appear only when both descriptions fail StringUtils.a. If the first passes
+            // Two lines appear only when both descriptions fail StringUtils.isEmpty. If the first passes
             // it, the whole block is hidden even when a next description exists. If only the next
             // passes it, the first description is shown alone in tv_discount_both.
-            if (!StringUtils.a((CharSequence) gameInfo.getFirstDiscountDescribe()) && !StringUtils.a((CharSequence) gameInfo.getNextDiscountDescribe())) {
+            if (!StringUtils.isEmpty(gameInfo.getFirstDiscountDescribe()) && !StringUtils.isEmpty(gameInfo.getNextDiscountDescribe())) {
                 tv_discount_first.setVisibility(View.VISIBLE);
                 tv_discount_next.setVisibility(View.VISIBLE);
                 tv_discount_both.setVisibility(View.GONE);
@@ -848,11 +846,11 @@ public class HomeGameDetailActivity extends BaseActivity implements GameDetailVi
                 tv_discount_first.setText(gameInfo.getFirstDiscountDescribe());
                 tv_discount_next.setText(gameInfo.getNextDiscountDescribe());
             } else {
-                if (StringUtils.a((CharSequence) gameInfo.getFirstDiscountDescribe())) {
+                if (StringUtils.isEmpty(gameInfo.getFirstDiscountDescribe())) {
 
                     rl_dicount_bg.setVisibility(View.GONE);
                 } else {
-                    if (StringUtils.a((CharSequence) gameInfo.getNextDiscountDescribe())) {
+                    if (StringUtils.isEmpty(gameInfo.getNextDiscountDescribe())) {
                         tv_discount_first.setVisibility(View.GONE);
                         tv_discount_next.setVisibility(View.GONE);
                         tv_discount_both.setVisibility(View.VISIBLE);
@@ -899,7 +897,7 @@ public class HomeGameDetailActivity extends BaseActivity implements GameDetailVi
         }
         detailBean = data.getData();
         String gameVideoUrl = detailBean.getGameVideoUrl();
-        if (!StringUtils.a((CharSequence) gameVideoUrl)) {
+        if (!StringUtils.isEmpty(gameVideoUrl)) {
             videoView.setVisibility(View.VISIBLE);
             iv_ad_img.setVisibility(View.GONE);
             playVideo(detailBean);
@@ -979,7 +977,7 @@ public class HomeGameDetailActivity extends BaseActivity implements GameDetailVi
             switch (status) {
                 // 准备中
                 case 1:
-                    if (NetworkUtils.h()) {// 在wifi下
+                    if (NetworkUtils.isWifiConnected()) {// 在wifi下
                         progressBar.setText("连接中");
                         mDownloadRecord.setStatus(1);
                         DownloadRecordDao.save(mDownloadRecord, pkgName, gameId);
@@ -998,7 +996,7 @@ public class HomeGameDetailActivity extends BaseActivity implements GameDetailVi
                 // 下载未完成，暂停中
                 case 3:
 
-                    if (NetworkUtils.h()) {// 在wifi下
+                    if (NetworkUtils.isWifiConnected()) {// 在wifi下
                         if (needWifiDownload == 1) {
                             progressBar.setText("连接中");
                             mDownloadRecord.setStatus(1);
@@ -1044,7 +1042,7 @@ public class HomeGameDetailActivity extends BaseActivity implements GameDetailVi
                 // 下载完成，待安装
                 case 2:
 
-                    playIntent = IntentUtils.c(pkgName);
+                    playIntent = IntentUtils.getLaunchAppIntent(pkgName);
                     progressBar.setProgress(100);
                     if (pkgName != null && playIntent != null) {
                         progressBar.setText("打开");
@@ -1064,7 +1062,7 @@ public class HomeGameDetailActivity extends BaseActivity implements GameDetailVi
                     }
                     break;
                 default:
-                    playIntent = IntentUtils.c(pkgName);
+                    playIntent = IntentUtils.getLaunchAppIntent(pkgName);
                     if (pkgName != null && playIntent != null) {
                         progressBar.setProgress(100);
 
@@ -1082,7 +1080,7 @@ public class HomeGameDetailActivity extends BaseActivity implements GameDetailVi
             // not logged in.
             if (BaseApplication.isNeedLoginDownload) {
                 //需要登陆才能下载
-                if (!SPUtils.getInstance().f(PrefKeys.KEY_LOGIN_SUCCESS)) {
+                if (!SPUtils.getInstance().getBoolean(PrefKeys.KEY_LOGIN_SUCCESS)) {
                     AppDownloadManager.getInstance().pauseDownloadingTasks();
                 }
 
@@ -1134,21 +1132,21 @@ public class HomeGameDetailActivity extends BaseActivity implements GameDetailVi
                     public void onProgress(int progress, int secProgress, int currentPosition, int duration) {
                         // currentTime and totalTime stay null until the first progress callback,
                         // so an upload sent before that carries null.
-                        currentTime = TimeUtils.a(currentPosition, format);
-                        totalTime = TimeUtils.a(duration, format);
+                        currentTime = TimeUtils.millis2String(currentPosition, format);
+                        totalTime = TimeUtils.millis2String(duration, format);
 
                     }
                 })
                 .setVideoAllCallBack(new GSYSampleCallBack() {
                     @Override
-                    public void a(String url, Object... objects) {
-                        super.a(url, objects);
-                        GSYVideoManager.a((Context) mActivity);
+                    public void onAutoComplete(String url, Object... objects) {
+                        super.onAutoComplete(url, objects);
+                        GSYVideoManager.backFromWindowFull(mActivity);
                     }
 
                     @Override
-                    public void b(String url, Object... objects) {
-                        super.b(url, objects);
+                    public void onClickStartIcon(String url, Object... objects) {
+                        super.onClickStartIcon(url, objects);
                         // 如果点击播放
                         Log.i("onClickStop: ", "播放 currentTime: " + currentTime + " totalTime: " + totalTime);
                         HfUploader.addUplaodInfo(new UploadInfo(11,
@@ -1158,9 +1156,9 @@ public class HomeGameDetailActivity extends BaseActivity implements GameDetailVi
                     }
 
                     @Override
-                    public void c(String url, Object... objects) {
-                        super.c(url, objects);
-                        GSYVideoManager.b();
+                    public void onClickStop(String url, Object... objects) {
+                        super.onClickStop(url, objects);
+                        GSYVideoManager.releaseAllVideos();
                         // 如果点击暂停
                         Log.i("onClickStop: ", "暂停 currentTime: " + currentTime + " totalTime: " + totalTime);
                         HfUploader.addUplaodInfo(new UploadInfo(11,
@@ -1170,9 +1168,9 @@ public class HomeGameDetailActivity extends BaseActivity implements GameDetailVi
                     }
 
                     @Override
-                    public void d(String url, Object... objects) {
-                        super.d(url, objects);
-                        GSYVideoManager.a().b(false);
+                    public void onEnterFullscreen(String url, Object... objects) {
+                        super.onEnterFullscreen(url, objects);
+                        GSYVideoManager.instance().setNeedMute(false);
                         // 如果点击全屏
                         HfUploader.addUplaodInfo(new UploadInfo(11,
                                 "游戏详情", 1,
@@ -1182,20 +1180,20 @@ public class HomeGameDetailActivity extends BaseActivity implements GameDetailVi
                     }
 
                     @Override
-                    public void e(String url, Object... objects) {
-                        super.e(url, objects);
-                        isVideoFinished = true;
+                    public void onPrepared(String url, Object... objects) {
+                        super.onPrepared(url, objects);
+                        isVideoPrepared = true;
                         if (!videoView.isIfCurrentIsFullscreen()) {
-                            GSYVideoManager.a().b(true);
+                            GSYVideoManager.instance().setNeedMute(true);
                         }
 
 
                     }
 
                     @Override
-                    public void f(String url, Object... objects) {
-                        super.f(url, objects);
-                        GSYVideoManager.a().b(true);
+                    public void onQuitFullscreen(String url, Object... objects) {
+                        super.onQuitFullscreen(url, objects);
+                        GSYVideoManager.instance().setNeedMute(true);
 
                         if (orientationUtils != null)
                             orientationUtils.backToProtVideo();
@@ -1238,14 +1236,14 @@ public class HomeGameDetailActivity extends BaseActivity implements GameDetailVi
         }
 
         // When this returns true the back press is used up and the activity stays open.
-        if (GSYVideoManager.a((Context) this)) {
+        if (GSYVideoManager.backFromWindowFull(this)) {
             return;
         }
         super.onBackPressed();
     }
 
     @Override
-    public void showThreeFields(CommonThreeFieldBean data) {
+    public void showDownloadRecorded(CommonThreeFieldBean data) {
 
     }
 
@@ -1293,7 +1291,7 @@ public class HomeGameDetailActivity extends BaseActivity implements GameDetailVi
     public boolean isCollected = false;
     private DownloadTask downloadTask;
     private int gameId; // 游戏id
-    private boolean isVideoFinished;
+    private boolean isVideoPrepared;
 
 
 }

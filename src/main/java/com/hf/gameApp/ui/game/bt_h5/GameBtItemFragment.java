@@ -27,8 +27,6 @@ import com.hf.gameApp.utils.LogUtils;
 import com.hf.gameApp.utils.ResUtils;
 import com.hf.gameApp.widget.CommonUnderlineDecoration;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.scwang.smartrefresh.layout.c.b_2;
-import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -60,9 +58,9 @@ public class GameBtItemFragment extends BaseFragment implements ClassifyContentV
     private int pageIndex = 0;
     private int pageSize = 10;
     private final int filterGameType = -1;
-    private final int filterPlayType = -1;
-    private final int filterTagId = -1;
-    private final int sortOrder = 2;
+    private final int filterGameLabel = -1;
+    private final int filterRankType = -1;
+    private final int platformType = 2;
 
     @Override
     public BasePresenterImpl createPresenter() {
@@ -117,7 +115,7 @@ public class GameBtItemFragment extends BaseFragment implements ClassifyContentV
             new Handler().postDelayed(() -> {
                 gameList.clear();
                 pageIndex = 0;
-                ((ClassifyContentPresenter) mPresenter).requestClassifyContents(GameBtH5Activity.currentGameType, filterGameType, filterPlayType, filterTagId, pageIndex, pageSize, sortOrder);
+                ((ClassifyContentPresenter) mPresenter).requestClassifyContents(GameBtH5Activity.currentGameType, filterGameType, filterGameLabel, filterRankType, pageIndex, pageSize, platformType);
             }, 200);
         }
         // gameAdapter is null until initView has run.
@@ -134,17 +132,17 @@ public class GameBtItemFragment extends BaseFragment implements ClassifyContentV
     protected void initListener() {
         super.initListener();
         // Pull-to-refresh clears the list and restarts from offset 0.
-        mRefreshLayout.setOnRefreshListener((OnRefreshListener) refreshLayout -> {
+        mRefreshLayout.setOnRefreshListener(refreshLayout -> {
             gameList.clear();
             gameAdapter.notifyDataSetChanged();
             pageIndex = 0;
-            ((ClassifyContentPresenter) mPresenter).requestClassifyContents(GameBtH5Activity.currentGameType, filterGameType, filterPlayType, filterTagId, pageIndex, pageSize, sortOrder);
+            ((ClassifyContentPresenter) mPresenter).requestClassifyContents(GameBtH5Activity.currentGameType, filterGameType, filterGameLabel, filterRankType, pageIndex, pageSize, platformType);
         });
         // Load-more moves the offset forward by one page. For example, after the first page the
         // offset goes from 0 to 10.
-        mRefreshLayout.a((b_2) refreshLayout -> {
+        mRefreshLayout.setOnLoadMoreListener(refreshLayout -> {
             pageIndex += pageSize;
-            ((ClassifyContentPresenter) mPresenter).requestClassifyContents(GameBtH5Activity.currentGameType, filterGameType, filterPlayType, filterTagId, pageIndex, pageSize, sortOrder);
+            ((ClassifyContentPresenter) mPresenter).requestClassifyContents(GameBtH5Activity.currentGameType, filterGameType, filterGameLabel, filterRankType, pageIndex, pageSize, platformType);
         });
         gameAdapter.setOnItemClickListener((adapter, view, position) -> {
             // Reads from the adapter's own data, so the position matches what is on screen.
@@ -181,7 +179,7 @@ public class GameBtItemFragment extends BaseFragment implements ClassifyContentV
         mMultipleStatusView.setOnRetryClickListener(v -> {
             gameList.clear();
             pageIndex = 0;
-            ((ClassifyContentPresenter) mPresenter).requestClassifyContents(GameBtH5Activity.currentGameType, filterGameType, filterPlayType, filterTagId, pageIndex, pageSize, sortOrder);
+            ((ClassifyContentPresenter) mPresenter).requestClassifyContents(GameBtH5Activity.currentGameType, filterGameType, filterGameLabel, filterRankType, pageIndex, pageSize, platformType);
         });
     }
 
@@ -192,12 +190,12 @@ public class GameBtItemFragment extends BaseFragment implements ClassifyContentV
 
     @Override
     public void showClassifyItems(List<ClassifyContentBean.DataBean> list) {
-        // Results are appended. An empty batch means there are no more pages, so i() is called on
+        // Results are appended. An empty batch means there are no more pages, so finishLoadMoreWithNoMoreData() is called on
         // the refresh layout.
         gameList.addAll(list);
         gameAdapter.notifyDataSetChanged();
         if (list.size() == 0) {
-            mRefreshLayout.i();
+            mRefreshLayout.finishLoadMoreWithNoMoreData();
         }
 
         // Status 2 is used only when the whole list is empty. Status 0 is set only if the view is
@@ -218,12 +216,12 @@ public class GameBtItemFragment extends BaseFragment implements ClassifyContentV
     }
 
     @Override
-    public void showLoading() {
-        // Offset 0 means a fresh load, which uses g(). Later pages use h().
+    public void finishLoading() {
+        // Offset 0 means a fresh load, which uses finishRefresh(). Later pages use finishLoadMore().
         if (pageIndex == 0) {
-            mRefreshLayout.g();
+            mRefreshLayout.finishRefresh();
         } else {
-            mRefreshLayout.h();
+            mRefreshLayout.finishLoadMore();
         }
     }
 

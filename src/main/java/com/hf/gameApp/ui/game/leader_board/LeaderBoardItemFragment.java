@@ -32,8 +32,6 @@ import com.hf.gameApp.view.FilterGameView;
 import com.hf.gameApp.ui.game.activity.HomeGameDetailActivity;
 import com.hf.gameApp.utils.RoundedCornersUtils;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener;
-import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -240,13 +238,13 @@ public class LeaderBoardItemFragment extends BaseFragment implements FilterGameV
     @Override
     protected void initListener() {
         super.initListener();
-        mSrlRefreshLayout.setOnRefreshListener((OnRefreshListener) refreshLayout -> {
+        mSrlRefreshLayout.setOnRefreshListener(refreshLayout -> {
             dataList.clear();
             adapter.notifyDataSetChanged();
             pageOffset = 0;
             ((FilterGamePresenter) mPresenter).requestFilteredGames(LeaderBoardActivity.currentRankType, pageOffset, pageSize);
         });
-        mSrlRefreshLayout.setOnLoadMoreListener((OnLoadMoreListener) refreshLayout -> {
+        mSrlRefreshLayout.setOnLoadMoreListener(refreshLayout -> {
             // The offset counts items the server returned, not rows shown. A first page of 10 puts
             // 3 in the header and 7 in the list, and the next request still uses offset 10.
             pageOffset += pageSize;
@@ -261,15 +259,15 @@ public class LeaderBoardItemFragment extends BaseFragment implements FilterGameV
             public void onScrolled(RecyclerView recyclerView, int dx, int dy) {
                 super.onScrolled(recyclerView, dx, dy);
                 // 向下滚动超过30条时显示回到顶部按钮
-                int firstVisBot = ((LinearLayoutManager) recyclerView.getLayoutManager()).findLastVisibleItemPosition();
+                int lastVisible = ((LinearLayoutManager) recyclerView.getLayoutManager()).findLastVisibleItemPosition();
                 // The button appears once the last visible row is at adapter position 30 or beyond
                 // and the user keeps scrolling down. Scrolling back up does not hide it.
-                if (firstVisBot >= 30) {
-                    if (firstVisBot > lastVisiblePosition) {
+                if (lastVisible >= 30) {
+                    if (lastVisible > lastVisiblePosition) {
                         fabAdd.setVisibility(View.VISIBLE);
                     }
                 }
-                lastVisiblePosition = firstVisBot;
+                lastVisiblePosition = lastVisible;
             }
         });
     }
@@ -306,7 +304,7 @@ public class LeaderBoardItemFragment extends BaseFragment implements FilterGameV
         adapter.notifyDataSetChanged();
 
         if (list.size() == 0) {
-            mSrlRefreshLayout.i();
+            mSrlRefreshLayout.finishLoadMoreWithNoMoreData();
         }
         // Status 2 when nothing has loaded at all. Status 0 once rows exist, set only when the
         // view is not already in status 0.
@@ -322,13 +320,13 @@ public class LeaderBoardItemFragment extends BaseFragment implements FilterGameV
     }
 
     @Override
-    public void showLoading() {
+    public void finishLoading() {
         // The first page and later pages drive different refresh-layout states, chosen by
         // pageOffset.
         if (pageOffset == 0) {
-            mSrlRefreshLayout.g();
+            mSrlRefreshLayout.finishRefresh();
         } else {
-            mSrlRefreshLayout.h();
+            mSrlRefreshLayout.finishLoadMore();
         }
     }
 

@@ -10,7 +10,7 @@ import android.widget.TextView;
 import butterknife.BindView;
 
 import com.blankj.utilcode.util.ActivityUtils;
-import com.blankj.utilcode.util.ak;
+import com.blankj.utilcode.util.SizeUtils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.classic.common.MultipleStatusView;
 import com.hf.gameApp.R;
@@ -24,7 +24,6 @@ import com.hf.gameApp.view.MoreNewsView;
 import com.hf.gameApp.ui.game.activity.GameShowWebActivity;
 import com.hf.gameApp.utils.CustomDecoration;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.scwang.smartrefresh.layout.c.d_2;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -87,7 +86,7 @@ public class MoreNewsActivity extends BaseActivity implements MoreNewsView {
         newsList = new ArrayList<>();
         mRecyclerView.setLayoutManager(new LinearLayoutManager(this));
         mRecyclerView.addItemDecoration(new CustomDecoration(this,
-                1, R.drawable.shape_dotted_line, ak.a(15.0F)));
+                1, R.drawable.shape_dotted_line, SizeUtils.dp2px(15.0F)));
         adapter = new MoreNewsAdapter(R.layout.item_more_news, newsList);
         mRecyclerView.setAdapter(adapter);
     }
@@ -110,8 +109,8 @@ public class MoreNewsActivity extends BaseActivity implements MoreNewsView {
         super.initListener();
         mToolbar.setNavigationOnClickListener((view) -> finish());
 
-        mRefreshLayout.b(false);
-        mRefreshLayout.a((d_2) refreshLayout -> {
+        mRefreshLayout.setEnableLoadMore(false);
+        mRefreshLayout.setOnRefreshListener(refreshLayout -> {
             // Cleared first because showMoreNews appends. Without this, every row would be
             // duplicated.
             newsList.clear();
@@ -155,8 +154,8 @@ public class MoreNewsActivity extends BaseActivity implements MoreNewsView {
     }
 
     @Override
-    public void showLoading() {
-        mRefreshLayout.g();
+    public void finishRefresh() {
+        mRefreshLayout.finishRefresh();
     }
 
     @Override

@@ -12,8 +12,8 @@ import butterknife.BindView;
 import butterknife.OnClick;
 
 import com.blankj.utilcode.util.ActivityUtils;
-import com.blankj.utilcode.util.ap;
-import com.blankj.utilcode.util.d_2;
+import com.blankj.utilcode.util.ToastUtils;
+import com.blankj.utilcode.util.BarUtils;
 import com.hf.gameApp.R;
 import com.hf.gameApp.base.BaseActivity;
 import com.hf.gameApp.base.BasePresenterImpl;
@@ -53,7 +53,7 @@ public class ForgetPasswordActivity extends BaseActivity implements AccountSetti
     @Override
     protected void setLayout(Bundle savedInstanceState) {
         setContentView(R.layout.activity_forget_password);
-        d_2.b(this, true);
+        BarUtils.setStatusBarLightMode(this, true);
     }
 
     @Override
@@ -81,16 +81,16 @@ public class ForgetPasswordActivity extends BaseActivity implements AccountSetti
             // Only an empty field blocks the request. Any other text, of any length, is passed on
             // even though the hint asks for 11 digits.
             if (TextUtils.isEmpty(phone)) {
-                ap.a("手机号不能为空!");
+                ToastUtils.showShort("手机号不能为空!");
                 return;
             }
-            ((FindPwdPresenter) mPresenter).requestFindPwdCode();
+            ((FindPwdPresenter) mPresenter).sendVerifyCode();
         });
     }
 
     @OnClick(R.id.btn_next)
     public void next() {
-        ((FindPwdPresenter) mPresenter).clearFindPwdForm();
+        ((FindPwdPresenter) mPresenter).submitVerifyCode();
     }
 
 
@@ -98,7 +98,7 @@ public class ForgetPasswordActivity extends BaseActivity implements AccountSetti
      * The button stays disabled while it shows the remaining time; for example, 60 shows as "60s".
      */
     @Override
-    public void setInputLimit(int seconds) {
+    public void showCountdown(int seconds) {
         getCheckCodeEdt.setEnabled(false);
         getCheckCodeEdt.setText(MessageFormat.format("{0}s",seconds));
     }
@@ -107,7 +107,7 @@ public class ForgetPasswordActivity extends BaseActivity implements AccountSetti
      * Re-enables the button and puts back its original label.
      */
     @Override
-    public void clearInput() {
+    public void endCountdown() {
         getCheckCodeEdt.setEnabled(true);
         getCheckCodeEdt.setText("获取验证码");
     }
@@ -117,11 +117,8 @@ public class ForgetPasswordActivity extends BaseActivity implements AccountSetti
         return phoneEdt.getText().toString();
     }
 
-    /**
-     * Returns the verification code field's text, not a password.
-     */
     @Override
-    public String getPasswordText() {
+    public String getVerifyCodeText() {
         return checkCodeEdt.getText().toString();
     }
 
@@ -135,12 +132,12 @@ public class ForgetPasswordActivity extends BaseActivity implements AccountSetti
      * false does nothing.
      */
     @Override
-    public void setSubmitEnabled(boolean enable) {
-        if (enable) {
+    public void setCodeAccepted(boolean accepted) {
+        if (accepted) {
 
             Bundle bundle = new Bundle();
             bundle.putString("phone", getAccountText());
-            bundle.putString("verifyCode", getPasswordText());
+            bundle.putString("verifyCode", getVerifyCodeText());
             bundle.putInt("flag", SetLoginPasswordActivity.MODE_RESET_PASSWORD);
             ActivityUtils.startActivity(bundle,SetLoginPasswordActivity.class);
         }

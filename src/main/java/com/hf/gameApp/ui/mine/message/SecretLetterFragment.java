@@ -8,8 +8,8 @@ import android.support.v7.widget.RecyclerView;
 import butterknife.BindView;
 
 import com.blankj.utilcode.util.ActivityUtils;
-import com.blankj.utilcode.util.ag;
-import com.blankj.utilcode.util.ak;
+import com.blankj.utilcode.util.SPUtils;
+import com.blankj.utilcode.util.SizeUtils;
 import com.classic.common.MultipleStatusView;
 import com.hf.gameApp.R;
 import com.hf.gameApp.adapter.SecretLetterAdapter;
@@ -50,7 +50,7 @@ public class SecretLetterFragment extends BaseFragment implements SecretLetterVi
     private final String readFlag = "0";
     /**
      * True while the last request was a load-more, so showLetters appends instead of replacing and
-     * hideLoading can roll the page back.
+     * onLoadFailed can roll the page back.
      */
     private boolean loadingMore;
 
@@ -81,7 +81,7 @@ public class SecretLetterFragment extends BaseFragment implements SecretLetterVi
         initStatusView(mMultipleStatusView);
         adapter = new SecretLetterAdapter(R.layout.item_secret_letter, null);
         rySecretLetter.setLayoutManager(new LinearLayoutManager(getActivity()));
-        rySecretLetter.addItemDecoration(new CustomDecoration(getActivity(), 1, R.drawable.ry_dividing_line, ak.a(10.0F)));
+        rySecretLetter.addItemDecoration(new CustomDecoration(getActivity(), 1, R.drawable.ry_dividing_line, SizeUtils.dp2px(10.0F)));
         rySecretLetter.setAdapter(adapter);
         ((SecretLetterPresenter) mPresenter).requestSecretLetters(page);
 
@@ -111,11 +111,11 @@ public class SecretLetterFragment extends BaseFragment implements SecretLetterVi
             LogUtils.d("=-=-==  " + msgBean.getId());
             String url = ServerUrls.secondServerUrl + "privateInfo?id="
                     + msgBean.getId() + "&uid="
-                    + ag.a().b("uid");
+                    + SPUtils.getInstance().getString("uid");
 
             Bundle bundle = new Bundle();
             bundle.putString("url", url);
-            ActivityUtils.a(bundle, DetailInfoWebActivity.class);
+            ActivityUtils.startActivity(bundle, DetailInfoWebActivity.class);
             // Only a letter that was still unread posts 2 on RxBus; reopening a read letter posts
             // nothing.
             if (msgBean.getRead().equals(readFlag)){
@@ -146,7 +146,7 @@ public class SecretLetterFragment extends BaseFragment implements SecretLetterVi
     @Override
     public void showLetters(List<SecretLetterBean.PrivateMsgBean> letterBeans) {
         // Stops the pull-to-refresh spinner for every reply, append or replace.
-        showLoading();
+        stopRefreshing();
         if (loadingMore) {
             if (CommonUtils.isEmpty(letterBeans)) {
                 // An empty next page ends load-more instead of adding nothing.
@@ -177,13 +177,13 @@ public class SecretLetterFragment extends BaseFragment implements SecretLetterVi
     }
 
     @Override
-    public void showLoading() {
+    public void stopRefreshing() {
         if (swipeLayout.isRefreshing())
             swipeLayout.setRefreshing(false);
     }
 
     @Override
-    public void hideLoading() {
+    public void onLoadFailed() {
         if (loadingMore){
             // A failed load-more undoes its page++, so the next scroll retries the same page; e.g.
             // page 3 fails and page goes back to 2.

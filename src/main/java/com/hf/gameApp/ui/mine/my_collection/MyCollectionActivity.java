@@ -12,7 +12,7 @@ import butterknife.BindView;
 
 import com.afollestad.materialdialogs.MaterialDialog;
 import com.blankj.utilcode.util.ActivityUtils;
-import com.blankj.utilcode.util.ap;
+import com.blankj.utilcode.util.ToastUtils;
 import com.classic.common.MultipleStatusView;
 import com.hf.gameApp.R;
 import com.hf.gameApp.adapter.MyCollectionAdapter;
@@ -30,8 +30,6 @@ import com.hf.gameApp.utils.RecyclerViewLinearLayoutManager;
 import com.hf.gameApp.utils.ResUtils;
 import com.hf.gameApp.widget.CommonUnderlineDecoration;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.scwang.smartrefresh.layout.c.b_2;
-import com.scwang.smartrefresh.layout.c.d_2;
 import com.yanzhenjie.recyclerview.swipe.SwipeMenuCreator;
 import com.yanzhenjie.recyclerview.swipe.SwipeMenuItem;
 import com.yanzhenjie.recyclerview.swipe.SwipeMenuItemClickListener;
@@ -93,7 +91,7 @@ public class MyCollectionActivity extends BaseActivity implements MyCollectionVi
             .negativeText(R.string.cancel)
             .onPositive((dialog, which) -> {
                 menuBridge.closeMenu();
-                ((MyCollectionPresenter) mPresenter).deleteCollections(collectionList.get(menuBridge.getAdapterPosition()).getGameId(), menuBridge.getAdapterPosition());
+                ((MyCollectionPresenter) mPresenter).deleteCollection(collectionList.get(menuBridge.getAdapterPosition()).getGameId(), menuBridge.getAdapterPosition());
 
                 // 用户活动统计
                 HfUploader.addUplaodInfo(new UploadInfo(21, "我的收藏", 1, "我的收藏-收藏游戏列表", 6, collectionList.get(menuBridge.getAdapterPosition()).getGameName(), String.valueOf(collectionList.get(menuBridge.getAdapterPosition()).getGameId())));
@@ -170,7 +168,7 @@ public class MyCollectionActivity extends BaseActivity implements MyCollectionVi
 
         mToolbar.setNavigationOnClickListener(v -> finish());
         //下拉刷新监听
-        mRefreshLayout.a((d_2) refreshlayout -> {
+        mRefreshLayout.setOnRefreshListener(refreshlayout -> {
             collectionList.clear();
             adapter.notifyDataSetChanged();
             offset = 0;
@@ -179,7 +177,7 @@ public class MyCollectionActivity extends BaseActivity implements MyCollectionVi
         });
 
         //上拉加载更多
-        mRefreshLayout.a((b_2) refreshlayout -> {
+        mRefreshLayout.setOnLoadMoreListener(refreshlayout -> {
             offset += pageSize;
             ((MyCollectionPresenter) mPresenter).requestCollections(offset, pageSize);
         });
@@ -194,7 +192,7 @@ public class MyCollectionActivity extends BaseActivity implements MyCollectionVi
             gameBean.setPlayType(dataBean.getPlayType());
             gameBean.setGameId(dataBean.getGameId()+"");
             bundle.putParcelable("intent_tag", gameBean);
-            ActivityUtils.a(bundle, HomeGameDetailActivity.class);
+            ActivityUtils.startActivity(bundle, HomeGameDetailActivity.class);
         });
 
         mMultipleStatusView.setOnRetryClickListener(v -> {
@@ -210,10 +208,10 @@ public class MyCollectionActivity extends BaseActivity implements MyCollectionVi
         // replaces rather than duplicates.
         collectionList.addAll(dataBeanList);
         adapter.notifyDataSetChanged();
-        // Only an empty reply calls i(); the status shown below depends on the whole list, not
+        // Only an empty reply calls finishLoadMoreWithNoMoreData(); the status shown below depends on the whole list, not
         // this page.
         if (dataBeanList.size() == 0){
-            mRefreshLayout.i();
+            mRefreshLayout.finishLoadMoreWithNoMoreData();
         }
         loadingView.setVisibility(View.GONE);
         if (collectionList.size() == 0){
@@ -225,18 +223,18 @@ public class MyCollectionActivity extends BaseActivity implements MyCollectionVi
     }
 
     @Override
-    public void showLoading() {
+    public void finishLoading() {
         // Offset 0 means a first-page load or refresh; any larger offset means a load-more.
         if (offset == 0) {
-            mRefreshLayout.g();
+            mRefreshLayout.finishRefresh();
         } else {
-            mRefreshLayout.h();
+            mRefreshLayout.finishLoadMore();
         }
     }
 
     @Override
     public void onItemRemoved(int pos) {
-        ap.a("删除成功!");
+        ToastUtils.showShort("删除成功!");
         // pos indexes collectionList, the adapter's own list, so one remove plus notify keeps both
         // in step; emptying it shows the same status as an empty load.
         collectionList.remove(pos);

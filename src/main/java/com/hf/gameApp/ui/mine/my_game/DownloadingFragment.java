@@ -11,9 +11,9 @@ import io.reactivex.disposables.CompositeDisposable;
 import butterknife.BindView;
 
 import com.blankj.utilcode.util.ActivityUtils;
-import com.blankj.utilcode.util.ak;
-import com.blankj.utilcode.util.ap;
-import com.blankj.utilcode.util.t;
+import com.blankj.utilcode.util.SizeUtils;
+import com.blankj.utilcode.util.ToastUtils;
+import com.blankj.utilcode.util.IntentUtils;
 import com.classic.common.MultipleStatusView;
 import com.hf.gameApp.R;
 import com.hf.gameApp.adapter.DownloadingAdapter;
@@ -106,7 +106,7 @@ public class DownloadingFragment extends BaseFragment implements PlainView {
         for (int i = 0; i < records.size(); i++) {
 
             // 未安装的记录仍作为下载任务，已安装的则清除记录
-            if (t.c(records.get(i).getPkgName()) == null) {
+            if (IntentUtils.getLaunchAppIntent(records.get(i).getPkgName()) == null) {
                 downloadItems.add(new DownloadTask(records.get(i).getAppName(),
                         records.get(i).getUrl(),
                         records.get(i).getPkgName(),
@@ -148,7 +148,7 @@ public class DownloadingFragment extends BaseFragment implements PlainView {
             adapter.notifyDataSetChanged();
         }
 
-        // Only records that passed the check above, with t.c returning null, are handed to
+        // Only records that passed the check above, with IntentUtils.getLaunchAppIntent returning null, are handed to
         // startAll.
         AppDownloadManager.getInstance().startAll(getActivity(), downloadItems);
 
@@ -204,7 +204,7 @@ public class DownloadingFragment extends BaseFragment implements PlainView {
                     getActivity()));
             mSwipeMenuRecyclerView.addItemDecoration(new CustomDecoration(getActivity(),
                     1, R.drawable.ry_dividing_line,
-                    ak.a(10)));
+                    SizeUtils.dp2px(10)));
             adapter.notifyDataSetChanged();
             mSwipeMenuRecyclerView.setAdapter(adapter);
         }
@@ -233,8 +233,8 @@ public class DownloadingFragment extends BaseFragment implements PlainView {
     /**
      * The cast assumes mPresenter came from newPresenter().
      */
-    public void removeItem(int position) {
-        ((CommonThreeFieldPresenter) mPresenter).requestThreeFieldResult(position);
+    public void logGameOpen(int gameId) {
+        ((CommonThreeFieldPresenter) mPresenter).logGameOpen(gameId);
     }
 
 
@@ -285,7 +285,7 @@ public class DownloadingFragment extends BaseFragment implements PlainView {
                                         downloadItems.get(menuBridge.getAdapterPosition()).getPkgName(), new AppDownloadManager.Callback2() {
                                             @Override
                                             public void onSuccess() {
-                                                ap.a("安装包删除成功!");
+                                                ToastUtils.showShort("安装包删除成功!");
                                                 // The record must be deleted before the row is
                                                 // removed, because both steps read the pkg name at
                                                 // the same index.
@@ -308,7 +308,7 @@ public class DownloadingFragment extends BaseFragment implements PlainView {
 
                                             @Override
                                             public void onFailure() {
-                                                ap.a("安装包删除失败请稍后重试!");
+                                                ToastUtils.showShort("安装包删除失败请稍后重试!");
                                             }
                                         });
 

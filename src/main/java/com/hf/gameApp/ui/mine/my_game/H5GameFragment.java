@@ -10,8 +10,8 @@ import android.widget.TextView;
 import butterknife.BindView;
 
 import com.blankj.utilcode.util.ActivityUtils;
-import com.blankj.utilcode.util.ak;
-import com.blankj.utilcode.util.ap;
+import com.blankj.utilcode.util.SizeUtils;
+import com.blankj.utilcode.util.ToastUtils;
 import com.classic.common.MultipleStatusView;
 import com.hf.gameApp.R;
 import com.hf.gameApp.adapter.H5GameAdapter;
@@ -25,8 +25,6 @@ import com.hf.gameApp.ui.game.activity.HomeGameDetailActivity;
 import com.hf.gameApp.utils.CustomDecoration;
 import com.hf.gameApp.utils.MemorySizeUtils;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.scwang.smartrefresh.layout.c.b_2;
-import com.scwang.smartrefresh.layout.c.d_2;
 import com.yanzhenjie.recyclerview.swipe.SwipeMenuRecyclerView;
 import com.yanzhenjie.recyclerview.swipe.SwipeMenuBridge;
 import com.yanzhenjie.recyclerview.swipe.SwipeMenuCreator;
@@ -63,7 +61,7 @@ public class H5GameFragment extends BaseFragment implements H5GameView {
 
     /**
      * Pages start at 1. Refresh and retry reset the page to 1, load-more increments it, and
-     * showLoading uses 1 to tell a refresh from a load-more.
+     * finishLoading uses 1 to tell a refresh from a load-more.
      */
     private int page = 1;
 
@@ -102,7 +100,7 @@ public class H5GameFragment extends BaseFragment implements H5GameView {
         mSwipeMenuRecyclerView.setLayoutManager(new LinearLayoutManager(getActivity()));
         mSwipeMenuRecyclerView.addItemDecoration(new CustomDecoration(getActivity(),
                 1, R.drawable.ry_dividing_line,
-                ak.a(10)));
+                SizeUtils.dp2px(10)));
         mSwipeMenuRecyclerView.setAdapter(adapter);
     }
 
@@ -124,7 +122,7 @@ public class H5GameFragment extends BaseFragment implements H5GameView {
     @Override
     protected void initListener() {
         super.initListener();
-        mSmartRefreshLayout.a((d_2) refreshLayout -> {
+        mSmartRefreshLayout.setOnRefreshListener(refreshLayout -> {
             // Clearing first makes the next showH5Games replace the list rather than append to it.
             page = 1;
             items.clear();
@@ -132,7 +130,7 @@ public class H5GameFragment extends BaseFragment implements H5GameView {
             ((H5GamePresenter) mPresenter).requestH5Games(page, pageSize);
         });
 
-        mSmartRefreshLayout.a((b_2) refreshLayout -> {
+        mSmartRefreshLayout.setOnLoadMoreListener(refreshLayout -> {
             page++;
             ((H5GamePresenter) mPresenter).requestH5Games(page, pageSize);
         });
@@ -167,11 +165,11 @@ public class H5GameFragment extends BaseFragment implements H5GameView {
         items.addAll(list);
         adapter.notifyDataSetChanged();
 
-        // An empty page triggers i() on the refresh layout, while the page status below depends on
+        // An empty page triggers finishLoadMoreWithNoMoreData() on the refresh layout, while the page status below depends on
         // the whole list. For example, page 3 returning 0 rows with 20 already loaded still shows
         // status 0.
         if (list.size() == 0) {
-            mSmartRefreshLayout.i();
+            mSmartRefreshLayout.finishLoadMoreWithNoMoreData();
         }
 
         if (items.size() == 0) {
@@ -182,9 +180,9 @@ public class H5GameFragment extends BaseFragment implements H5GameView {
     }
 
     @Override
-    public void setSelectedIndex(int position) {
-        ap.a("删除成功!");
-        // The position is the row index that the delete dialog sends with requestH5GameList.
+    public void onGameDeleted(int position) {
+        ToastUtils.showShort("删除成功!");
+        // The position is the row index that the delete dialog sends with deleteH5Game.
         items.remove(position);
         adapter.notifyDataSetChanged();
 
@@ -196,13 +194,13 @@ public class H5GameFragment extends BaseFragment implements H5GameView {
     }
 
     @Override
-    public void showLoading() {
+    public void finishLoading() {
         // A page of 1 means a full refresh and any later page means a load-more, so each uses a
         // different loading call.
         if (page == 1) {
-            mSmartRefreshLayout.g();
+            mSmartRefreshLayout.finishRefresh();
         } else {
-            mSmartRefreshLayout.h();
+            mSmartRefreshLayout.finishLoadMore();
         }
     }
 
@@ -223,7 +221,7 @@ public class H5GameFragment extends BaseFragment implements H5GameView {
                     .negativeText(R.string.cancel)
                     .onPositive((dialog, which) -> {
                         menuBridge.closeMenu();
-                        ((H5GamePresenter) mPresenter).requestH5GameList(items.get(menuBridge.getAdapterPosition()).getGameId(),
+                        ((H5GamePresenter) mPresenter).deleteH5Game(items.get(menuBridge.getAdapterPosition()).getGameId(),
                                 menuBridge.getAdapterPosition());
                     })
                     .onNegative((dialog, which) -> menuBridge.closeMenu())

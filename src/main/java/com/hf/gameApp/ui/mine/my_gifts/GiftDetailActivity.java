@@ -124,7 +124,7 @@ public class GiftDetailActivity extends BaseActivity implements SwipeRefreshLayo
         swipeLayout.setEnabled(false);
         // Read here first. The receive click reads it again, so a login made on the login
         // screen is seen when this screen is used again.
-        isLoggedIn = SPUtils.getInstance().f(PrefKeys.KEY_LOGIN_SUCCESS);
+        isLoggedIn = SPUtils.getInstance().getBoolean(PrefKeys.KEY_LOGIN_SUCCESS);
         ((GiftDetailPresenter) mPresenter).requestGiftDetailById(giftId);
         LogUtils.i("gitfId: " + giftId);
     }
@@ -146,11 +146,11 @@ public class GiftDetailActivity extends BaseActivity implements SwipeRefreshLayo
     }
 
     /**
-     * Despite the name, this ends loading: it stops the refresh spinner and hides the loading
-     * view. showGiftDetail calls it first.
+     * Ends loading: it stops the refresh spinner and hides the loading view. showGiftDetail calls
+     * it first.
      */
     @Override
-    public void showLoading() {
+    public void stopLoading() {
         if (swipeLayout.isRefreshing()) {
             swipeLayout.setRefreshing(false);
         }
@@ -163,7 +163,7 @@ public class GiftDetailActivity extends BaseActivity implements SwipeRefreshLayo
      * reloads the detail so the button shows the new state.
      */
     @Override
-    public void hideLoading() {
+    public void onGiftReceived() {
         isGiftReceived = true;
         fLayoutGetGift.setClickable(false);
         ((GiftDetailPresenter) mPresenter).requestGiftDetailById(giftId);
@@ -173,7 +173,7 @@ public class GiftDetailActivity extends BaseActivity implements SwipeRefreshLayo
 
     @Override
     public void showGiftDetail(GiftDetailBean.DataBean giftDetailBean) {
-        showLoading();
+        stopLoading();
         Glide.with(this).load(giftDetailBean.getGame_icon()).into(imgIcon);
         txtGiftName.setText(giftDetailBean.getName());
         if (TextUtils.isEmpty(giftDetailBean.getGift_bag_code())) {
@@ -235,7 +235,7 @@ public class GiftDetailActivity extends BaseActivity implements SwipeRefreshLayo
      * the lock set in onViewClicked.
      */
     @Override
-    public void showEmpty() {
+    public void unlockReceiveButton() {
         if (isGiftReceived) {
             fLayoutGetGift.setClickable(false);
         } else {
@@ -247,10 +247,10 @@ public class GiftDetailActivity extends BaseActivity implements SwipeRefreshLayo
     public void onViewClicked(View view) {
         switch (view.getId()) {
             case R.id.fLayoutGetGift: //领取
-                isLoggedIn = SPUtils.getInstance().f(PrefKeys.KEY_LOGIN_SUCCESS);
+                isLoggedIn = SPUtils.getInstance().getBoolean(PrefKeys.KEY_LOGIN_SUCCESS);
                 if (isLoggedIn) {
                     // Locked before the request so repeated taps cannot send a second receive.
-                    // showEmpty or hideLoading then sets the final state.
+                    // unlockReceiveButton or onGiftReceived then sets the final state.
                     view.setClickable(false);
                     ((GiftDetailPresenter) mPresenter).requestGiftReceive(giftId);
                 } else {
@@ -266,7 +266,7 @@ public class GiftDetailActivity extends BaseActivity implements SwipeRefreshLayo
                 ClipData mClipData = ClipData.newPlainText("Label", txtGiftCode.getText().toString());
                 // 将ClipData内容放到系统剪贴板里。
                 Objects.requireNonNull(cm).setPrimaryClip(mClipData);
-                ToastUtils.a("礼包码复制成功");
+                ToastUtils.showShort("礼包码复制成功");
                 UploadInfo uploadInfo = new UploadInfo(12, "礼包详情", 2, "礼包详情-复制礼包码",1);
                 HfUploader.addUplaodInfo(uploadInfo);
                 break;

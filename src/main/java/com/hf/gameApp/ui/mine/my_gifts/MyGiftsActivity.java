@@ -21,8 +21,6 @@ import com.hf.gameApp.view.MyGiftsView;
 import com.hf.gameApp.utils.CustomDecoration;
 import com.hf.gameApp.utils.ModelReadMsgUtils;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.scwang.smartrefresh.layout.c.b_2;
-import com.scwang.smartrefresh.layout.c.d_2;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -96,14 +94,14 @@ public class MyGiftsActivity extends BaseActivity implements MyGiftsView {
         mToolbar.setNavigationOnClickListener(v -> finish());
         // Refresh empties the list and goes back to page 1 before it requests, so the next
         // showGifts starts from nothing.
-        srlRefreshLayout.a((d_2) refreshLayout -> {
+        srlRefreshLayout.setOnRefreshListener(refreshLayout -> {
             gifts.clear();
             adapter.notifyDataSetChanged();
             pageNum = 1;
             ((MyGiftsPresenter) mPresenter).requestMyGifts(pageNum, pageSize);
         });
-        srlRefreshLayout.a((b_2) refreshLayout -> {
-            // The page number goes up before the request. showLoading reads pageNum to choose
+        srlRefreshLayout.setOnLoadMoreListener(refreshLayout -> {
+            // The page number goes up before the request. finishLoading reads pageNum to choose
             // which indicator to finish.
             pageNum++;
             ((MyGiftsPresenter) mPresenter).requestMyGifts(pageNum, pageSize);
@@ -134,7 +132,7 @@ public class MyGiftsActivity extends BaseActivity implements MyGiftsView {
         gifts.addAll(giftItemBeans);
         adapter.notifyDataSetChanged();
         if (giftItemBeans.size() == 0) {
-            srlRefreshLayout.i();
+            srlRefreshLayout.finishLoadMoreWithNoMoreData();
         }
         if (gifts.size() == 0) {
             pageStatusManager(2);
@@ -147,12 +145,12 @@ public class MyGiftsActivity extends BaseActivity implements MyGiftsView {
     }
 
     @Override
-    public void showLoading() {
+    public void finishLoading() {
         // Page 1 covers the first load, refresh and retry. Any later page is a load-more.
         if (pageNum == 1) {
-            srlRefreshLayout.g();
+            srlRefreshLayout.finishRefresh();
         } else {
-            srlRefreshLayout.h();
+            srlRefreshLayout.finishLoadMore();
         }
     }
 }

@@ -10,8 +10,8 @@ import android.widget.RelativeLayout;
 
 import butterknife.BindView;
 
-import com.blankj.utilcode.util.ag;
-import com.blankj.utilcode.util.ap;
+import com.blankj.utilcode.util.SPUtils;
+import com.blankj.utilcode.util.ToastUtils;
 import com.classic.common.MultipleStatusView;
 import com.hf.gameApp.R;
 import com.hf.gameApp.adapter.HaveexpiredFragmentAdapter;
@@ -23,8 +23,6 @@ import com.hf.gameApp.view.MyCouponView;
 import com.hf.gameApp.presenter2.CashCouponPresenter;
 import com.hf.gameApp.utils.RecyclerViewLinearLayoutManager;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.scwang.smartrefresh.layout.c.b_2;
-import com.scwang.smartrefresh.layout.c.d_2;
 
 import java.util.ArrayList;
 
@@ -52,7 +50,7 @@ public class HaveExpiredFragment extends BaseFragment implements MyCouponView {
      * Read once when the fragment object is built, so a later change to the stored "uid" is not
      * seen by this instance.
      */
-    private String userId = ag.a().b("uid");
+    private String userId = SPUtils.getInstance().getString("uid");
     /**
      * Limits the automatic first load to once per fragment instance. Later loads come only from
      * refresh, load-more or retry.
@@ -104,7 +102,7 @@ public class HaveExpiredFragment extends BaseFragment implements MyCouponView {
                 public void run() {
                     dataList.clear();
                     pageOffset = 0;
-                    ((CashCouponPresenter) mPresenter).loadCoupons(voucherStatus, pageOffset, pageSize);
+                    ((CashCouponPresenter) mPresenter).loadVouchers(voucherStatus, pageOffset, pageSize);
                 }
             }, 200);
         }
@@ -132,23 +130,23 @@ public class HaveExpiredFragment extends BaseFragment implements MyCouponView {
         super.initListener();
         multipleStatusView.setOnRetryClickListener(v -> {
             dataList.clear();
-            ((CashCouponPresenter) mPresenter).loadCoupons(voucherStatus, pageOffset, pageSize);
+            ((CashCouponPresenter) mPresenter).loadVouchers(voucherStatus, pageOffset, pageSize);
         });
 
-        mSrlRefreshLayout.a((d_2) refreshlayout -> {
+        mSrlRefreshLayout.setOnRefreshListener(refreshlayout -> {
             dataList.clear();
             adapter.notifyDataSetChanged();
             pageOffset = 0;
-            ((CashCouponPresenter) mPresenter).loadCoupons(voucherStatus, pageOffset, pageSize);
+            ((CashCouponPresenter) mPresenter).loadVouchers(voucherStatus, pageOffset, pageSize);
         });
         // The offset advances before the request is sent. With pageSize 10, the second page asks
         // for offset 10.
-        mSrlRefreshLayout.a((b_2) refreshlayout -> {
+        mSrlRefreshLayout.setOnLoadMoreListener(refreshlayout -> {
             pageOffset += pageSize;
-            ((CashCouponPresenter) mPresenter).loadCoupons(voucherStatus, pageOffset, pageSize);
+            ((CashCouponPresenter) mPresenter).loadVouchers(voucherStatus, pageOffset, pageSize);
         });
 
-        emptyLayout.setOnClickListener(v -> ((CashCouponPresenter) mPresenter).requestCoupons(userId));
+        emptyLayout.setOnClickListener(v -> ((CashCouponPresenter) mPresenter).clearExpiredVouchers(userId));
     }
 
     @Override
@@ -157,13 +155,13 @@ public class HaveExpiredFragment extends BaseFragment implements MyCouponView {
     }
 
     @Override
-    public void showUnused(UnuseFragmentBean unuseFragmentBean) {
+    public void showVouchers(UnuseFragmentBean unuseFragmentBean) {
         dataList.addAll(unuseFragmentBean.getData());
         adapter.notifyDataSetChanged();
-        // When the server returns an empty page, i() is called on the refresh layout. The page
+        // When the server returns an empty page, finishLoadMoreWithNoMoreData() is called on the refresh layout. The page
         // status below depends on the whole list, not this page.
         if (unuseFragmentBean.getData().size() == 0) {
-            mSrlRefreshLayout.i();
+            mSrlRefreshLayout.finishLoadMoreWithNoMoreData();
         }
         if (dataList.size() == 0) {
             pageStatusManager(2);
@@ -177,26 +175,26 @@ public class HaveExpiredFragment extends BaseFragment implements MyCouponView {
     }
 
     @Override
-    public void showExpired(MyHaveexpiredBean myHaveexpiredBean) {
+    public void onExpiredCleared(MyHaveexpiredBean myHaveexpiredBean) {
         // Only the "GDS_00" code empties the list and sets status 2. Any other code leaves the
-        // list as it is and passes getMsg() to ap.a.
+        // list as it is and passes getMsg() to ToastUtils.showShort.
         if (TextUtils.equals(myHaveexpiredBean.getCode(), "GDS_00")) {
             dataList.clear();
             adapter.notifyDataSetChanged();
             pageStatusManager(2);
         } else {
-            ap.a(myHaveexpiredBean.getMsg());
+            ToastUtils.showShort(myHaveexpiredBean.getMsg());
         }
     }
 
     @Override
-    public void showLoading() {
+    public void finishLoading() {
         // The first page and later pages call different refresh-layout methods, chosen by whether
         // pageOffset is 0.
         if (pageOffset == 0) {
-            mSrlRefreshLayout.g();
+            mSrlRefreshLayout.finishRefresh();
         } else {
-            mSrlRefreshLayout.h();
+            mSrlRefreshLayout.finishLoadMore();
         }
     }
 }

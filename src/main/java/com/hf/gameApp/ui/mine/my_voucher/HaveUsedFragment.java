@@ -17,14 +17,12 @@ import com.hf.gameApp.view.MyCouponView;
 import com.hf.gameApp.presenter2.CashCouponPresenter;
 import com.hf.gameApp.utils.RecyclerViewLinearLayoutManager;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.scwang.smartrefresh.layout.c.b_2;
-import com.scwang.smartrefresh.layout.c.d_2;
 
 import java.util.ArrayList;
 
 /**
  * Tab for coupons with voucherStatus "2". It pages the same way as the expired tab, but has no
- * footer and ignores showExpired.
+ * footer and ignores onExpiredCleared.
  */
 public class HaveUsedFragment extends BaseFragment implements MyCouponView {
     private static final String tag = "HaveUsedFragment";
@@ -98,7 +96,7 @@ public class HaveUsedFragment extends BaseFragment implements MyCouponView {
                 public void run() {
                     dataList.clear();
                     pageOffset = 0;
-                    ((CashCouponPresenter) mPresenter).loadCoupons(voucherStatus, pageOffset, pageSize);
+                    ((CashCouponPresenter) mPresenter).loadVouchers(voucherStatus, pageOffset, pageSize);
                 }
             }, 200);
         }
@@ -108,18 +106,18 @@ public class HaveUsedFragment extends BaseFragment implements MyCouponView {
         super.initListener();
         multipleStatusViewUsed.setOnRetryClickListener(v -> {
             dataList.clear();
-            ((CashCouponPresenter) mPresenter).loadCoupons(voucherStatus, pageOffset, pageSize);
+            ((CashCouponPresenter) mPresenter).loadVouchers(voucherStatus, pageOffset, pageSize);
         });
-        mSrlRefreshLayout.a((d_2) refreshlayout -> {
+        mSrlRefreshLayout.setOnRefreshListener(refreshlayout -> {
             dataList.clear();
             adapter.notifyDataSetChanged();
             pageOffset = 0;
-            ((CashCouponPresenter) mPresenter).loadCoupons(voucherStatus, pageOffset, pageSize);
+            ((CashCouponPresenter) mPresenter).loadVouchers(voucherStatus, pageOffset, pageSize);
         });
         // The offset advances before the request, so the second page asks for offset 10.
-        mSrlRefreshLayout.a((b_2) refreshlayout -> {
+        mSrlRefreshLayout.setOnLoadMoreListener(refreshlayout -> {
             pageOffset += pageSize;
-            ((CashCouponPresenter) mPresenter).loadCoupons(voucherStatus, pageOffset, pageSize);
+            ((CashCouponPresenter) mPresenter).loadVouchers(voucherStatus, pageOffset, pageSize);
         });
 
     }
@@ -130,13 +128,13 @@ public class HaveUsedFragment extends BaseFragment implements MyCouponView {
     }
 
     @Override
-    public void showUnused(UnuseFragmentBean unuseFragmentBean) {
+    public void showVouchers(UnuseFragmentBean unuseFragmentBean) {
         dataList.addAll(unuseFragmentBean.getData());
         adapter.notifyDataSetChanged();
-        // An empty page calls i() on the refresh layout. Status 2 is shown only when the whole
+        // An empty page calls finishLoadMoreWithNoMoreData() on the refresh layout. Status 2 is shown only when the whole
         // list is empty.
         if (unuseFragmentBean.getData().size() == 0) {
-            mSrlRefreshLayout.i();
+            mSrlRefreshLayout.finishLoadMoreWithNoMoreData();
         }
         if(dataList.size() == 0) {
             pageStatusManager(2);
@@ -146,19 +144,19 @@ public class HaveUsedFragment extends BaseFragment implements MyCouponView {
     }
 
     /**
-     * Left empty, so this tab ignores expired-coupon results.
+     * Left empty, so this tab ignores the answer to clearing the expired coupons.
      */
     @Override
-    public void showExpired(MyHaveexpiredBean myHaveexpiredBean) {
+    public void onExpiredCleared(MyHaveexpiredBean myHaveexpiredBean) {
 
     }
 
     @Override
-    public void showLoading() {
+    public void finishLoading() {
         if (pageOffset == 0) {
-            mSrlRefreshLayout.g();
+            mSrlRefreshLayout.finishRefresh();
         } else {
-            mSrlRefreshLayout.h();
+            mSrlRefreshLayout.finishLoadMore();
         }
     }
 }

@@ -17,8 +17,6 @@ import com.hf.gameApp.presenter2.CashCouponPresenter;
 import com.hf.gameApp.view.MyCouponView;
 import com.hf.gameApp.utils.RecyclerViewLinearLayoutManager;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.scwang.smartrefresh.layout.c.b_2;
-import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 
 import java.util.ArrayList;
 
@@ -46,7 +44,7 @@ public class UnUseFragment extends BaseFragment implements MyCouponView {
     private int pageIndex = 0;
     private int pageSize = 5;
     /**
-     * Passed unchanged to every loadCoupons call from this fragment.
+     * Passed unchanged to every loadVouchers call from this fragment.
      */
     private String status = "1";
     private static final String TAG = "UnUseFragment";
@@ -99,7 +97,7 @@ public class UnUseFragment extends BaseFragment implements MyCouponView {
                     // not when it is scheduled.
                     voucherList.clear();
                     pageIndex = 0;
-                    ((CashCouponPresenter) mPresenter).loadCoupons(status, pageIndex, pageSize);
+                    ((CashCouponPresenter) mPresenter).loadVouchers(status, pageIndex, pageSize);
                 }
             },200);
         }
@@ -123,20 +121,20 @@ public class UnUseFragment extends BaseFragment implements MyCouponView {
         super.initListener();
         mMultipleStatusView.setOnRetryClickListener(v -> {
             voucherList.clear();
-            ((CashCouponPresenter) mPresenter).loadCoupons(status, pageIndex, pageSize);
+            ((CashCouponPresenter) mPresenter).loadVouchers(status, pageIndex, pageSize);
         });
         // 下拉刷新
-        mSrlRefreshLayout.a((OnRefreshListener) refreshLayout -> {
+        mSrlRefreshLayout.setOnRefreshListener(refreshLayout -> {
             voucherList.clear();
             adapter.notifyDataSetChanged();
             pageIndex = 0;
-            ((CashCouponPresenter) mPresenter).loadCoupons(status, pageIndex, pageSize);
+            ((CashCouponPresenter) mPresenter).loadVouchers(status, pageIndex, pageSize);
         });
         // 上拉加载更多
-        mSrlRefreshLayout.a((b_2) refreshLayout -> {
+        mSrlRefreshLayout.setOnLoadMoreListener(refreshLayout -> {
             // With pageSize 5, the pages requested start at offsets 5, 10, 15.
             pageIndex += pageSize;
-            ((CashCouponPresenter) mPresenter).loadCoupons(status, pageIndex, pageSize);
+            ((CashCouponPresenter) mPresenter).loadVouchers(status, pageIndex, pageSize);
         });
 
     }
@@ -147,14 +145,14 @@ public class UnUseFragment extends BaseFragment implements MyCouponView {
     }
 
     @Override
-    public void showUnused(UnuseFragmentBean unuseFragmentBean) {
+    public void showVouchers(UnuseFragmentBean unuseFragmentBean) {
         // Results are appended. Every path that starts over clears voucherList before requesting.
         voucherList.addAll(unuseFragmentBean.getData());
         adapter.notifyDataSetChanged();
         // Checks only this page. An empty later page still leaves the earlier items shown.
         if (unuseFragmentBean.getData().size() == 0) {
             // 没有更多数据
-            mSrlRefreshLayout.i();
+            mSrlRefreshLayout.finishLoadMoreWithNoMoreData();
         }
         // Status 2 only when nothing has been collected at all, else 0.
         if (voucherList.size() == 0) {
@@ -165,20 +163,20 @@ public class UnUseFragment extends BaseFragment implements MyCouponView {
     }
 
     /**
-     * This fragment lists unused coupons only, so the expired callback is left empty.
+     * This fragment lists unused coupons only, so it ignores the clearing of expired ones.
      */
     @Override
-    public void showExpired(MyHaveexpiredBean myHaveexpiredBean) {
+    public void onExpiredCleared(MyHaveexpiredBean myHaveexpiredBean) {
 
     }
 
     @Override
-    public void showLoading() {
+    public void finishLoading() {
         // 首页结束刷新，其余结束加载更多
         if (pageIndex == 0) {
-            mSrlRefreshLayout.g();
+            mSrlRefreshLayout.finishRefresh();
         } else {
-            mSrlRefreshLayout.h();
+            mSrlRefreshLayout.finishLoadMore();
         }
     }
 

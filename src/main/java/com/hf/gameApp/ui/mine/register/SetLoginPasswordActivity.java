@@ -12,8 +12,8 @@ import butterknife.BindView;
 import butterknife.OnClick;
 
 import com.blankj.utilcode.util.ActivityUtils;
-import com.blankj.utilcode.util.ag;
-import com.blankj.utilcode.util.d_2;
+import com.blankj.utilcode.util.SPUtils;
+import com.blankj.utilcode.util.BarUtils;
 import com.hf.gameApp.R;
 import com.hf.gameApp.constant.PrefKeys;
 import com.hf.gameApp.base.BaseActivity;
@@ -66,7 +66,7 @@ public class SetLoginPasswordActivity extends BaseActivity implements ProfileEdi
     @Override
     protected void setLayout(Bundle savedInstanceState) {
         setContentView(R.layout.activity_set_login_password);
-        d_2.b(this, true);
+        BarUtils.setStatusBarLightMode(this, true);
     }
 
     @Override
@@ -120,7 +120,7 @@ public class SetLoginPasswordActivity extends BaseActivity implements ProfileEdi
         // Both modes send the phone and check code received from the previous screen.
         switch (mode) {
             case MODE_RESET_PASSWORD:
-                ((RegisterPasswordPresenter) mPresenter).submitPasswordChange(phone, verifyCode);
+                ((RegisterPasswordPresenter) mPresenter).resetPassword(phone, verifyCode);
                 break;
             case MODE_REGISTER:
                 ((RegisterPasswordPresenter) mPresenter).submitLoginPassword(phone, verifyCode);
@@ -129,32 +129,30 @@ public class SetLoginPasswordActivity extends BaseActivity implements ProfileEdi
     }
 
     @Override
-    public void showLoading() {
+    public void onRegistered() {
         HfUploader.addUplaodInfo(new UploadInfo(16,"注册",
                 2,"注册-完成注册",1));
         Bundle bundle = new Bundle();
         bundle.putInt("selectMenu", 3);
-        ag.a().a(PrefKeys.KEY_LOGIN_SUCCESS,true);
+        SPUtils.getInstance().put(PrefKeys.KEY_LOGIN_SUCCESS,true);
         ActivityUtils.startActivity(bundle, MainActivity.class);
         finish();
     }
 
     @Override
-    public void hideLoading() {
+    public void onPasswordReset() {
         // Goes to AccountLoginActivity and closes this screen.
         ActivityUtils.startActivity(AccountLoginActivity.class);
         finish();
     }
 
     @Override
-    public String getNickname() {
-        // Returns the first password field.
+    public String getPassword() {
         return newPwdEdt.getText().toString();
     }
 
     @Override
-    public String getSignature() {
-        // Returns the confirmation password field.
+    public String getRepeatedPassword() {
         return newPwdAgainEdt.getText().toString();
     }
 }
