@@ -29,8 +29,7 @@ public class SearchTest {
         MainActivity main = startApp();
         SearchActivity search = openSearch(main);
         RecyclerView results = search.findViewById(R.id.searchGameRv);
-        runUntil(() -> shownTexts(search.findViewById(R.id.hotSearch_rv)).contains("Tile Pop")
-                && listShows(search.findViewById(R.id.hotsign_rv), "Cartoon"), "everyone's searches and the hot tags");
+        waitForHotLists(search);
         // Several hot games side by side, and several tags to a row.
         RecyclerView hot = search.findViewById(R.id.hotSearch_rv), tags = search.findViewById(R.id.hotsign_rv);
         assertTrue(hot.getChildCount() > 1 && hot.getChildAt(1).getRight() <= hot.getWidth());
@@ -52,6 +51,9 @@ public class SearchTest {
         MainActivity main = startApp();
         SearchActivity search = openSearch(main);
         RecyclerView results = search.findViewById(R.id.searchGameRv);
+        // Typing waits for the page's hot lists: had their answers come after the search's, they would show the
+        // content over the empty result.
+        waitForHotLists(search);
         type(search, "zzz");
         runUntil(() -> shownTexts(search.findViewById(R.id.multipleStatusView)).contains("暂无数据"), "the empty result");
         search.findViewById(R.id.exit_fl).performClick();
@@ -104,6 +106,11 @@ public class SearchTest {
         waitForHomeFeed(main, "Star Harbor");
         main.findViewById(R.id.search_et).performClick();
         return openNext(SearchActivity.class);
+    }
+
+    static void waitForHotLists(SearchActivity search) throws InterruptedException {
+        runUntil(() -> shownTexts(search.findViewById(R.id.hotSearch_rv)).contains("Tile Pop")
+                && listShows(search.findViewById(R.id.hotsign_rv), "Cartoon"), "everyone's searches and the hot tags");
     }
 
     static void type(Activity search, String text) {
