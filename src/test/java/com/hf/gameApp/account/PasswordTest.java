@@ -107,6 +107,7 @@ public class PasswordTest {
         expectToast("该手机号未注册");
         type(forget, R.id.phone, AppHarness.SEED_ACCOUNT);
         tap(forget, R.id.get_check_code);
+        expectToast("验证码已发送!");
         String code = smsCode(AppHarness.SEED_ACCOUNT, "password");
         type(forget, R.id.check_code, code.equals("000000") ? "111111" : "000000");
         tap(forget, R.id.btn_next);

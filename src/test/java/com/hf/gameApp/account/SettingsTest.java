@@ -85,6 +85,7 @@ public class SettingsTest {
         String phone = freshPhone();
         type(bind, R.id.edt_phone, phone);
         tap(bind, R.id.tv_verify_code);
+        expectToast("验证码已发送");
         String code = smsCode(phone, "bind");
         type(bind, R.id.edt_verify_code, code.equals("000000") ? "111111" : "000000");
         tap(bind, R.id.btn_sure);
