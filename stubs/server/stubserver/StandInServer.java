@@ -17,7 +17,7 @@ import java.util.function.Function;
 
 public final class StandInServer {
     private static final Gson GSON = new Gson();
-    private final HttpServer http;
+    private HttpServer http;
     private final ExecutorService pool;
     private final Store st;
     private final Map<String, Function<Req, Object>> api = new HashMap<>();
@@ -35,6 +35,19 @@ public final class StandInServer {
         });
         http.setExecutor(pool);
         http.createContext("/", this::handle);
+    }
+
+    /** Closes the port until reopen(), so the app's calls fail to connect, as with no network. */
+    public void dropNetwork() {
+        http.stop(0);
+    }
+
+    /** Listens on the same port again after dropNetwork(). */
+    public void reopen() throws IOException {
+        http = HttpServer.create(new InetSocketAddress("127.0.0.1", URI.create(st.root).getPort()), 0);
+        http.setExecutor(pool);
+        http.createContext("/", this::handle);
+        http.start();
     }
 
     /** Starts the server on 127.0.0.1; port 0 takes a free port. */

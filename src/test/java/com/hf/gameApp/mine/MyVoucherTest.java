@@ -9,11 +9,13 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.webkit.WebView;
 
+import com.classic.common.MultipleStatusView;
 import com.hf.gameApp.AppHarness;
 import com.hf.gameApp.R;
 import com.hf.gameApp.ui.MainActivity;
 import com.hf.gameApp.ui.mine.my_voucher.MyVoucherActivity;
 import com.hf.gameApp.ui.mine.my_voucher.MyVoucherExplainActivity;
+import com.hf.gameApp.wallet.RechargeHistoryTest;
 
 import java.util.List;
 
@@ -72,5 +74,30 @@ public class MyVoucherTest {
         MyVoucherActivity again = openVouchers(main);
         showTab(again, 0, R.id.unuse_ryview, "10元");
         showTab(again, 2, R.id.havaexpired_ryview);
+    }
+
+    /** A load-more lost for want of network leaves a retry, which lists each tab from its first page again. */
+    @Test
+    public void retryAfterAFailedLoadMoreListsTheFirstPageAgain() throws Exception {
+        MainActivity main = AppHarness.startApp();
+        AppHarness.loginFresh(main);
+        MyVoucherActivity page = openVouchers(main);
+        int[] lists = {R.id.unuse_ryview, R.id.havabeen_usedryview, R.id.havaexpired_ryview};
+        String[] firsts = {"10元", "5元", "20元"};
+        for (int tab = 0; tab < 3; tab++) {
+            String first = firsts[tab];
+            RecyclerView rows = showTab(page, tab, lists[tab], first);
+            MultipleStatusView status = (MultipleStatusView) rows.getParent().getParent();
+            AppHarness.server.dropNetwork();
+            try {
+                RechargeHistoryTest.pull((View) rows.getParent(), false);
+                AppHarness.runUntil(() -> status.findViewById(R.id.no_network_retry_view) != null
+                        && status.findViewById(R.id.no_network_retry_view).isShown(), "the no-network view");
+            } finally {
+                AppHarness.server.reopen();
+            }
+            status.findViewById(R.id.no_network_retry_view).performClick();
+            AppHarness.runUntil(() -> AppHarness.listShows(rows, first), "the first page again");
+        }
     }
 }

@@ -46,7 +46,7 @@ public class RechargeHistoryTest {
     }
 
     /** Pulls the list up (or down) with a finger, as a user asks for the next page (or a refresh). */
-    static void pull(View list, boolean down) {
+    public static void pull(View list, boolean down) {
         long t = SystemClock.uptimeMillis();
         int x = list.getWidth() / 2, y = down ? 10 : list.getHeight() - 10, step = down ? 30 : -30;
         list.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, y, 0));

@@ -33,8 +33,8 @@ import java.util.ArrayList;
 public class HaveExpiredFragment extends BaseFragment implements MyCouponView {
 
     /**
-     * Offset of the next page request. First load and refresh reset it to 0, and each load-more
-     * adds pageSize, so requests go 0, 10, 20 and so on.
+     * Offset of the next page request. First load, refresh and retry reset it to 0, and each
+     * load-more adds pageSize, so requests go 0, 10, 20 and so on.
      */
     private int pageOffset = 0;
     private int pageSize = 10;
@@ -130,6 +130,7 @@ public class HaveExpiredFragment extends BaseFragment implements MyCouponView {
         super.initListener();
         multipleStatusView.setOnRetryClickListener(v -> {
             dataList.clear();
+            pageOffset = 0;
             ((CashCouponPresenter) mPresenter).loadVouchers(voucherStatus, pageOffset, pageSize);
         });
 

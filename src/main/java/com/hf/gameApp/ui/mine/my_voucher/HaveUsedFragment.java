@@ -36,7 +36,7 @@ public class HaveUsedFragment extends BaseFragment implements MyCouponView {
 
     private ArrayList<UnuseFragmentBean.DataBean> dataList = new ArrayList<>();
     /**
-     * 0 on the first load and on refresh, then 10, 20 and so on as load-more adds pageSize.
+     * 0 on the first load, refresh and retry, then 10, 20 and so on as load-more adds pageSize.
      */
     private int pageOffset = 0;
     private int pageSize = 10;
@@ -106,6 +106,7 @@ public class HaveUsedFragment extends BaseFragment implements MyCouponView {
         super.initListener();
         multipleStatusViewUsed.setOnRetryClickListener(v -> {
             dataList.clear();
+            pageOffset = 0;
             ((CashCouponPresenter) mPresenter).loadVouchers(voucherStatus, pageOffset, pageSize);
         });
         mSrlRefreshLayout.setOnRefreshListener(refreshlayout -> {

@@ -121,6 +121,7 @@ public class UnUseFragment extends BaseFragment implements MyCouponView {
         super.initListener();
         mMultipleStatusView.setOnRetryClickListener(v -> {
             voucherList.clear();
+            pageIndex = 0;
             ((CashCouponPresenter) mPresenter).loadVouchers(status, pageIndex, pageSize);
         });
         // 下拉刷新
