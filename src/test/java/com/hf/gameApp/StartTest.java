@@ -12,16 +12,23 @@ import android.support.v4.app.Fragment;
 import android.view.View;
 import android.widget.TextView;
 
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import com.hf.gameApp.bean.GameShowWebBean;
 import com.hf.gameApp.ui.MainActivity;
 import com.hf.gameApp.ui.SplashActivity;
 import com.hf.gameApp.ui.classify.ClassifyFragment;
+import com.hf.gameApp.ui.game.activity.GameShowWebActivity;
 import com.hf.gameApp.ui.game.activity.HomeGameDetailActivity;
 
+import java.lang.reflect.Field;
 import java.time.Duration;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+
+import stubserver.StandInServer;
 
 @RunWith(RobolectricTestRunner.class)
 public class StartTest {
@@ -56,6 +63,24 @@ public class StartTest {
         assertEquals(1, details);
     }
 
+    /** A splash ad for a game's page (ad type 5) opens that page with the game's id and type. */
+    @Test
+    public void splashAdForAGamePageCarriesTheGamesType() throws Exception {
+        JsonObject ad = splashAd();
+        ad.addProperty("appAdvType", 5);
+        try {
+            SplashActivity splash = splash(true);
+            View view = splash.findViewById(R.id.iv_ad_img);
+            AppHarness.runUntil(view::hasOnClickListeners, "the splash ad");
+            view.performClick();
+            GameShowWebBean game = AppHarness.nextStarted(GameShowWebActivity.class).getExtras().getParcelable("intent_tag");
+            assertEquals(1, game.getGameId());
+            assertEquals("1", game.getGameType());
+        } finally {
+            ad.addProperty("appAdvType", 1);
+        }
+    }
+
     /** The splash ad's skip control reads 跳过 and opens the main page at once. */
     @Test
     public void theSplashAdsSkipControlOpensTheMainPageAtOnce() throws Exception {
@@ -74,5 +99,19 @@ public class StartTest {
         SplashActivity splash = AppHarness.launch();
         AppHarness.answerPermissions(splash, allow);
         return splash;
+    }
+
+    /** The stand-in server's splash ad, from its data, for a test to change for a while. */
+    private static JsonObject splashAd() throws Exception {
+        AppHarness.startServer();
+        Field store = StandInServer.class.getDeclaredField("st");
+        store.setAccessible(true);
+        Object st = store.get(AppHarness.server);
+        Field data = st.getClass().getDeclaredField("d");
+        data.setAccessible(true);
+        for (JsonElement ad : ((JsonObject) data.get(st)).getAsJsonArray("ads")) {
+            if ("splash".equals(ad.getAsJsonObject().get("slot").getAsString())) return ad.getAsJsonObject();
+        }
+        throw new AssertionError("the stand-in has no splash ad");
     }
 }

@@ -63,6 +63,10 @@ public class GameAdvBean implements Parcelable {
         return gameType;
     }
 
+    public void setGameType(String gameType) {
+        this.gameType = gameType;
+    }
+
     public String getPlatformType() {
         return platformType;
     }

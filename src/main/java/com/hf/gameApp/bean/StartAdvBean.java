@@ -26,6 +26,7 @@ public class StartAdvBean {
             private String adType;
             private int appAdvType;
             private int gameId;
+            private String gameType;
             private String platformType;
             private int newsId;
             private int topicId;
@@ -55,6 +56,10 @@ public class StartAdvBean {
 
             public int getGameId() {
                 return gameId;
+            }
+
+            public String getGameType() {
+                return gameType;
             }
 
             public String getPlatformType() {

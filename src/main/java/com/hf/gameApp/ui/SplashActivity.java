@@ -140,6 +140,7 @@ public class SplashActivity extends BaseActivity implements HomeGameView {
                                 gameAdvBean.setNewsId(wellComeAdv.getNewsId());
                                 gameAdvBean.setTopicId(wellComeAdv.getTopicId());
                                 gameAdvBean.setPlatformType(wellComeAdv.getPlatformType());
+                                gameAdvBean.setGameType(wellComeAdv.getGameType());
                                 // Ad types outside 1, 2, 5, 6 and 7 open nothing here, and the
                                 // countdown keeps running. The upload below runs either way.
                                 handleAdvClick(gameAdvBean);
