@@ -289,6 +289,10 @@ public class SearchActivity extends BaseActivity implements SearchView {
             public void onClick(View v) {
                 switch (v.getId()) {
                     case R.id.no_network_retry_view:
+                        // As onResume does: page 0 replaces the list, so a retry after a failed
+                        // load-more does not append the first page again.
+                        isLoadingMore = false;
+                        pageOffset = 0;
                         ((SearchResultPresenter) mPresenter).requestSearchPage(keyword, pageOffset, 10);
                         break;
                     case R.id.empty_retry_view:
