@@ -23,18 +23,23 @@ public final class StandInServer {
     private final Map<String, Function<Req, Object>> api = new HashMap<>();
 
     private StandInServer(int port) throws IOException {
-        http = HttpServer.create(new InetSocketAddress("127.0.0.1", port), 0);
-        st = new Store("http://127.0.0.1:" + http.getAddress().getPort() + "/");
-        Catalog.register(api, st);
-        Account.register(api, st);
-        Mine.register(api, st);
         pool = Executors.newCachedThreadPool(r -> {
             Thread t = new Thread(r, "stand-in-server");
             t.setDaemon(true);
             return t;
         });
-        http.setExecutor(pool);
-        http.createContext("/", this::handle);
+        http = listen(port);
+        st = new Store("http://127.0.0.1:" + http.getAddress().getPort() + "/");
+        Catalog.register(api, st);
+        Account.register(api, st);
+        Mine.register(api, st);
+    }
+
+    private HttpServer listen(int port) throws IOException {
+        HttpServer server = HttpServer.create(new InetSocketAddress("127.0.0.1", port), 0);
+        server.setExecutor(pool);
+        server.createContext("/", this::handle);
+        return server;
     }
 
     /** Closes the port until reopen(), so the app's calls fail to connect, as with no network. */
@@ -44,9 +49,7 @@ public final class StandInServer {
 
     /** Listens on the same port again after dropNetwork(). */
     public void reopen() throws IOException {
-        http = HttpServer.create(new InetSocketAddress("127.0.0.1", URI.create(st.root).getPort()), 0);
-        http.setExecutor(pool);
-        http.createContext("/", this::handle);
+        http = listen(URI.create(st.root).getPort());
         http.start();
     }
 
